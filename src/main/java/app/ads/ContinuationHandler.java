@@ -1,0 +1,125 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.biometric.g0_2;
+
+import applock.lockapp.fingerprintlockapp.R;
+import applock.lockapp.fingerprintlockapp.adclass.SplashActivity;
+
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+
+import util.AdsPolicy;
+
+import remoteconfig.ConfigFetchException;
+import remoteconfig.RemoteStringResolver;
+
+import messaging.transport.ConsentIntentHelper;
+
+import java.util.Date;
+import java.util.Objects;
+
+import tasks.Task;
+import tasks.TaskCompleteListener;
+import tasks.TaskContinuation;
+
+/**
+ * One class serving two callbacks: then() switches on kind, and onComplete treats owner as a
+ * SplashActivity and payload as a RemoteStringResolver. The constructor takes owner, payload, then
+ * kind.
+ */
+public final class ContinuationHandler implements TaskCompleteListener, TaskContinuation {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    @Override
+    public final Object then(Task task) {
+        switch (this.kind) {
+            case 1: {
+                Context context = (Context) this.owner;
+                Intent intent = (Intent) this.payload;
+                Object lock = ConsentIntentHelper.lock;
+                // Only when supported and the result code is 402 is the intent sent through the
+                // service binding; every other result is passed through unchanged.
+                return AdsPolicy.isSupported() && ((Integer) task.getResult()).intValue() == 402
+                        ? ConsentIntentHelper.bindToService(context, intent).continueWith(Runnable::run, g0_2.r) : task;
+            }
+            // Any kind other than 1 is treated as a config fetch result: it records the outcome,
+            // then returns the task unchanged.
+            default: {
+                ConfigFetchHandler firebaseRemoteConfig = (ConfigFetchHandler) this.owner;
+                Date date = (Date) this.payload;
+                int[] backoffDurations = ConfigFetchHandler.BACKOFF_DURATIONS_IN_MINUTES;
+                Objects.requireNonNull(firebaseRemoteConfig);
+                if (task.isSuccessful()) {
+                    ConfigMetadataClient metadataClient = firebaseRemoteConfig.frcMetadata;
+                    // Metadata is written under frcInfoLock so these writes do not interleave with
+                    // other metadata access on the same lock.
+                    synchronized (metadataClient.frcInfoLock) {
+                        // Success is stored as status -1 together with the fetch time; failures
+                        // store 2 for ConfigFetchException and 1 for other errors and leave the
+                        // time alone. A failed task with a null exception records nothing.
+                        metadataClient.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                    }
+                } else {
+                    Exception e = task.getException();
+                    if (e != null) {
+                        if (e instanceof ConfigFetchException) {
+                            ConfigMetadataClient metadataClient2 = firebaseRemoteConfig.frcMetadata;
+                            synchronized (metadataClient2.frcInfoLock) {
+                                metadataClient2.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
+                            }
+                        } else {
+                            ConfigMetadataClient metadataClient3 = firebaseRemoteConfig.frcMetadata;
+                            synchronized (metadataClient3.frcInfoLock) {
+                                metadataClient3.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
+                            }
+                        }
+                    }
+                }
+                return task;
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        final SplashActivity splashActivity = (SplashActivity) this.owner;
+        final RemoteStringResolver remoteStringResolver = (RemoteStringResolver) this.payload;
+        int i = SplashActivity.STATE_NONE;
+        Objects.requireNonNull(splashActivity);
+        try {
+            // A failed fetch stores nothing and never routes, so the splash screen is not advanced
+            // from here.
+            if (task.isSuccessful()) {
+                // Every value is stored before routeFromConfig runs, so routing reads the fresh
+                // values; an exception partway through stops both the remaining stores and the
+                // routing.
+                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance), remoteStringResolver.getBoolean(splashActivity.getString(R.string.firebase_app_maintenance)));
+                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance_msg), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_maintenance_msg)));
+                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_usermove), remoteStringResolver.getBoolean(splashActivity.getString(R.string.firebase_app_usermove)));
+                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_msg), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_usermove_msg)));
+                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_link), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_usermove_link)));
+                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_update), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_update)));
+                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_update_message), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_update_message)));
+                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.IsInternetCheck), remoteStringResolver.getBoolean(splashActivity.getString(R.string.IsInternetCheck)));
+                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.isExitDialog), remoteStringResolver.getBoolean(splashActivity.getString(R.string.isExitDialog)));
+                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.isExitDialogAds), remoteStringResolver.getBoolean(splashActivity.getString(R.string.isExitDialogAds)));
+                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_ads), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_ads)));
+                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.App_Dialog_String), remoteStringResolver.getString(splashActivity.getString(R.string.App_Dialog_String)));
+                splashActivity.routeFromConfig();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public ContinuationHandler(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+}

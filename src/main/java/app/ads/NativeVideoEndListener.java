@@ -1,0 +1,17 @@
+package app.ads;
+
+import ads.VideoController;
+
+//video end state
+public final class NativeVideoEndListener extends VideoController.VideoLifecycleCallbacks {
+
+    /**
+     * Has no state; onVideoEnd does nothing.
+     */
+    public NativeVideoEndListener() {
+    }
+
+    @Override
+    public final void onVideoEnd() {
+    }
+}

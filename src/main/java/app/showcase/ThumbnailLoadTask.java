@@ -1,0 +1,54 @@
+package app.showcase;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+import imaging.LoadOptions;
+
+/**
+ * Same read-and-decompress flow as ImageLoadTask, for ThumbnailAdapter's thumbnails list.
+ */
+public final class ThumbnailLoadTask extends AsyncTask<Void, Void, byte[]> {
+	public final ThumbnailAdapter host;
+	public final ThumbnailAdapter.ThumbnailViewHolder holder;
+	public final int position;
+
+	public ThumbnailLoadTask(ThumbnailAdapter host, ThumbnailAdapter.ThumbnailViewHolder holder, int position) {
+		this.host = host;
+		this.holder = holder;
+		this.position = position;
+	}
+
+	@Override
+	public final void onPreExecute() {
+		holder.loadingView.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public final byte[] doInBackground(Void... voids) {
+		byte[] imageBytes = util.FileIO.readBytes(host.thumbnails.get(position));
+		try {
+			return util.CompressionUtils.decompress(imageBytes);
+		} catch (Exception e) {
+			return imageBytes;
+		}
+	}
+
+	@Override
+	public final void onPostExecute(byte[] imageBytes) {
+		holder.loadingView.setVisibility(View.GONE);
+		// Asks Glide for a 200x200 result regardless of the view's size.
+		LoadOptions requestOptions = new LoadOptions().withSize(200, 200);
+		Context context=host.context;
+		// Skips the load when there is no context or when a_2.b rejects the hosting activity.
+		if (context != null) {
+			if (com.blankj.utilcode.util.a_2.b((Activity) context)) {
+				Glide.with(host.context).load(imageBytes).apply(requestOptions).into(holder.image);
+			}
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package app.vault;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import upstream.DataSource;
+import upstream.TransferListener;
+
+public final class DefaultDataSourceFactory implements DataSource.Factory {
+
+    public Cipher cipher;
+    public SecretKeySpec secretKey;
+    public IvParameterSpec iv;
+    public TransferListener transferListener;
+
+    public DefaultDataSourceFactory(Cipher cipher, SecretKeySpec secretKey, IvParameterSpec iv, TransferListener transferListener) {
+        this.cipher = cipher;
+        this.secretKey = secretKey;
+        this.iv = iv;
+        this.transferListener = transferListener;
+    }
+
+
+
+}

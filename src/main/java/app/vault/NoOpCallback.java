@@ -1,0 +1,14 @@
+package app.vault;
+
+import dialog.ConfirmDialog;
+
+/**
+ * Dialog callback that does nothing.
+ */
+public final class NoOpCallback implements ConfirmDialog.AppDialogCallback {
+
+    @Override
+    public final void onClick(ConfirmDialog dialog) {
+        //Noop
+    }
+}

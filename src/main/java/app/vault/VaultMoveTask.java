@@ -1,0 +1,109 @@
+package app.vault;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+
+import dialog.ConfirmDialog;
+import dialog.DialogAlignment;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherOutputStream;
+
+import media.MediaStoreHelper;
+import util.FileUtils;
+
+/**
+ * Encrypts a file in the background with the given cipher. When it's finished,
+ * onPostExecute offers to delete the unencrypted source file.
+ */
+
+public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
+
+    public Context context;
+    public Cipher cipher;
+    public File outputFile;
+    public String sourceUrl;
+
+    public VaultMoveTask(Context context, String sourceUrl, File outputFile, Cipher cipher) {
+
+        if (sourceUrl == null || sourceUrl.isEmpty()) {
+            throw new IllegalArgumentException(
+                    "You need to supply a url to a clear MP4 file to download and encrypt, or modify the code to use a local encrypted mp4");
+        }
+        this.sourceUrl = sourceUrl;
+        this.outputFile = outputFile;
+        this.cipher = cipher;
+        this.context = context;
+        PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+
+
+    @Override
+    public final Void doInBackground(Void... voids) {
+
+        try {
+            FileInputStream fs = new FileInputStream(sourceUrl);
+            //instead of outputting the bytes to file, send it to a cipher
+
+            CipherOutputStream out = new CipherOutputStream(new FileOutputStream(outputFile), cipher);
+
+            byte[] buff = new byte[1024 * 1024];
+            int read;
+            while ((read = fs.read(buff)) != -1) {
+                //reading from fs, writing encrypted
+                out.write(buff, 0, read);
+            }
+            fs.close();
+            out.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public final void showDeleteDialog() {
+
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/AppFont.ttf");
+
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(context);
+
+        builder.okCallback = new ConfirmDialog.AppDialogCallback() {
+            @Override
+            public final void onClick(ConfirmDialog dialog) {
+                MediaStoreHelper.removeFromMediaStore(context.getContentResolver(), FileUtils.getFile(sourceUrl));
+                FileUtils.delete(sourceUrl);
+            }
+        };
+        builder.noCallback = new NoOpCallback();
+        builder.message = "Delete " + outputFile.getName() + " from phone permanently?";
+        builder.subMessage = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.okText = "Delete Permanently";
+        builder.noText = "Later";
+        builder.overlay = 1;
+        builder.fontFace = typeface;
+        builder.subMessageFontFace = typeface;
+        builder.alignment = builder.subAlignment = DialogAlignment.START;
+        builder.create();
+
+        builder.show();
+    }
+
+    @Override
+    public final void onPostExecute(Void aVoid) {
+        try {
+            showDeleteDialog();
+        } catch (Exception e) {
+            ToastUtils.b("Files moved to vault");
+        }
+    }
+}

@@ -1,0 +1,431 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.biometric.BiometricPrompt;
+
+import app.ads.AdCallback;
+import app.ads.AdManager;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import banner.BannerAd;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import codec.PatternEncoder;
+
+import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import config.AdConfig;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Lock screen shown over another app, named by the "pkgname" extra. It unlocks by PIN, pattern or
+ * biometric prompt and reports the outcome through the "KEY_RECEIVER" ResultReceiver when it
+ * finishes.
+ */
+public class AppLockActivity extends BaseActivity {
+    @BindView(R.id.app_logo)
+    public ImageView app_logo;
+    @BindView(R.id.app_name)
+    public TextView app_name;
+    public BiometricPrompt biometricPrompt;
+
+    @BindView(R.id.security_changer)
+    public ImageView changer;
+    public biometrics.BiometricHelper biometricHelper;
+    public FrameLayout nativeAdContainer;
+    public LinearLayout bannerContainer;
+
+
+    @BindView(R.id.fingerprint_image)
+    public ImageView fingerprintImage;
+    public startup.ThemeHelper lockStartup;
+    public Executor executor;
+    public String packageName;
+
+    @BindView(R.id.indicator_dots)
+    public IndicatorDots mIndicatorDots;
+
+    @BindView(R.id.pattern_lock_view)
+    public PatternLockView mPatternLockView;
+
+    @BindView(R.id.pin_lock_view)
+    public PinLockView mPinLockView;
+    public BiometricPrompt.PromptInfo promptInfo;
+
+    @BindView(R.id.PinLayout)
+    public View pinLayout;
+
+    @BindView(R.id.PatternLayout)
+    public View patternLayout;
+    public boolean unlocked = false;
+    /**
+     * Unused in the shown code; the failure counters below start at 1, so the third wrong entry
+     * with alerts on triggers the interstitial and intruder action.
+     */
+    public int retryCount = 1;
+    public int patternFailures = 1;
+    public int pinFailures = 1;
+    public AdManager adManager = null;
+    public BannerAd bannerAd = null;
+
+
+    /**
+     * Seeds default preferences on first run, sends a new user to the intro, then builds the lock
+     * UI. The UI is built even after finish() on the intro path, so the setup below must tolerate
+     * that.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        PrefsHelper prefs = new PrefsHelper(this);
+        this.lockStartup = new startup.ThemeHelper(this);
+        // Defaults are written only once, keyed on "NEW". Note that "PATTERN" is seeded with the
+        // literal string "null", which is non-empty, so the pattern branch at the end treats it as
+        // set.
+        if (!prefs.contains("NEW")) {
+            PrefsHelper prefsHelper = new PrefsHelper(this);
+            prefsHelper.setBoolean("NEW", true);
+            prefsHelper.setBoolean("FPRINT", false);
+            prefsHelper.setBoolean("UPATTERN", false);
+            prefsHelper.setBoolean("PVISIBLE", true);
+            prefsHelper.setBoolean("UPIN", true);
+            prefsHelper.setBoolean("ALERTS", false);
+            prefsHelper.setBoolean("STEALTH", false);
+            prefsHelper.setBoolean("DEFAULTCODE", true);
+            prefsHelper.setBoolean("PINCODE", true);
+            prefsHelper.setString("LANGUAGE", "en");
+            prefsHelper.setString("PATTERN", "null");
+            prefsHelper.setBoolean("Overlay", false);
+        }
+        // "NEW" stays true until something outside this class clears it, so every launch goes to
+        // the intro until then.
+        if (prefs.getBoolean("NEW")) {
+            startActivity(new Intent(this, IntroActivity.class));
+            finish();
+        } else {
+            this.lockStartup.prepare();
+            this.lockStartup.start();
+        }
+        // The content view is set before super.onCreate and ButterKnife.bind, so the bound views
+        // exist when binding runs.
+        setContentView(R.layout.activity_app_lock);
+        super.onCreate(savedInstanceState);
+
+        Window window = getWindow();
+        // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        // (Integer.MIN_VALUE is 0x80000000). Without both, setStatusBarColor has no effect.
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        Object obj = compat.CompatBootstrap.lock;
+        window.setStatusBarColor(compat.CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+
+        com.blankj.utilcode.util.f_2.b(getApplication());
+
+        ButterKnife.bind(this);
+        getWindow();
+        adManager = new AdManager();
+
+        nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
+        String nativeId = AdConfig.getAdId(this,
+                getString(R.string.Native_Ads_StartActivity));
+
+        // An empty ad id disables the native ad and hides its spacer text.
+        if (!nativeId.equals("")) {
+            adManager = new AdManager();
+            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.VISIBLE);
+            adManager.loadNativeAd(this, nativeAdContainer, nativeId);
+        } else {
+            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.GONE);
+        }
+
+        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        String bannerId = AdConfig.getAdId(this,
+                getString(R.string.Banner_Ads_MainActivity));
+
+        // bannerAd stays null when there is no id. The lifecycle methods below check for null
+        // before using it.
+        if (!bannerId.equals("")) {
+            bannerAd = adManager.loadBanner(this, bannerId, bannerContainer);
+        }
+
+
+        changer.setVisibility(View.GONE);
+
+        biometricHelper = new biometrics.BiometricHelper(this);
+
+        executor = compat.CompatBootstrap.getMainExecutor(this);
+
+        // Callbacks run on the main executor, so the callback may touch views directly.
+        biometricPrompt = new BiometricPrompt(this, executor, new FingerprintCallback(this));
+
+
+
+        // promptInfo stays null when biometrics are unavailable. onFingerprintClick then does
+        // nothing.
+        if (biometricHelper.isAvailable()) {
+            BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+            promptBuilder.a = "Biometric Authentication";
+            promptBuilder.b = "Use your fingerprint to authenticate";
+            promptBuilder.c = "This app uses your makes use of device biometrics (user fingerprint) to authenticate the dialog.";
+            promptBuilder.d = "Cancel";
+
+            this.promptInfo = promptBuilder.build();
+        }
+
+
+        fingerprintImage.setOnClickListener(new AppLockClickListener(this));
+        Intent intent = getIntent();
+        // If "pkgname" is missing, packageName is null and getPackageInfo throws. Only
+        // NameNotFoundException is caught here.
+        if (intent != null) {
+            this.packageName = intent.getStringExtra("pkgname");
+
+            try {
+                PackageInfo info = getPackageManager().getPackageInfo(packageName, 0);
+                com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this);
+                Drawable loadIcon = info.applicationInfo.loadIcon(getPackageManager());
+                manager.k().C(loadIcon).b(imaging.ImageOptions.withCacheMode(caching.CacheMode.DEFAULT)).A(this.app_logo);
+                this.app_name.setText(info.applicationInfo.loadLabel(getPackageManager()));
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (prefs.getBoolean("STEALTH")) {
+            // Values 1,1 are COMPONENT_ENABLED_STATE_ENABLED and DONT_KILL_APP. Despite the
+            // "STEALTH" name, this enables this activity.
+            getPackageManager().setComponentEnabledSetting(new ComponentName(this, AppLockActivity.class), 1, 1);
+        }
+        // Links the dots indicator to the PIN view so typed digits are shown.
+        this.mPinLockView.g1 = this.mIndicatorDots;
+
+        // The changer is already hidden at line 149, so this only repeats that. Nothing in this
+        // method makes it visible again.
+        if (!prefs.getBoolean("UPATTERN") || !prefs.getBoolean("UPIN")) {
+            this.changer.setVisibility(View.GONE);
+        }
+
+        if (prefs.getBoolean("FPRINT")) {
+            this.fingerprintImage.setVisibility(View.VISIBLE);
+
+
+        }
+
+        if (prefs.getBoolean("UPATTERN")) {
+            // "PVISIBLE" false draws no path while the pattern is traced.
+            if (!prefs.getBoolean("PVISIBLE")) {
+                this.mPatternLockView.setInStealthMode(true);
+            } else {
+                this.mPatternLockView.setInStealthMode(false);
+            }
+            this.mPatternLockView.b(new patternlock.PatternListener() {
+                @Override
+                public final void onComplete(List<PatternLockView.Dot> list) {
+                    // The drawn pattern is encoded and compared as a string with the stored
+                    // "PATTERN". The view is cleared on both success and failure.
+                    if (utils.EqualityUtils.areEqual(PatternEncoder.encode(AppLockActivity.this.mPatternLockView, list), prefs.getString("PATTERN"))) {
+                        AppLockActivity.this.mPatternLockView.k();
+                        AppLockActivity.this.unlock();
+
+                    } else {
+                        if (prefs.getBoolean("ALERTS")) {
+                            AppLockActivity appLockActivity = AppLockActivity.this;
+                            int i = appLockActivity.patternFailures;
+                            // With alerts on, failures 1 and 2 only increment the counter. From
+                            // the third failure on, the counter is never reset, so every later
+                            // failure shows the interstitial and then launches the intruder
+                            // action.
+                            if (i < 3) {
+                                appLockActivity.patternFailures = i + 1;
+                            } else {
+                                MyApplication.instance.mobileAdsHelper.showInterstitial(AppLockActivity.this, new AdCallback() {
+
+                                    @Override
+                                    public void onAdFinished() {
+                                        new actions.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
+                                    }
+                                }, AppLockActivity.this.getString(R.string.Interstitial_Ads_back));
+
+                            }
+                        }
+                        YoYo.with(Techniques.RubberBand).duration(700L).playOn(AppLockActivity.this.findViewById(R.id.pattern_lock_view));
+                        AppLockActivity.this.mPatternLockView.k();
+                    }
+                }
+
+                @Override
+                public final void onStarted() {
+                }
+
+                @Override
+                public final void onCleared() {
+                }
+
+                @Override
+                public final void onReset() {
+                }
+            });
+        }
+
+        if (prefs.getBoolean("UPIN")) {
+            this.mPinLockView.setPinLockListener(new pinlock.PinListener() {
+                @Override
+                public final void onComplete(String str) {
+                    // Compared against stored "PIN". If no PIN was ever stored, no entry matches
+                    // unless areEqual accepts null.
+                    if (utils.EqualityUtils.areEqual(str, prefs.getString("PIN"))) {
+                        AppLockActivity.this.mPinLockView.o0();
+                        AppLockActivity.this.unlock();
+
+                        return;
+                    }
+                    YoYo.with(Techniques.Shake).duration(700L).playOn(AppLockActivity.this.findViewById(R.id.pin_lock_view));
+                    AppLockActivity.this.mPinLockView.o0();
+                    // The shake and reset happen before the alerts check, so they apply whether or
+                    // not alerts are on.
+                    if (!prefs.getBoolean("ALERTS")) {
+                        return;
+                    }
+                    AppLockActivity appLockActivity = AppLockActivity.this;
+                    int i = appLockActivity.pinFailures;
+                    if (i < 3) {
+                        appLockActivity.pinFailures = i + 1;
+                        return;
+                    }
+
+                    MyApplication.instance.mobileAdsHelper.showInterstitial(AppLockActivity.this, new AdCallback() {
+                        @Override
+                        public void onAdFinished() {
+                            new actions.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
+                        }
+
+
+                    }, AppLockActivity.this.getString(R.string.Interstitial_Ads_back));
+
+                }
+
+                @Override
+                public final void onPinChange(String str) {
+                }
+
+                @Override
+                public final void onEmpty() {
+                }
+            });
+        }
+
+        // PIN takes precedence when both are set. Otherwise the pattern is shown if its pref is
+        // non-empty, including the seeded "null".
+        if (prefs.getString("PIN") != null && !prefs.getString("PIN").equals("")) {
+            this.mPinLockView.o0();
+            this.mPatternLockView.k();
+            this.patternLayout.setVisibility(View.GONE);
+            this.pinLayout.setVisibility(View.VISIBLE);
+            this.changer.setImageDrawable(getResources().getDrawable(R.drawable.pattern));
+        } else if (prefs.getString("PATTERN") != null && !prefs.getString("PATTERN").equals("")) {
+            this.mPinLockView.o0();
+            this.mPatternLockView.k();
+            this.pinLayout.setVisibility(View.GONE);
+            this.patternLayout.setVisibility(View.VISIBLE);
+            this.changer.setImageDrawable(getResources().getDrawable(R.drawable.dial));
+        }
+    }
+
+    @OnClick({R.id.security_changer})
+    public void setChanger() {
+        this.mPinLockView.o0();
+        this.mPatternLockView.k();
+        if (this.pinLayout.getVisibility() == View.VISIBLE) {
+            this.pinLayout.setVisibility(View.GONE);
+            this.patternLayout.setVisibility(View.VISIBLE);
+            this.changer.setImageDrawable(getResources().getDrawable(R.drawable.dial));
+        } else if (this.patternLayout.getVisibility() == View.VISIBLE) {
+            this.patternLayout.setVisibility(View.GONE);
+            this.pinLayout.setVisibility(View.VISIBLE);
+            this.changer.setImageDrawable(getResources().getDrawable(R.drawable.pattern));
+        }
+    }
+
+    /**
+     * The flag must be set before finish(), because finish() reads it to choose the message.
+     */
+    public final void unlock() {
+        this.unlocked = true;
+        finish();
+    }
+
+    @Override
+    public final void finish() {
+        ResultReceiver resultReceiver = (ResultReceiver) getIntent().getParcelableExtra("KEY_RECEIVER");
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_MESSAGE", this.unlocked ? "sendIn" : "sendIn2");
+        if (resultReceiver != null) {
+            resultReceiver.send(-1, bundle);
+        }
+        super.finish();
+    }
+
+    public void onFingerprintClick(View view) {
+        BiometricPrompt.PromptInfo promptInfo = this.promptInfo;
+        if (promptInfo != null) {
+            this.biometricPrompt.authenticate(promptInfo);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        com.blankj.utilcode.util.a_2.a();
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.HOME");
+        startActivity(intent);
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (bannerAd != null) {
+            bannerAd.pause();
+        }
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import c3.ConfirmDialog;
+
+public final class AppLockAdListener implements ConfirmDialog.AppDialogCallback {
+    public final AppLockSelectionActivity activity;
+
+    public AppLockAdListener(AppLockSelectionActivity appLockSelectionActivity) {
+        this.activity = appLockSelectionActivity;
+    }
+
+    @Override // c3.ConfirmDialog.AppDialogCallback
+    public final void onConfirmed(ConfirmDialog confirmDialog) {
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new SelectionRemoveTask(this), this.activity.getString(R.string.Interstitial_Ads_back));
+    }
+}

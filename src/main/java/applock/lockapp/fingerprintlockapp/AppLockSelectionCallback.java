@@ -1,0 +1,26 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
+
+/**
+ * Dialog callback that shows an interstitial, then restores the selected images via
+ * RestoreImagesTask.
+ */
+public final class AppLockSelectionCallback implements AppDialogCallback {
+
+	public final AppLockSelectionActivity activity;
+
+	public AppLockSelectionCallback(AppLockSelectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(ConfirmDialog dialog) {
+		AppLockSelectionActivity activity = this.activity;
+		MyApplication.instance.mobileAdsHelper.showInterstitial(activity,
+				new RestoreImagesTask(this), activity.getString(R.string.Interstitial_Ads_back));
+	}
+}

@@ -1,0 +1,46 @@
+package applock.lockapp.fingerprintlockapp;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.ads.AdCallback;
+import files.FileUtils;
+import player.AudioPlayerDialog;
+
+/**
+ * After the ad closes, writes the chosen audio bytes to a temp file and plays it.
+ */
+public final class AudioPlayAction implements AdCallback {
+    public final AudioShowCase audioShowCase;
+    public final int position;
+
+    public AudioPlayAction(AudioShowCase fs, int i) {
+        this.audioShowCase = fs;
+        this.position = i;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        AudioShowCase audioShowCase = this.audioShowCase;
+        byte[] bytes = AudioShowCase.audioBytes.get(this.position);
+        int i = this.position;
+        try {
+            // One fixed temp path is reused, so each play overwrites the last.
+            String str = BaseActivity.audioFolder + "/temp.mp3";
+            FileUtils.createFileByDeleteOldFile(str);
+            File file = FileUtils.getFileByPath(str);
+            // deleteOnExit only removes it on normal JVM exit, which Android seldom gives.
+            file.deleteOnExit();
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(bytes);
+            fileOutputStream.close();
+            // The dialog title is the source file's base name at the same position.
+            audioShowCase.playDialog = new AudioPlayerDialog(audioShowCase, file.getAbsolutePath(), FileUtils.getFileNameNoExtension((File) AudioShowCase.audioFiles.get(i)));
+            audioShowCase.playDialog.show();
+        } catch (IOException e) {
+            e.toString();
+            e.printStackTrace();
+        }
+    }
+}

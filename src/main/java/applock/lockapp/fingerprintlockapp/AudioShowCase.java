@@ -1,0 +1,533 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.showcase.AudioAdapter;
+import app.ads.AdCallback;
+import app.ads.AdManager;
+import adview.BannerAd;
+import cab.ActionModeHelper;
+import compat.ResourceCompat;
+import config.AdConfig;
+import dialog.DialogAlignment;
+import dialog.MyConfirmDialog;
+import loader.ActionCallback;
+import loader.LoadImagesTask;
+import app.model.ExtendedItem;
+import perms.PermissionGroups;
+import perms.PermissionManager;
+import picker.ConfigHolder;
+import picker.ConfigRequest;
+import theme.ThemeHelper;
+import utils.CompressionUtils;
+import utils.FileIO;
+import utils.FileUtils;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
+import com.vincent.filepicker.activity.AudioPickActivity;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+
+/**
+ * Lists stored audio as compressed .bin files, loads them off the UI thread and offers import,
+ * move and delete of selected entries through a contextual action bar.
+ */
+public class AudioShowCase extends BaseActivity
+        implements ActionCallback, AudioAdapter.AudioClickListener, ActionModeHelper.ActionModeCallback {
+
+    /**
+     * Static, so the decoded audio outlives this activity; loadFiles replaces the list and the
+     * import task appends to it, so its order must match audioFiles.
+     */
+    public static ArrayList<byte[]> audioBytes = new ArrayList<>();
+    /**
+     * Raw type; holds the File objects in the same order as audioBytes, so an index picks the same
+     * item in both.
+     */
+    public static ArrayList audioFiles = new ArrayList();
+    public boolean actionModeActive = false;
+    @BindView(R.id.image_recycler)
+    public DragSelectRecyclerView image_recycler;
+    @BindView(R.id.noPhotosFound)
+    public View noPhotosFound;
+    @BindView(R.id.loading_layout)
+    public View loadingView;
+    @BindView(R.id.convert)
+    public Button convert;
+    public AudioAdapter audioAdapter;
+    /**
+     * Created up front so the field is never null.
+     */
+    MediaPlayer mPlayer = new MediaPlayer();
+    /**
+     * Filled from the adapter's selected positions before a confirm dialog and emptied again by
+     * reloadImages.
+     */
+    public ArrayList<byte[]> selectedBytes = new ArrayList<>();
+    public ArrayList<File> selectedFiles = new ArrayList<>();
+    public Toolbar toolbar;
+    public ActionModeHelper actionModeHelper;
+    public ThemeHelper themeHelper;
+    public BannerAd bannerAd = null;
+    public AdManager adManager = null;
+    public LinearLayout bannerContainer;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The theme is applied before setContentView so the inflated layout picks up the dark or
+        // light colours.
+        themeHelper = new ThemeHelper(this);
+        themeHelper.isDarkTheme();
+        themeHelper.applyTheme();
+        setContentView(R.layout.activity_audio_show_case);
+        super.onCreate(savedInstanceState);
+        Window w = getWindow();
+        // The translucent flag must be cleared for setStatusBarColor to take effect, and
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the window paint the bar.
+        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);  // clear FLAG_TRANSLUCENT_STATUS flag:
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);  // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
+        w.setStatusBarColor(ResourceCompat.Api23.getColor(this, R.color.Black));
+
+        // Binding happens after setContentView, since the bound views come from that layout.
+        ButterKnife.bind(this);
+        com.yanzhenjie.permission.a_2 permissionRequest =
+                (com.yanzhenjie.permission.a_2) PermissionManager.with(this);
+        permissionRequest.b = PermissionGroups.STORAGE;
+        permissionRequest.d();
+
+        // A failure to set up the picker image loader is only logged, so the screen still opens.
+        try {
+            ConfigRequest.ConfigBuilder configBuilder = new ConfigRequest.ConfigBuilder();
+            configBuilder.imageLoader = new GlideImageLoader();
+            ConfigHolder.init(new ConfigRequest(configBuilder));
+        } catch (Exception err) {
+            Log.e("err", err.toString());
+        }
+
+        toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        setSupportActionBar(this.toolbar);
+        int id = 0;
+        if (themeHelper.isDarkTheme()) {
+            id = R.drawable.ic_arrow_back_white;
+            toolbar.setNavigationIcon(id);
+        } else {
+            id = R.drawable.ic_arrow_back_black;
+            toolbar.setNavigationIcon(id);
+        }
+
+        toolbar.setNavigationOnClickListener(new AudioBackClickListener(this));
+        adManager = new AdManager();
+        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // An empty id means no banner is configured; bannerAd stays null and the lifecycle methods
+        // skip it.
+        String ad_id = AdConfig.getAdUnitId(this,getString(R.string.Banner_Ads_StatusSaverActivity));
+        if(!ad_id.equals("")){
+            bannerAd =
+                    adManager.loadBanner(this,ad_id,
+                            bannerContainer);
+        }
+        // Starts the background load whose callbacks are loadFiles and then onLoadComplete.
+        LoadImagesTask loadTask = new LoadImagesTask();
+        loadTask.callback = this;
+        loadTask.execute(new String[0]);
+        actionModeHelper = ActionModeHelper.restoreState(savedInstanceState, this, this);
+
+        // The adapter is built on the current static list, which may still hold entries from an
+        // earlier visit until the load replaces it.
+        image_recycler.setLayoutManager(new LinearLayoutManager(1));
+        audioAdapter = new AudioAdapter(this, audioBytes, this);
+        image_recycler.setAdapter(audioAdapter);
+
+    }
+
+    /**
+     * Runs on the loader's worker thread; UI updates go through runOnUiThread.
+     */
+    @Override
+    public final void loadFiles() {
+        ArrayList<File> list = (ArrayList) FileUtils.listFiles(BaseActivity.audioFolder, new FileFilter() {
+            @Override
+            public final boolean accept(File file) {
+                return file.getName().endsWith(".bin");
+            }
+        });
+        // audioBytes gets a new list here while the adapter still holds the old one;
+        // onLoadComplete builds a fresh adapter on the new list.
+        audioFiles = list;
+        audioBytes = new ArrayList<>();
+        long startTime = System.nanoTime();
+        // Decode every stored .bin file and notify the list for each loaded entry
+        for (int i = 0; i < list.size(); i++) {
+            // A file that fails to read or decompress is dropped without a log, so audioBytes can
+            // end up shorter than audioFiles and indices no longer line up.
+            try {
+                audioBytes.add(CompressionUtils.decompress(FileIO.readBytes(list.get(i))));
+                runOnUiThread(new AudioListNotifyRunnable(this, i));
+            } catch (Exception e) {
+            }
+        }
+        Log.e("__", "Elapsed time in milliseconds: " + (System.nanoTime() - startTime) / 1000000L);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.showcase_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == R.id.menu_settings) {
+            MyApplication.instance.adManager.showInterstitial(this, new AdCallback() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(AudioShowCase.this, Settings.class));
+                }
+            },getString(R.string.Interstitial_Ads_back));
+        }
+        if (item.getItemId() == R.id.menu_intruder) {
+            MyApplication.instance.adManager.showInterstitial(this, new AdCallback() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(AudioShowCase.this, IntruderPhotos.class));
+                }
+            },getString(R.string.Interstitial_Ads_back));
+        }
+        if (item.getItemId() == R.id.menu_import) {
+            MyApplication.instance.adManager.showInterstitial(this, new AdCallback() {
+                @Override
+                public void run() {
+                    importPhotos();
+                }
+            },getString(R.string.Interstitial_Ads_back));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Also reached by tapping the empty-list view through ImportClickListener.
+     */
+    @OnClick
+    public void importPhotos() {
+        MyApplication.instance.adManager.showInterstitial(this, new AdCallback() {
+            @Override
+            public void run() {
+                Intent intent2 = new Intent(AudioShowCase.this, AudioPickActivity.class);
+                // The picker caps one import at 10 files and hides its recorder.
+                intent2.putExtra("MaxNumber", 10);
+                intent2.putExtra("IsNeedRecorder", false);
+                // The request code is not checked in onActivityResult; any OK result is treated as
+                // a pick.
+                startActivityForResult(intent2, 768);
+            }
+        }, getString(R.string.Interstitial_Ads_back));
+    }
+
+    /**
+     * Clears the selections so a later move or delete does not carry over entries from an earlier
+     * one.
+     */
+    public final void reloadImages() {
+        loadingView.setVisibility(View.VISIBLE);
+        audioFiles = new ArrayList();
+        selectedFiles = new ArrayList<>();
+        selectedBytes = new ArrayList<>();
+        LoadImagesTask loadTask = new LoadImagesTask();
+        loadTask.callback = this;
+        loadTask.execute(new String[0]);
+
+    }
+
+
+    /**
+     * Four cases: counts differ with data, building a new adapter and hiding the empty view; both
+     * empty, showing the empty view; any other non-empty list, rebuilding and hiding both views;
+     * otherwise just rebuilding.
+     */
+    @Override
+    public final void onLoadComplete(String ed_search) {
+
+
+        if (audioAdapter.getItemCount() != audioBytes.size() && audioBytes.size() != 0) {
+
+            // Adapter swaps are posted to the main looper, so the loading view is hidden before
+            // the new adapter is attached.
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    audioAdapter = new AudioAdapter(AudioShowCase.this, audioBytes, AudioShowCase.this);
+                    image_recycler.setAdapter(audioAdapter);
+                    noPhotosFound.setVisibility(View.GONE);
+                }
+            });
+            loadingView.setVisibility(View.GONE);
+
+        } else if (audioAdapter.getItemCount() == audioBytes.size() && audioBytes.size() == 0) {
+            loadingView.setVisibility(View.GONE);
+            noPhotosFound.setVisibility(View.VISIBLE);
+        } else if (audioAdapter.getItemCount() == audioBytes.size() || audioBytes.size() != 0) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public final void run() {
+                    audioAdapter = new AudioAdapter(AudioShowCase.this, audioBytes, AudioShowCase.this);
+                    image_recycler.setAdapter(audioAdapter);
+                }
+            });
+            loadingView.setVisibility(View.GONE);
+            noPhotosFound.setVisibility(View.GONE);
+
+        } else {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    audioAdapter = new AudioAdapter(AudioShowCase.this, audioBytes, AudioShowCase.this);
+                    image_recycler.setAdapter(audioAdapter);
+                }
+            });
+            loadingView.setVisibility(View.GONE);
+
+        }
+    }
+
+
+
+    @Override
+    public final void onPreLoad() {
+
+    }
+
+
+
+
+    /**
+     * Deletes every file in the shared audio folder.
+     */
+    @Override
+    public final void clearAudioFolder() {
+        FileUtils.clearFolder(BaseActivity.audioFolder);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            // Picker results come back as ExtendedItem entries whose uniqueKey holds the source
+            // path.
+            ArrayList<ExtendedItem> items = data.getParcelableArrayListExtra("ResultPickAudio");
+
+            // Copy the picked files into the app folder in the background
+            new AsyncTask<Void, Void, String>() {
+                @Override
+                public final String doInBackground(Void... params) {
+                    // Each file is added to the in-memory lists before it is written, so an entry
+                    // can show even if the write fails.
+                    for (int i = 0; i < items.size(); i++) {
+                        try {
+                            File mFile = FileUtils.fileFromPath(items.get(i).uniqueKey);
+
+                            byte[] audio = FileIO.readBytes(mFile);
+                            // Appends from a worker thread to lists that the adapter reads on the
+                            // UI thread.
+                            audioBytes.add(audio);
+                            audioFiles.add(mFile);
+
+                            runOnUiThread(new AudioListNotifyRunnable(AudioShowCase.this, i));
+
+                            String newNameEnc = FileUtils.getBaseName(mFile);
+                            byte[] audConverted = CompressionUtils.compress(audio);
+                            // The stored name is the source base name plus .bin, so two picks with
+                            // the same base name overwrite one stored file.
+                            FileIO.writeBytes(BaseActivity.audioFolder + "/" + newNameEnc + ".bin", audConverted);
+                        } catch (Exception e) {
+                            Log.e("err", "lightAlbum" + e.toString());
+                        }
+                    }
+                    return null;
+                }
+
+                @Override
+                public final void onPostExecute(String s) {
+                    // After the import, an interstitial runs and then the follow-up task.
+                    MyApplication.instance.adManager.showInterstitial(AudioShowCase.this, new DeleteConfirmTask(this),getString(R.string.Interstitial_Ads_back));
+
+                }
+
+                @Override
+                public final void onPreExecute() {
+                    loadingView.setVisibility(View.VISIBLE);
+                }
+            }.execute();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // The banner resumes before super.onResume and pauses after super.onPause, so it only runs
+        // while the activity is in the foreground.
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (bannerAd != null) {
+            bannerAd.pause();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+    }
+
+    @Override
+    public final void clearSelection() {
+        AudioAdapter adapter = audioAdapter;
+        // The action mode only closes when something was selected; the action bar is shown again
+        // in both cases.
+        if (!adapter.selectedPositions.isEmpty()) {
+            adapter.selectedPositions.clear();
+            adapter.notifyDataSetChanged();
+            AudioAdapter.AudioClickListener listener = adapter.listener;
+            if (listener != null) {
+                ((AudioShowCase) listener).updateActionMode(0);
+            }
+        }
+        getSupportActionBar().show();
+    }
+
+    @Override
+    public final void onRefresh() {
+        getSupportActionBar().hide();
+    }
+
+    /**
+     * A count above zero opens the contextual bar once and updates its count; zero tears it down
+     * only while it is active.
+     */
+    public final void updateActionMode(int count) {
+        if (count > 0) {
+            if (actionModeHelper == null) {
+                // Menu, close icon and title colour follow the theme so they contrast with the
+                // bar.
+                if (themeHelper.isDarkTheme()) {
+                    actionModeHelper = new ActionModeHelper(this);
+                    actionModeHelper.setMenu(R.menu.cab_dark);
+                    actionModeHelper.setCloseDrawable(R.drawable.ic_cross);
+                    actionModeHelper.start(this);
+                    actionModeHelper.toolbar.setTitleTextColor(Color.WHITE);
+                } else {
+                    actionModeHelper = new ActionModeHelper(this);
+                    actionModeHelper.setMenu(R.menu.cab);
+                    actionModeHelper.setCloseDrawable(R.drawable.ic_cross_dark);
+                    actionModeHelper.start(this);
+                    actionModeHelper.toolbar.setTitleTextColor(Color.BLACK);
+                }
+
+            }
+            actionModeHelper.setCount(count);
+        } else {
+            if (actionModeHelper != null && actionModeHelper.active) {
+                actionModeHelper.reset();
+                actionModeHelper.finish();
+                actionModeHelper = null;
+                actionModeActive = false;
+            }
+        }
+    }
+
+    @Override
+    public final void onActionItemClicked(MenuItem item) {
+        if (item.getItemId() == R.id.moveToGallery) {
+            // Positions index both the adapter's files and audioBytes, so both lists must be in
+            // the same order.
+            for (Integer sel :
+                    audioAdapter.selectedPositions) {
+                String n = audioAdapter.getFile(sel).getAbsoluteFile() + "";
+                selectedFiles.add(audioAdapter.getFile(sel));
+                selectedBytes.add(audioBytes.get(sel));
+            }
+            // The font is loaded again from assets each time the dialog opens.
+            Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+            MyConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new MyConfirmDialog.ConfirmDialogBuilder(this);
+            myConfirmDialogBuilder.positiveCallback = new AudioInterstitialCallback(this)
+            ;
+            myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
+            myConfirmDialogBuilder.title(R.string.confirmmoving);
+            myConfirmDialogBuilder.content(R.string.confirmmovingsubtitle);
+            myConfirmDialogBuilder.positiveText = "Ok";
+            myConfirmDialogBuilder.negativeText = "Cancel";
+            myConfirmDialogBuilder.style = 1;
+            myConfirmDialogBuilder.titleTypeface = font;
+            myConfirmDialogBuilder.contentTypeface = font;
+            myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.build();
+            myConfirmDialogBuilder.show();
+
+
+        } else if (item.getItemId() == R.id.delete) {
+            for (Integer sel :
+                    audioAdapter.selectedPositions) {
+                String n = audioAdapter.getFile(sel).getAbsoluteFile() + "";
+                selectedFiles.add(audioAdapter.getFile(sel));
+                selectedBytes.add(audioBytes.get(sel));
+            }
+            Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+            MyConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new MyConfirmDialog.ConfirmDialogBuilder(this);
+            myConfirmDialogBuilder.positiveCallback = new AudioShowCaseDialogCallback(this)
+            ;
+            myConfirmDialogBuilder.negativeCallback = new NoOpConfirmCallback();
+            myConfirmDialogBuilder.title(R.string.confirmdelete);
+            myConfirmDialogBuilder.content(R.string.confirmdeletesubtitle);
+            myConfirmDialogBuilder.positiveText = "Ok";
+            myConfirmDialogBuilder.negativeText = "Cancel";
+            myConfirmDialogBuilder.style = 1;
+            myConfirmDialogBuilder.titleTypeface = font;
+            myConfirmDialogBuilder.contentTypeface = font;
+            myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.build();
+            myConfirmDialogBuilder.show();
+
+        }
+    }
+}

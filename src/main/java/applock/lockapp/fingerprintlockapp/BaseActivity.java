@@ -1,0 +1,212 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import compat.CompatActivity;
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
+import dialogs.ConfirmDialog.ConfirmDialogBuilder;
+import dialogs.DialogAlignment;
+import theme.ThemeHelper;
+
+/**
+ * Base for the app screens: holds the vault folder paths and tracks the foreground state for
+ * relocking.
+ */
+public abstract class BaseActivity extends CompatActivity {
+	public static String audioFolder;
+
+	public static String documentFolder;
+
+	public static String imageFolder;
+
+	public static String intruderFolder;
+
+	public static String rootFolder;
+
+	public static String tempFolder;
+
+	public static String thumbFolder;
+
+	public static String videoFolder;
+	/**
+	 * appInBackground, exitPending and hasWindowFocus are static, so all activities share them.
+	 */
+	public static boolean appInBackground;
+	public static boolean exitPending;
+	public static boolean hasWindowFocus;
+	public boolean promptDismissed = false; // Set once the exit prompt was confirmed
+
+	@Override
+	public void onBackPressed() {
+		// The exit prompt only appears on the main screens and only until "don't ask again" is
+		// saved.
+		if (this instanceof MainActivity || this instanceof Navigation) {
+			PrefsHelper prefs = new PrefsHelper(this);
+			if (!promptDismissed && !prefs.getBoolean("isPromptChecked")) {
+				Typeface myfont = Typeface.createFromAsset(this.getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+				ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
+				AppDialogCallback onPositiveCallback = new AppDialogCallback() {
+					@Override
+					public void onClick(ConfirmDialog dialog) {
+						// Setting the flag first makes the second onBackPressed call go to super
+						// instead of showing the dialog again.
+						promptDismissed = true;
+						BaseActivity.this.onBackPressed();
+					}
+				};
+				builder.onPositive = onPositiveCallback;
+				AppDialogCallback onDismissCallback = new AppDialogCallback() {
+					@Override
+					public void onClick(ConfirmDialog dialog) {
+						// Cancel also unchecks the box so PromptCheckCallback does not save "don't
+						// ask again".
+						CompoundButton checkbox = dialog.checkBox;
+						if (checkbox != null) {
+							checkbox.setChecked(false);
+						}
+						promptDismissed = false;
+					}
+				};
+				builder.onNegative = onDismissCallback;
+				builder.title(R.string.exitApp);
+				builder.content(R.string.exitAppSub);
+				builder.positiveText = "Ok"; // yesText
+				builder.negativeText = "Cancel"; // noText
+				builder.style = 1;
+				builder.bodyTypeface = myfont;
+				builder.titleTypeface = myfont;
+				builder.titleGravity = builder.contentGravity = DialogAlignment.START;
+				builder.prepare();
+				PromptCheckCallback onPrefCheckCallback = new PromptCheckCallback(prefs);
+				// Runs for any button, so a checked box is saved whether the user picked Ok or
+				// Cancel.
+				builder.onAnyButton = onPrefCheckCallback;
+				builder.checkBoxPrompt = getResources().getText(R.string.dont_ask_again);
+				builder.checkBoxPromptChecked = false; // Default state of checkbox, unchecked initially
+				builder.checkBoxPromptListener = null;
+				builder.show();
+			}
+			else {
+				super.onBackPressed();
+			}
+		}
+		else if (this instanceof Settings) {
+			ThemeHelper themeHelper = new ThemeHelper(this);
+			// After a theme change the theme is saved and activities are relaunched at Navigation
+			// instead of simply going back.
+			if (ThemeHelper.themeChanged) {
+				themeHelper.applyTheme();
+				themeHelper.saveTheme();
+				ThemeHelper.themeChanged = false;
+				com.blankj.utilcode.util.a_2.a();
+				com.blankj.utilcode.util.a_2.c(Navigation.class);
+			}
+			else {
+				// Marks this as an in-app exit so the next focus loss is not taken for leaving the
+				// app.
+				exitPending = true;
+				super.onBackPressed();
+			}
+		}
+		else {
+			exitPending = true;
+			super.onBackPressed();
+		}
+		Log.d("applock.lockapp.fingerprintlockapp.f0", "onBackPressed " + exitPending +
+			"" + getLocalClassName());
+	}
+
+	@Override
+	public final void onStart() {
+		Log.d("applock.lockapp.fingerprintlockapp.f0", "onStart isAppWentToBg " +
+			appInBackground);
+		if (appInBackground) {
+			appInBackground = false;
+		}
+		super.onStart();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		Log.d("applock.lockapp.fingerprintlockapp.f0", "onStop ");
+		// The app counts as backgrounded only without window focus and when the lock overlay was
+		// not shown after it was last hidden.
+		if (!hasWindowFocus && !(AppLockService.overlayShownTime > AppLockService.overlayHiddenTime))
+		{
+			// The app has left the foreground
+			appInBackground = true;
+
+			// In stealth mode the launcher entry of MainActivity is disabled, without killing the
+			// process.
+			if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("STEALTH",
+				false)) {
+				PackageManager p = getPackageManager();
+				ComponentName componentName = new ComponentName(this, MainActivity.class);
+				p.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+					PackageManager.DONT_KILL_APP);
+			}
+
+			if (this instanceof videoplayer) {
+				// The player is stopped and detached from the static view before leaving.
+				videoplayer.playerView.getPlayer().a();
+				videoplayer.playerView.setPlayer(null);
+			}
+			if (this instanceof AudioShowCase) {
+				Dialog dialog = ((AudioShowCase) this).dialog;
+				if (dialog != null && dialog.isShowing()) {
+					// An open dialog on the audio screen keeps the activities from being closed.
+					return;
+				}
+			}
+			// Every screen but Navigation closes the activities through a_2.a().
+			if (!(this instanceof Navigation)) {
+				com.blankj.utilcode.util.a_2.a();
+			}
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		com.blankj.utilcode.util.f_2.b(getApplication());
+		// Every vault path comes from the external storage root plus app name, rebuilt on each
+		// create.
+		rootFolder = Environment.getExternalStorageDirectory().toString() +
+			"/" + getString(R.string.app_name);
+		imageFolder = rootFolder + "/" + getString(R.string.images);
+		intruderFolder = rootFolder + "/" + getString(R.string.intruderfiles);
+		videoFolder = rootFolder + "/" + getString(R.string.video);
+		audioFolder = rootFolder + "/" + getString(R.string.audio);
+		documentFolder = rootFolder + "/" + getString(R.string.document);
+		tempFolder = rootFolder + "/" + getString(R.string.temp);
+		// Thumbnails sit inside the video folder.
+		thumbFolder = videoFolder + "/" + getString(R.string.thumb);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+
+	}
+
+	@Override
+	public final void onWindowFocusChanged(boolean hasFocus) {
+		hasWindowFocus = hasFocus;
+		// Focus loss caused by an in-app exit is recorded as still focused, so the onStop check
+		// stays quiet once.
+		if (exitPending && !hasFocus) { hasWindowFocus = true;
+			exitPending = false;
+		}
+		super.onWindowFocusChanged(hasFocus);
+	}
+}

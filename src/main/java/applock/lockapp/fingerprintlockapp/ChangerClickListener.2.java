@@ -1,0 +1,19 @@
+package applock.lockapp.fingerprintlockapp;
+
+import binding.ClickAction;
+
+/**
+ * Sends security_changer clicks to MainActivity.setChanger.
+ */
+public final class ChangerClickListener extends ClickAction {
+  public final MainActivity activity;
+
+  public ChangerClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick() {
+    this.activity.setChanger();
+  }
+}

@@ -1,0 +1,61 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import sc.MediaItem;
+import x3.CompressionUtils;
+import x3.FileIO;
+import x3.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class CopyFilesTask extends AsyncTask {
+    public final CopyFilesCallback owner;
+    public final ArrayList<MediaItem> files;
+
+    public CopyFilesTask(CopyFilesCallback copyFilesCallback, ArrayList<MediaItem> arrayList) {
+        this.owner = copyFilesCallback;
+        this.files = arrayList;
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPreExecute() {
+        this.owner.showCase.loadingView.setVisibility(View.VISIBLE);
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] objArr) {
+        Void[] voidArr = (Void[]) objArr;
+        for (int i = 0; i < this.files.size(); i++) {
+            try {
+                File called = FileUtils.toFile(this.files.get(i).path);
+                byte[] src = FileIO.readBytes(called);
+                // The original file is recorded in binFiles before compression, so a later failure
+                // still leaves it listed.
+                ShowCase.binFiles.add(called);
+                ShowCase showCase = this.owner.showCase;
+                Objects.requireNonNull(showCase);
+                // UI updates must run on the main thread, so the per-item update is posted with
+                // runOnUiThread.
+                showCase.runOnUiThread(new ShowCaseItemUpdater(showCase, i));
+                byte[] input = CompressionUtils.compress(src);
+                // Two files finished within the same millisecond get the same name, and the second
+                // overwrites the first.
+                FileIO.writeBytes(BaseActivity.imageFolder + "/" + System.currentTimeMillis() + ".bin", input);
+            } catch (Exception ignored) {
+            }
+        }
+        return null;
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object obj) {
+        // The result is always null, so this cast always succeeds.
+        String str = (String) obj;
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.owner.showCase, new ReloadAfterDeleteAction(this), this.owner.showCase.getString(R.string.Interstitial_Ads_back));
+    }
+}

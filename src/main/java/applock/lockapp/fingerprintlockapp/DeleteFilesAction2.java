@@ -1,0 +1,44 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.support.v4.media.b_2;
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.io.File;
+
+import app.ads.AdCallback;
+import files.FileUtils;
+import app.model.StringItem;
+
+/**
+ * Deletes the phone copies of moved files after the ad, then shows a count toast and reloads.
+ */
+public final class DeleteFilesAction2 implements AdCallback {
+    public final DocumentsDeleteCallback deleteCallback;
+
+    public DeleteFilesAction2(DocumentsDeleteCallback callback) {
+        this.deleteCallback = callback;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        for (int i = 0; i < this.deleteCallback.files.size(); i++) {
+            try {
+                // Each item's uniqueKey is taken as the file path.
+                File lightAlbum = FileUtils.getFileByPath(((StringItem) this.deleteCallback.files.get(i)).uniqueKey);
+                if (lightAlbum != null) {
+                    FileUtils.deleteFile(lightAlbum);
+                }
+            } catch (Exception e) {
+                StringBuilder c2 = b_2.c("lightAlbum");
+                c2.append(e.toString());
+                Log.e("err", c2.toString());
+            }
+        }
+        // message holds the count, e.g. "3 Files deleted successfully", even if some deletes
+        // failed.
+        ToastUtils.b(this.deleteCallback.message + " Files deleted successfully");
+        this.deleteCallback.activity.reloadImages();
+    }
+}

@@ -1,0 +1,24 @@
+package applock.lockapp.fingerprintlockapp;
+
+import app.ads.AdCallback;
+
+/**
+ * Runs after the documents interstitial closes and deletes the selected documents if any remain.
+ */
+public final class DocumentsDeleteAfterAdAction implements AdCallback {
+    public final DocumentsInterstitialCallback owner;
+
+    public DocumentsDeleteAfterAdAction(DocumentsInterstitialCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        owner.activity.closeSelection();
+        DocumentsShowCase activity = owner.activity;
+        // Skips the task when nothing is selected.
+        if (activity.selectedFiles.size() != 0) {
+            new DocumentsDeleteTask(activity).execute(new Void[0]);
+        }
+    }
+}

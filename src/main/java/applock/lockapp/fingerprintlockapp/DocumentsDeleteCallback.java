@@ -1,0 +1,29 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import dialogs.ConfirmDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the moved files and the count text for DeleteFilesAction2, run after an interstitial.
+ */
+public final class DocumentsDeleteCallback implements ConfirmDialog.AppDialogCallback {
+    public final DocumentsShowCase activity;
+    public final ArrayList files;
+    /**
+     * message is the file count as text, used in the success toast.
+     */
+    public final String message;
+
+    public DocumentsDeleteCallback(DocumentsShowCase dsc, ArrayList arrayList, String str) {
+        this.activity = dsc;
+        this.files = arrayList;
+        this.message = str;
+    }
+
+    @Override
+    public final void onConfirm(ConfirmDialog dialog) {
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new DeleteFilesAction2(this), this.activity.getString(R.string.Interstitial_Ads_back));
+    }
+}

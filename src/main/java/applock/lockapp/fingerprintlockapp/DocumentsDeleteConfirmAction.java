@@ -1,0 +1,46 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.graphics.Typeface;
+
+import java.util.ArrayList;
+
+import app.ads.AdCallback;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
+
+/**
+ * After the ad closes, asks whether to delete the originals just moved to the vault.
+ */
+public final class DocumentsDeleteConfirmAction implements AdCallback {
+
+    public final DocumentsShowCase.MoveToVaultTask owner;
+
+    public DocumentsDeleteConfirmAction(DocumentsShowCase.MoveToVaultTask task) {
+        this.owner = task;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        DocumentsShowCase documentsShowCase = owner.documentsShowCase;
+        ArrayList arrayList = owner.files;
+        // The count is taken once and used for both title and success toast, e.g. 3 gives "Delete
+        // 3 Files…".
+        String valueOf = String.valueOf(arrayList.size());
+        Typeface createFromAsset = Typeface.createFromAsset(documentsShowCase.getAssets(), "fonts/AppFont.ttf");
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(documentsShowCase);
+        builder.positiveCallback = new DocumentsDeleteCallback(documentsShowCase, arrayList, valueOf);
+        // Choosing Later only reloads the list; the phone copies stay.
+        builder.negativeCallback = new DocumentsRefreshCallback(documentsShowCase);
+        builder.title = androidx.biometric.g0_2.a("Delete ", valueOf, " Files from phone permanently?");
+        builder.content = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.positiveText = "Delete Permanently";
+        builder.negativeText = "Later";
+        builder.style = 1;
+        builder.mediumFont = createFromAsset;
+        builder.regularFont = createFromAsset;
+        builder.titleGravity = builder.contentGravity = DialogAlignment.START;
+        // build is needed before show so the set fields take effect.
+        builder.build();
+        builder.show();
+    }
+}

@@ -1,0 +1,24 @@
+package applock.lockapp.fingerprintlockapp;
+
+import ads.MobileAdsHelper;
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import dialogs.ConfirmDialog;
+
+/**
+ * Confirming the documents delete dialog shows an interstitial first; deletion happens only after
+ * the ad closes, in DocumentsDeleteAfterAdAction.
+ */
+public final class DocumentsInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+    public final DocumentsShowCase activity;
+
+    public DocumentsInterstitialCallback(DocumentsShowCase dsc) {
+        this.activity = dsc;
+    }
+
+    @Override
+    public final void onConfirm(ConfirmDialog dialog) {
+        MobileAdsHelper mobileAdsHelper = MyApplication.instance.mobileAdsHelper;
+        DocumentsShowCase activityContext = this.activity;
+        mobileAdsHelper.showInterstitial(activityContext, new DocumentsDeleteAfterAdAction(this), activityContext.getString(R.string.Interstitial_Ads_back));
+    }
+}

@@ -1,0 +1,19 @@
+package applock.lockapp.fingerprintlockapp;
+
+import dialogs.ConfirmDialog;
+
+/**
+ * Negative dialog choice: reload the documents list without deleting.
+ */
+public final class DocumentsRefreshCallback implements ConfirmDialog.AppDialogCallback {
+    public final DocumentsShowCase activity;
+
+    public DocumentsRefreshCallback(DocumentsShowCase documentsShowCase) {
+        this.activity = documentsShowCase;
+    }
+
+    @Override
+    public final void onConfirm(ConfirmDialog dialog) {
+        this.activity.reloadImages();
+    }
+}

@@ -1,0 +1,12 @@
+package applock.lockapp.fingerprintlockapp;
+
+import dialogs.ConfirmDialog;
+
+/**
+ * Confirm callback that does nothing.
+ */
+public final class EmptyConfirmCallback implements ConfirmDialog.AppDialogCallback {
+    @Override
+    public final void onConfirm(ConfirmDialog dialog) {
+    }
+}

@@ -1,0 +1,12 @@
+package applock.lockapp.fingerprintlockapp;
+
+import dialogs.ConfirmDialog;
+
+/**
+ * Confirm callback that does nothing, for dialogs needing no action.
+ */
+public final class EmptyDialogCallback2 implements ConfirmDialog.AppDialogCallback {
+    @Override
+    public final void onConfirm(ConfirmDialog dialog) {
+    }
+}

@@ -1,0 +1,25 @@
+package applock.lockapp.fingerprintlockapp;
+
+import binding.ClickAction;
+
+/**
+ * Sends a click on the enable view to IntruderPhotos.enable.
+ */
+public final class EnableClickListener extends ClickAction
+{
+    /**
+     * Holds the activity strongly for as long as the listener lives.
+     */
+    public final IntruderPhotos photos;
+
+    public EnableClickListener( IntruderPhotos intruderPhotos )
+    {
+        this.photos = intruderPhotos;
+    }
+
+    @Override
+    public void handleClick()
+    {
+        photos.enable();
+    }
+}

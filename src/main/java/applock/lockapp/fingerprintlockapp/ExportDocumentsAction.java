@@ -1,0 +1,32 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.os.Environment;
+
+import b3.ActionModeHelper;
+import app.ads.AdCallback;
+import x3.FileUtils;
+
+import java.util.Objects;
+
+public final class ExportDocumentsAction implements AdCallback {
+    public final ExportDocumentsListener owner;
+
+    public ExportDocumentsAction(ExportDocumentsListener exportDocumentsListener) {
+        this.owner = exportDocumentsListener;
+    }
+
+    @Override // app.ads.AdCallback
+    public final void onAdClosed() {
+        DocumentsShowCase documentsShowCase = this.owner.documentsActivity;
+        ActionModeHelper actionMode = documentsShowCase.actionMode;
+        documentsShowCase.clearSelection();
+        DocumentsShowCase documentsShowCase2 = this.owner.documentsActivity;
+        Objects.requireNonNull(documentsShowCase2);
+        String exportFolder = Environment.getExternalStorageDirectory().toString() + "/" + documentsShowCase2.getString(R.string.document) + "/" + documentsShowCase2.getString(R.string.app_name) + "/" + documentsShowCase2.getString(R.string.document);
+        FileUtils.createDirectories(exportFolder);
+        // The export task starts only when at least one document is selected.
+        if (documentsShowCase2.selectedBytes.size() != 0) {
+            new DocumentsExportTask(documentsShowCase2, exportFolder).execute(new Void[0]);
+        }
+    }
+}

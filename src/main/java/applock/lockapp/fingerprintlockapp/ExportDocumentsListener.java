@@ -1,0 +1,17 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import c3.ConfirmDialog;
+
+public final class ExportDocumentsListener implements ConfirmDialog.AppDialogCallback {
+    public final DocumentsShowCase documentsActivity;
+
+    public ExportDocumentsListener(DocumentsShowCase documentsShowCase) {
+        this.documentsActivity = documentsShowCase;
+    }
+
+    @Override // c3.ConfirmDialog.AppDialogCallback
+    public final void onConfirmed(ConfirmDialog confirmDialog) {
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.documentsActivity, new ExportDocumentsAction(this), this.documentsActivity.getString(R.string.Interstitial_Ads_back));
+    }
+}

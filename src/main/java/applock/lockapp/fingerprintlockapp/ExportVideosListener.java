@@ -1,0 +1,17 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import c3.ConfirmDialog;
+
+public final class ExportVideosListener implements ConfirmDialog.AppDialogCallback {
+    public final VideoShowCase videoActivity;
+
+    public ExportVideosListener(VideoShowCase videoShowCase) {
+        this.videoActivity = videoShowCase;
+    }
+
+    @Override // c3.ConfirmDialog.AppDialogCallback
+    public final void onConfirmed(ConfirmDialog confirmDialog) {
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.videoActivity, new ExportVideosAction(this), this.videoActivity.getString(R.string.Interstitial_Ads_back));
+    }
+}

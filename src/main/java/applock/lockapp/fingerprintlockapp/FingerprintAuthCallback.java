@@ -1,0 +1,53 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.content.Intent;
+
+import androidx.biometric.BiometricPrompt;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import n2.ActionLauncher;
+import app.ads.AdCallback;
+
+public final class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
+    public final MainActivity activity;
+
+    public FingerprintAuthCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
+    public final void b() {
+        int i = this.activity.attemptCount;
+        if (i < 3) {
+            ToastUtils.b("Unable to recognize fingerprint,you have " + (3 - i) + " left");
+            this.activity.attemptCount++;
+            return;
+        }
+        ToastUtils.b("Fingerprint suspended for 30 seconds");
+        // The intruder folder is opened only when the ALERTS preference is on, and only after the
+        // interstitial closes.
+        if (this.activity.prefs.isEnabled("ALERTS")) {
+            MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new AdCallback() {
+                @Override // app.ads.AdCallback
+                public final void onAdClosed() {
+                    new ActionLauncher(FingerprintAuthCallback.this.activity, BaseActivity.intruderFolder).launch();
+                }
+            }, this.activity.getString(R.string.Interstitial_Ads_back));
+        }
+    }
+
+    @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
+    public final void c() {
+        ToastUtils.a("Authentication succeeded", 0);
+        this.activity.startActivity(new Intent(this.activity, Navigation.class));
+        this.activity.finish();
+    }
+
+    @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
+    public final void a(CharSequence charSequence) {
+        ToastUtils.a("Authentication error " + ((Object) charSequence), 0);
+    }
+}

@@ -1,0 +1,51 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import p3.JsonUtils;
+import p3.ValueParser;
+import p8.FlagSource;
+import q3.JsonParseException;
+import q3.JsonReader;
+import sc.ImageLoader;
+import sc.MediaItem;
+import u8.FlagContext;
+import u8.FlagRegistry;
+import u8.FlagSupplier;
+
+/**
+ * Implementation of {@link ImageLoader} using Glide.
+ */
+public final class GlideImageLoader implements ImageLoader, ValueParser, FlagSupplier {
+    /**
+     * Both shared instances behave the same, since the class has no state.
+     */
+    public static final GlideImageLoader glideLoader = new GlideImageLoader();
+    public static final GlideImageLoader stringLoader = new GlideImageLoader();
+
+    @Override // p3.ValueParser
+    public final Object parse(JsonReader reader, float scale) throws JsonParseException {
+        return Float.valueOf(JsonUtils.readFloat(reader) * scale);
+    }
+
+    @Override // sc.ImageLoader
+    public final void loadMedia(ImageView imageView, MediaItem mediaItem) {
+        String path = mediaItem.path;
+        // Glide is bound to the ImageView's context, so the request follows that context's
+        // lifecycle.
+        Glide.with(imageView.getContext()).load(path).into(imageView);
+    }
+
+    @Override // sc.ImageLoader
+    public final void loadPath(ImageView imageView, String str) {
+        Glide.with(imageView.getContext()).load(str).into(imageView);
+    }
+
+    @Override // u8.FlagSupplier
+    public final Object get() {
+        FlagContext context = FlagRegistry.context;
+        return FlagSource.instance.get().getValueFlag();
+    }
+}

@@ -1,0 +1,23 @@
+package applock.lockapp.fingerprintlockapp;
+
+import app.ads.AdCallback;
+
+/**
+ * After the ad closes, deletes selected images unless the selection is empty.
+ */
+public final class ImageDeleteAfterAdAction implements AdCallback {
+    public final ShowCaseInterstitialAction owner;
+
+    public ImageDeleteAfterAdAction(ShowCaseInterstitialAction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        owner.showCase.closeSelection();
+        ShowCase showCase = owner.showCase;
+        if (showCase.selectedFiles.size() != 0) {
+            new ImageDeleteTask(showCase).execute(new Void[0]);
+        }
+    }
+}

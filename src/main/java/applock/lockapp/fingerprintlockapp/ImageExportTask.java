@@ -1,0 +1,44 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.view.View;
+
+import files.FileIO;
+import files.FileUtils;
+
+/**
+ * Writes each selected image to the export folder as jpg, scans it and deletes the vault copy.
+ */
+public final class ImageExportTask extends AsyncTask<Void, Void, String> {
+    public final ShowCase activity;
+    public final String path;
+
+    public ImageExportTask(ShowCase activity, String str) {
+        this.activity = activity;
+        this.path = str;
+    }
+
+    @Override
+    public final String doInBackground(Void[] voidArr) {
+        // Bound by imageBytes but deletes from selectedFiles; both must be index-aligned.
+        for (int i = 0; i < this.activity.imageBytes.size(); i++) {
+            // Millisecond names can collide when two images save in the same millisecond.
+            String path = this.path + "/" + System.currentTimeMillis() + ".jpg";
+            FileIO.writeFileFromBytes(path, this.activity.imageBytes.get(i));
+            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
+            FileUtils.deleteFile(this.activity.selectedFiles.get(i));
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(String str) {
+        this.activity.reloadPhotos();
+    }
+
+    @Override
+    public final void onPreExecute() {
+        this.activity.loadingView.setVisibility(View.VISIBLE);
+    }
+}

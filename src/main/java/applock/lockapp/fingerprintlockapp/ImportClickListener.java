@@ -1,0 +1,21 @@
+package applock.lockapp.fingerprintlockapp;
+
+import binding.ClickAction;
+
+/**
+ * Click handler for the empty-list view that forwards to importPhotos.
+ */
+public final class ImportClickListener extends ClickAction {
+
+    public final AudioShowCase target;
+
+    public ImportClickListener(AudioShowCase target2) {
+        super();
+        target = target2;
+    }
+
+    @Override
+    public final void doClick() {
+        target.importPhotos();
+    }
+}

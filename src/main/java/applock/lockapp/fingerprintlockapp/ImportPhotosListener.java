@@ -1,0 +1,22 @@
+package applock.lockapp.fingerprintlockapp;
+
+import binding.ClickAction;
+
+/**
+ * Click handler that forwards to ShowCase.importPhotos.
+ */
+public final class ImportPhotosListener extends ClickAction
+{
+    public final ShowCase showCase;
+
+    public ImportPhotosListener(ShowCase showCase)
+    {
+        this.showCase = showCase;
+    }
+
+    @Override
+    public void onClick()
+    {
+        showCase.importPhotos();
+    }
+}

@@ -1,0 +1,395 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+import app.showcase.ImageGalleryAdapter;
+
+import applock.lockapp.fingerprintlockapp.adapter.AutoFitGridLayoutManager;
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import banner.BannerAd;
+import compat.CompatBootstrap;
+import config.AdConfig;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
+import permissions.PermissionBuilder;
+import permissions.PermissionCallback;
+import permissions.PermissionGroups;
+import permissions.PermissionManager;
+import tasks.ActionCallback;
+import tasks.LoadImagesTask;
+import theme.ThemeHelper;
+import utils.DisplayHelper;
+import utils.FileUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+
+public class IntruderPhotos extends BaseActivity implements ActionCallback
+{
+    /**
+     * Static, so the list outlives the activity and is replaced as a whole on each load rather
+     * than changed in place.
+     */
+    public static ArrayList<File> photoFiles = new ArrayList<>();
+    @BindView( R.id.convert )
+    public Button convert;
+    @BindView( R.id.enable_intruder_layout )
+    public LinearLayout enable_layout;
+    @BindView(R.id.intruder_recycler)
+    public RecyclerView intruder_recycler;
+    @BindView(R.id.loading_layout)
+    public View loadingView;
+    public ImageGalleryAdapter photoAdapter;
+    @BindView( R.id.noPhotosFound )
+    public View noPhotosFound;
+
+    @BindView( R.id.noPhotos )
+    public TextView noPhotos;
+
+    public Toolbar toolbar;
+
+    public boolean alertsEnabled;
+
+    public LinearLayout bannerContainer;
+    public BannerAd bannerAd = null;
+    public AdManager adManager = null;
+    public ThemeHelper themeManager;
+
+    @Override
+    public final void onTaskStarted()
+    {
+    }
+
+    /**
+     * Lists only ".bin" files in the intruder folder, then refreshes the screen on the UI thread
+     * because this may run off the main thread.
+     */
+    @Override
+    public final void loadIntruderPhotos()
+    {
+        photoFiles = new ArrayList<>( FileUtils.listFiles( BaseActivity.intruderFolder, new FileFilter() {
+            @Override
+            public boolean accept( File file )
+            {
+                return file.getName().endsWith( ".bin" );
+            }
+        } ) );
+        long nanoTime = System.nanoTime();
+        runOnUiThread( new IntruderRefreshRunnable( this ) );
+        // The timing covers only posting the runnable, not the refresh itself.
+        Log.e( "__", "Elapsed time in milliseconds: " + ( System.nanoTime() - nanoTime ) / 1000000 );
+    }
+
+    @Override
+    public final void clearIntruderPhotos()
+    {
+        // Removes the folder's contents, not the folder.
+        FileUtils.deleteContents( BaseActivity.intruderFolder );
+    }
+
+    @Override
+    public final void onCreate( Bundle bundle )
+    {
+        // The theme is applied before setContentView so the inflated views pick it up.
+        themeManager = new ThemeHelper( this );
+        themeManager.isDarkTheme();
+        themeManager.applyTheme();
+        setContentView( R.layout.activity_intruder_photos );
+
+        super.onCreate( bundle );
+
+        Window window = getWindow();
+        window.clearFlags( WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS );
+        window.addFlags( WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS );
+        Object lock = CompatBootstrap.lock;
+        window.setStatusBarColor( CompatBootstrap.CompatColors.getColor( this, R.color.Black ) ); // 状态栏颜色 设置为 黑色
+
+        // Binding must follow setContentView, or the bound views are not found.
+        ButterKnife.bind( this );
+        this.toolbar = findViewById( R.id.showcase_toolbar );
+        setSupportActionBar( this.toolbar );
+        if( themeManager.isDarkTheme() ) // 是否是深色模式
+        {
+            this.toolbar.setNavigationIcon( R.drawable.ic_arrow_back_white );
+        }
+        else
+        {
+            this.toolbar.setNavigationIcon( R.drawable.ic_arrow_back_black );
+        }
+        this.toolbar.setNavigationOnClickListener( new BackButtonListener( this ) );
+
+        adManager = new AdManager();
+
+        bannerContainer = this.findViewById( R.id.banner_container );
+
+        String showcase_banner = AdConfig.getAdUnitId( IntruderPhotos.this, IntruderPhotos.this.getString( R.string.Banner_Ads_StatusSaverActivity ) );
+        // An empty ad unit id means no banner is loaded and bannerAd stays null.
+        if( !showcase_banner.equals( "" ) )
+        {
+            bannerAd = adManager.loadBanner( IntruderPhotos.this, showcase_banner, bannerContainer );
+        }
+
+        // Read once here; later changes to "ALERTS" are not seen until the activity is recreated.
+        this.alertsEnabled = PreferenceManager.getDefaultSharedPreferences( this ).getBoolean( "ALERTS", false );
+
+        LoadImagesTask loadTask = new LoadImagesTask();
+        loadTask.callback = this;
+        loadTask.execute( new String[0] );
+
+        // The grid column width is a third of the screen, so the layout manager fits about three
+        // columns.
+        intruder_recycler.setLayoutManager( new AutoFitGridLayoutManager( this, DisplayHelper.getScreenWidth() / 3 ) );
+        // The adapter gets the list as it is now; a later reassignment of photoFiles is seen only
+        // when a new adapter is created.
+        this.photoAdapter = new ImageGalleryAdapter( this, photoFiles );
+        intruder_recycler.setAdapter( this.photoAdapter );
+
+    }
+
+    @OnClick
+    public void enable()
+    {
+        PrefsHelper prefs = new PrefsHelper( this );
+
+        PermissionBuilder builder = PermissionManager.with( this );
+        String[][] groups = new String[][]{ PermissionGroups.CAMERA, PermissionGroups.STORAGE };
+        // The builder is cast to a concrete request type; the cast fails if PermissionManager.with
+        // returns another kind of builder.
+        com.yanzhenjie.permission.a_2 request = (com.yanzhenjie.permission.a_2) builder;
+        request.c( groups );
+        request.c = new PermissionCallback()
+        {
+            @Override
+            public void onGranted()
+            {
+                // After both camera and storage are granted, the interstitial is shown and
+                // enabling alerts is left to the callback.
+                MyApplication.instance.mobileAdsHelper.showInterstitial( IntruderPhotos.this, new EnableAlertsCallback( this ), getString( R.string.Interstitial_Ads_back ) );
+            }
+
+            @Override
+            public void onDenied()
+            {
+                ToastUtils.a( "Please grant permission to enable this feature", 1 );
+            }
+        };
+        request.d();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected( MenuItem menuItem )
+    {
+        // Deleting is offered only once alerts are enabled; otherwise a short toast is shown
+        // instead.
+        if( menuItem.getItemId() == R.id.menu_delete )
+        {
+            if( this.alertsEnabled )
+            {
+
+                // The font asset is loaded again on every delete tap.
+                Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+                ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder( this );
+                confirmDialogBuilder.positiveCallback = new IntruderDeleteCallback( this );
+                confirmDialogBuilder.negativeCallback = new NoopDialogCallback();
+                confirmDialogBuilder.title( R.string.clearIntruder );
+                confirmDialogBuilder.content( R.string.clearIntruderSub );
+                confirmDialogBuilder.positiveText = "Ok";
+                confirmDialogBuilder.negativeText = "Cancel";
+                confirmDialogBuilder.themeMode = 1;
+                confirmDialogBuilder.mediumFont = font;
+                confirmDialogBuilder.regularFont = font;
+                // Title and content share the same START alignment through the chained assignment.
+                confirmDialogBuilder.contentGravity = confirmDialogBuilder.titleGravity = DialogAlignment.START;
+
+                confirmDialogBuilder.build();
+                confirmDialogBuilder.show();
+            }
+            else
+             ToastUtils.a( "Enable intruders first", Toast.LENGTH_SHORT );
+        }
+        return super.onOptionsItemSelected( menuItem );
+    }
+
+    /**
+     * Chooses the visible state from the adapter count and the list size; when the two differ and
+     * the list is not empty, a fresh adapter is built on the main thread.
+     */
+    @Override
+    public final void onTaskFinished( String str )
+    {
+        // 加载照片逻辑。
+        if( this.photoAdapter.getPhotoCount() == photoFiles.size() || photoFiles.size() == 0 )
+        {
+            // Both zero: there is nothing to show.
+            if( this.photoAdapter.getPhotoCount() == photoFiles.size() && photoFiles.size() == 0 )
+            {
+                this.loadingView.setVisibility( View.GONE );
+                // With alerts on, the empty message is shown; with alerts off, the enable prompt
+                // replaces the grid.
+                if( this.alertsEnabled )
+                {
+                    this.noPhotosFound.setVisibility( View.VISIBLE );
+                    this.noPhotos.setVisibility( View.VISIBLE );
+                }
+                else
+                {
+                    this.intruder_recycler.setVisibility( View.GONE );
+                    this.enable_layout.setVisibility( View.VISIBLE );
+                }
+            }
+            else if( this.photoAdapter.getPhotoCount() == photoFiles.size() || photoFiles.size() != 0 )
+            {
+                this.loadingView.setVisibility( View.GONE );
+                if( this.alertsEnabled )
+                {
+                    this.noPhotosFound.setVisibility( View.GONE );
+                    this.noPhotos.setVisibility( View.GONE );
+                }
+                else
+                {
+                    this.intruder_recycler.setVisibility( View.GONE );
+                    this.enable_layout.setVisibility( View.VISIBLE );
+                }
+            }
+            else
+            {
+                new Handler( Looper.getMainLooper() ).post( new Runnable() {
+                    public void run()
+                    {
+                        IntruderPhotos.this.photoAdapter = new ImageGalleryAdapter( IntruderPhotos.this, IntruderPhotos.photoFiles );
+                        IntruderPhotos.this.intruder_recycler.setAdapter( IntruderPhotos.this.photoAdapter );
+                    }
+                } );
+            }
+        }
+        else
+        {
+            new Handler( Looper.getMainLooper() ).post( new Runnable() {
+                public void run()
+                {
+                    IntruderPhotos.this.photoAdapter = new ImageGalleryAdapter( IntruderPhotos.this, IntruderPhotos.photoFiles );
+                    IntruderPhotos.this.intruder_recycler.setAdapter( IntruderPhotos.this.photoAdapter );
+                }
+            } );
+        }
+        // Runs on every path, so the loading view is hidden whatever branch was taken.
+        this.loadingView.setVisibility( View.GONE );
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu( Menu menu )
+    {
+        getMenuInflater().inflate( R.menu.intruders_menu, menu );
+        int itemIndex = 0;
+        if( themeManager.isDarkTheme() )
+        {
+            // Only the first menu item is tinted; a loop bound of 1 covers index 0 alone.
+            while( itemIndex < 1 )
+            {
+                Drawable drawable = menu.getItem( itemIndex ).getIcon();
+                if( drawable != null )
+                {
+                    // mutate keeps the tint from spreading to other users of the same drawable.
+                    drawable.mutate();
+                    // -1 is opaque white, used on the dark theme.
+                    drawable.setColorFilter( -1, PorterDuff.Mode.SRC_ATOP );
+                }
+                ++itemIndex;
+            }
+        }
+        else
+        {
+            while( itemIndex < 1 )
+            {
+                Drawable drawable = menu.getItem( itemIndex ).getIcon();
+                if( drawable != null )
+                {
+                    drawable.mutate();
+                    // -16777216 is opaque black, used on the light theme.
+                    drawable.setColorFilter( -16777216, PorterDuff.Mode.SRC_ATOP );
+                }
+                ++itemIndex;
+            }
+        }
+        return super.onCreateOptionsMenu( menu );
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+        BannerAd bannerAdLayout = this.bannerAd;
+        if( bannerAdLayout != null )
+        {
+            bannerAdLayout.destroy();
+        }
+    }
+
+    @Override
+    public final void onPause()
+    {
+        super.onPause();
+
+        BannerAd bannerAdLayout = this.bannerAd;
+        if( bannerAdLayout != null )
+        {
+            bannerAdLayout.pause();
+        }
+    }
+
+    @Override
+    public final void onResume()
+    {
+        // The flag is read through the instance but cleared on the class, so it is a static shared
+        // by every screen.
+        if( this.themeManager.themeChanged )
+        {
+            this.themeManager.isDarkTheme();
+            this.themeManager.applyTheme();
+            ThemeHelper.themeChanged = false;
+            // Recreating is posted rather than done inline, so onResume finishes first.
+            new Handler().postDelayed( new Runnable() {
+                public void run()
+                {
+                    IntruderPhotos.this.recreate();
+                }
+            }, 1 );
+        }
+
+        BannerAd bannerAdLayout = this.bannerAd;
+        if( bannerAdLayout != null )
+        {
+            bannerAdLayout.resume();
+        }
+        // The banner is resumed before the superclass onResume.
+        super.onResume();
+    }
+}

@@ -1,0 +1,18 @@
+package applock.lockapp.fingerprintlockapp;
+
+/**
+ * Runnable that calls the intruder photo adapter's d() method.
+ */
+public final class IntruderRefreshRunnable implements Runnable {
+
+	public final IntruderPhotos activity;
+
+	public IntruderRefreshRunnable(IntruderPhotos activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.photoAdapter.d();
+	}
+}

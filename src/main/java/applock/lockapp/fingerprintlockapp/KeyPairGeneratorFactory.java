@@ -1,0 +1,95 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.content.Context;
+
+import h7.Releasable;
+import j8.ContextStateListener;
+import j8.Marker;
+import j8.ObjectConsumer;
+import j8.SecurityEngineFactory;
+import j8.StateDetails;
+import j8.StreamExtractor;
+import j8.StreamExtractorFactory;
+import j8.StreamExtractorImpl;
+import j8.SyncLock;
+
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import p8.FlagSource;
+import sc.ItemLoadListener;
+import u8.FlagContext;
+import u8.FlagRegistry;
+import u8.FlagSupplier;
+
+public final class KeyPairGeneratorFactory implements ItemLoadListener, StreamExtractorFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
+    public static final Marker marker = new Marker(0);
+    public static final KeyPairGeneratorFactory instance = new KeyPairGeneratorFactory();
+    public static final KeyPairGeneratorFactory secondInstance = new KeyPairGeneratorFactory();
+    public static final SyncLock lockHolder = new SyncLock();
+    public static final KeyPairGeneratorFactory thirdInstance = new KeyPairGeneratorFactory();
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    /**
+     * Inverse of forNumber for the values 2..7: a value of 7 gives 5. The value 1 is rejected, and
+     * 0 passes through unchecked and gives -2.
+     */
+    public static int getNumber(int i) {
+        if (i == 1) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return i - 2;
+    }
+
+    // Maps a number 0..5 to the values 2..7; anything else maps to 0.
+    public static int forNumber(int i) {
+        switch (i) {
+            case 0:
+                return 2;
+            case 1:
+                return 3;
+            case 2:
+                return 4;
+            case 3:
+                return 5;
+            case 4:
+                return 6;
+            case 5:
+                return 7;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Releasable releasable = (Releasable) obj;
+        releasable.release();
+    }
+
+    @Override
+    public final Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
+        return provider == null ? KeyPairGenerator.getInstance(str) : KeyPairGenerator.getInstance(str, provider);
+    }
+
+    @Override
+    public final void onStateChanged(boolean enabled, Context context, StateDetails details) {
+    }
+
+    @Override // sc.ItemLoadListener
+    public final void onLoaded(Object obj) {
+        final String str = (String) obj;
+    }
+
+    @Override // j8.StreamExtractorFactory
+    public final StreamExtractor[] createExtractors() {
+        return new StreamExtractor[]{new StreamExtractorImpl()};
+    }
+
+    @Override // u8.FlagSupplier
+    public final Object get() {
+        FlagContext context = FlagRegistry.context;
+        return (int) FlagSource.instance.get().getCountFlag();
+    }
+}

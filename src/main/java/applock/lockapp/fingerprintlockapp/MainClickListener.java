@@ -1,0 +1,20 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards to the MainActivity handler.
+ */
+public final class MainClickListener implements View.OnClickListener {
+
+	public final MainActivity activity;
+
+	public MainClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity._lambda$onCreate$0$MainActivity(view);
+	}
+}

@@ -1,0 +1,12 @@
+package applock.lockapp.fingerprintlockapp;
+
+import app.ads.AdCallback;
+
+/**
+ * Ad callback that does nothing once the interstitial is done.
+ */
+public final class NoOpAdCallback implements AdCallback {
+    @Override
+    public void onAdDismissed() {
+    }
+}

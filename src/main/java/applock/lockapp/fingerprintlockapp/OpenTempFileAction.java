@@ -1,0 +1,65 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.StrictMode;
+
+import app.ads.AdCallback;
+import x3.FileUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+public final class OpenTempFileAction implements AdCallback {
+    public final DocumentsShowCase activity;
+    public final int position;
+
+    public OpenTempFileAction(DocumentsShowCase documentsShowCase, int i) {
+        this.activity = documentsShowCase;
+        this.position = i;
+    }
+
+    @Override // app.ads.AdCallback
+    public final void onAdClosed() {
+        DocumentsShowCase documentsShowCase = this.activity;
+        // imageData and imageFiles must be index-aligned, so the same position gives a file's
+        // bytes and that file's extension.
+        byte[] content = DocumentsShowCase.imageData.get(this.position);
+        int i = this.position;
+        String extension = FileUtils.getExtension((File) DocumentsShowCase.imageFiles.get(i));
+        Objects.requireNonNull(documentsShowCase);
+        try {
+            //Create a temporary file inside the tempFolder
+            FileUtils.createDirectory(BaseActivity.tempFolder);
+            // A fixed name per extension means each open overwrites the previous temporary file of
+            // that type.
+            String tempFilename = BaseActivity.tempFolder + "/temp." + extension;
+            FileUtils.createFile(tempFilename);
+            File temp = FileUtils.toFile(tempFilename);
+            // deleteOnExit runs only when the VM exits normally, so the file can stay on disk
+            // until then.
+            temp.deleteOnExit();
+            //Then get a stream to write to it
+            FileOutputStream fos = new FileOutputStream(temp);
+            //Write the buffer to the OutputStream
+            fos.write(content);
+            fos.close();
+            //Create an intent to view the file based on the file uri and type
+            StrictMode.VmPolicy.Builder open = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(open.build());
+            open.detectFileUriExposure();
+            Uri tempUri = Uri.fromFile(temp);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(tempUri, "text/*");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            // setFlags replaces the flags rather than adding to them, so only
+            // FLAG_GRANT_READ_URI_PERMISSION stays in effect.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            documentsShowCase.startActivity(intent);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import c0.CompatBootstrap;
+
+import c3.ConfirmDialog;
+import c3.DialogAlignment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import app.ads.AdCallback;
+import app.ads.AdManager;
+import w3.PinListener;
+import w9.AdConfig;
+import x3.EqualityUtils;
+import z6.BannerAd;
+
+/**
+ * Activity for setting a PIN, or replacing the stored one after the current PIN is entered
+ * correctly.
+ */
+public class PinSetup extends BaseActivity {
+    @BindView(R.IdResources.setup_pin_lock_view)
+    public PinLockView pinLockView;
+    @BindView(R.IdResources.setup_indicator)
+    public TextView indicator;
+    @BindView(R.IdResources.txtoldnewpin)
+    public TextView oldNewPin;
+    @BindView(R.IdResources.textswitch)
+    public LinearLayout textswitch;
+    @BindView(R.IdResources.indicator_dots)
+    public IndicatorDots mIndicatorDots;
+
+    public PrefsHelper prefs;
+    /**
+     * 0 means the stored PIN must be verified; 1 means the next PIN is treated as the new one.
+     * onCreate sets 1 when no PIN is stored.
+     */
+    public int setupStep = 0;
+    public String enteredPin = null;
+    public AdManager adManager = null;
+    public FrameLayout nativeAdContainer;
+
+    public LinearLayout bannerContainer;
+    public BannerAd bannerAd = null;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_pin_setup);
+
+
+        super.onCreate(savedInstanceState);
+
+        Window window = PinSetup.this.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(PinSetup.this, R.color.Black));
+        ButterKnife.bind(this);
+
+        prefs = new PrefsHelper(this);
+        // In new or forgotten-lock mode the prompt asks for a new PIN. Completion below skips
+        // verification in this mode.
+        if (prefs.getBoolean("NEW") || prefs.getBoolean("is_forgot")) {
+            oldNewPin.setText(getString(R.string.typenewpin));
+        }
+
+        adManager = new AdManager();
+
+        nativeAdContainer = findViewById(R.IdResources.native_ad_container);
+
+        String nativeadid = AdConfig.getAdId(this, getString(R.string.Native_Ads_StartActivity));
+        if (!nativeadid.equals("")) {
+            adManager = new AdManager();
+            ((TextView) findViewById(R.IdResources.txtSpace)).setVisibility(View.VISIBLE);
+            adManager.loadNativeAd(this, nativeAdContainer, nativeadid);
+        } else {
+            ((TextView) findViewById(R.IdResources.txtSpace)).setVisibility(View.GONE);
+        }
+
+		// adManager was assigned above, so loadBanner is never called on null.
+		bannerContainer = findViewById(R.IdResources.banner_container);
+
+		String badid = AdConfig.getAdId(this, getString(R.string.Banner_Ads_MainActivity));
+		if (!badid.equals("")) {
+			bannerAd = adManager.loadBanner(this, badid, bannerContainer);
+		}
+
+        //first time
+        if (EqualityUtils.isEqual(prefs.getString("PIN"), "")) {
+            setupStep = 1;
+            oldNewPin.setText(getString(R.string.typenewpin));
+        }
+        // The switch to pattern setup is offered only when neither credential is stored.
+        if (prefs.getString("PIN").equals("") && prefs.getString("PATTERN").equals("null")) {
+
+            this.textswitch.setVisibility(View.VISIBLE);
+        } else {
+            this.textswitch.setVisibility(View.GONE);
+        }
+
+
+        this.textswitch.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+
+
+                MyApplication.instance.mobileAdsHelper
+                        .showInterstitial(PinSetup.this, new AdCallback() {
+                            @Override
+                            public void onAdClosed() {
+
+                                Intent setupActivity = new Intent(PinSetup.this, PatternSetup.class);
+                                startActivity(setupActivity);
+
+                            }
+                        }, PinSetup.this.getString(R.string.Interstitial_Ads_back));
+
+            }
+        });
+
+
+        // Attaches the dot indicator before the listener is set; the field name is used as it
+        // stands.
+        this.pinLockView.g1 = this.mIndicatorDots;
+        this.pinLockView.setPinLockListener(new PinListener() {
+            @Override
+            public void onPinChanged(String pin) {
+                // Every change is echoed into the indicator TextView.
+                indicator.setText(pin);
+            }
+
+            @Override
+            public void onCleared() {
+            }
+
+            @Override
+            public void onComplete(String pin) {
+                enteredPin = pin;
+
+                //new setup or forgotten lock: confirm the entered pin
+                if (prefs.getBoolean("NEW") || prefs.getBoolean("is_forgot")) {
+                    Typeface face = Typeface.createFromAsset(
+                            getApplicationContext()
+                                    .getAssets(),
+                            "fonts/AppFont.ttf");
+                    ConfirmDialog.ConfirmDialogBuilder builder =
+                            new ConfirmDialog.ConfirmDialogBuilder(PinSetup.this);
+
+                        builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
+                            @Override
+                            public void onClick(ConfirmDialog dialog) {
+
+                                MyApplication.instance.mobileAdsHelper
+                                        .showInterstitial(PinSetup.this,
+                                                new PinSetupCompleteCallback(this), PinSetup.this.getString(R.string.Interstitial_Ads_back));
+
+
+
+
+                            }
+                        });
+
+                    builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
+                        @Override
+                        public void onClick(ConfirmDialog dialog) {
+                            pinLockView.o0();
+                        }
+                    });
+
+
+            builder.setTitle(R.string.setpintitle);
+                    builder.setSubtitle(R.string.setpinsubtitle);
+
+                    builder.setPositiveText("Ok")
+                            .setNegativeText("Try Again")
+                            .setStyle(1)
+                            .setMessageFont(face)
+                            .setTitleFont(face)
+                            .setTitleAlignment(DialogAlignment.START)
+                            .setMessageAlignment(DialogAlignment.START)
+                            .build();
+                    builder.show();
+
+
+                } else {
+                    //user already has entered a pin
+                    if (EqualityUtils.isEqual(prefs.getString("PIN"), pin)) {
+
+                        if (setupStep == 0) {
+                            setupStep = 1;
+                            pinLockView.o0();
+
+
+                            oldNewPin.setText(getString(R.string.typenewpin));
+
+
+                            // Both stored credentials are cleared before a replacement exists, so
+                            // the switch to the other lock type becomes visible.
+                            prefs.setString("PIN", "");
+                            prefs.setString("PATTERN", "null");
+                            if (prefs.getString("PIN").equals("") && prefs.getString("PATTERN").equals("null")) {
+
+                                textswitch.setVisibility(View.VISIBLE);
+                            } else {
+                                textswitch.setVisibility(View.GONE);
+                            }
+                            return;
+                        }
+                    }
+
+                    // A wrong PIN at step 0 plays a shake and clears the input when the animation
+                    // starts.
+                    if (!EqualityUtils.isEqual(prefs.getString("PIN"), pin) && setupStep == 0) {
+
+                        YoYo.with(Techniques.Shake).withListener(new Animator.AnimatorListener() {
+                            public void onAnimationCancel(Animator animation) {
+                            }
+
+                            public void onAnimationEnd(Animator animation) {
+                            }
+
+                            public void onAnimationRepeat(Animator animation) {
+                            }
+
+                            public void onAnimationStart(Animator animation) {
+                                pinLockView.o0();
+                            }
+                        }).playOn(pinLockView);
+
+                    } else if (setupStep == 1) {
+
+                            Typeface face = Typeface.createFromAsset(
+                                    getApplicationContext()
+                                            .getAssets(),
+                                    "fonts/AppFont.ttf");
+                            ConfirmDialog.ConfirmDialogBuilder builder =
+                                    new ConfirmDialog.ConfirmDialogBuilder(PinSetup.this);
+
+
+                                // The named callback classes receive the activity and handle "Ok"
+                                // and "Try Again" here.
+                                builder.setPositiveCallback(new PinSetupCallback(PinSetup.this));
+
+                                builder.setNegativeCallback(new PinSetupDialogCallback(PinSetup.this));
+                                builder.setTitle(R.string.setpintitle);
+                                builder.setSubtitle(R.string.setpinsubtitle);
+
+                                builder.setPositiveText("Ok")
+                                        .setNegativeText("Try Again")
+                                        .setStyle(1)
+                                        .setMessageFont(face)
+                                        .setTitleFont(face)
+                                        .setTitleAlignment(DialogAlignment.START)
+                                        .setMessageAlignment(DialogAlignment.START)
+                                        .build();
+                                builder.show();
+
+
+                    }
+
+                }
+
+
+            }
+        });
+
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Recreates the screen only when request 1234 returns and overlay permission is now
+        // granted.
+        if (requestCode == 1234 && Settings.canDrawOverlays(this)) {
+            recreate();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (bannerAd != null) {
+            bannerAd.pause();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
+    }
+
+
+}

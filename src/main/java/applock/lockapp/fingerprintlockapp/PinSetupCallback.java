@@ -1,0 +1,26 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
+
+/**
+ * Dialog callback in PIN setup that shows an interstitial before the PIN is saved.
+ */
+public final class PinSetupCallback implements AppDialogCallback {
+
+	public final PinSetup activity;
+
+	public PinSetupCallback(PinSetup activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(ConfirmDialog dialog) {
+		PinSetup setup = activity;
+		// SavePinCallback runs as the ad callback, so saving waits for the ad flow to finish.
+		MyApplication.instance.mobileAdsHelper.
+			showInterstitial(setup, new SavePinCallback(this), setup.getString(R.string.Interstitial_Ads_back));
+	}
+}

@@ -1,0 +1,68 @@
+package applock.lockapp.fingerprintlockapp.Reciever;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+
+import applock.lockapp.fingerprintlockapp.MainActivity;
+import applock.lockapp.fingerprintlockapp.Navigation;
+import applock.lockapp.fingerprintlockapp.BaseActivity;
+
+import x3.FileUtils;
+
+/**
+ * Reacts to secret-code, outgoing-call and screen on/off broadcasts; the code and dial paths run
+ * only while the STEALTH preference is true.
+ */
+public class Listener extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        boolean stealth = sharedPreferences.getBoolean("STEALTH", false);
+        if (stealth) {
+            PackageManager packageManager = context.getPackageManager();
+            // While stealth is on, MainActivity is switched back to enabled before either launch
+            // path runs; DONT_KILL_APP keeps the running process alive through the change.
+            packageManager.setComponentEnabledSetting(
+                    new ComponentName(context.getApplicationContext(),
+                            MainActivity.class)
+                    , PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
+            boolean default_code = sharedPreferences.getBoolean("DEFAULTCODE", false);
+            // Only the SECRET_CODE broadcast opens MainActivity here, and only when DEFAULTCODE is
+            // set; a broadcast without an action would throw here.
+            if (default_code && intent.getAction().equals("android.provider.Telephony.SECRET_CODE")) {
+                Intent newIntent = new Intent(context, MainActivity.class);
+                // A receiver has no task of its own, so the activity must be started in a new one.
+                newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(newIntent);
+            }
+            boolean PIN_CODE = sharedPreferences.getBoolean("PINCODE", false);
+            if (PIN_CODE) {
+                if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
+                    String outgoingNumber = intent.getExtras().getString(Intent.EXTRA_PHONE_NUMBER);
+                    // An unset PIN reads as empty, so the match then needs the dialed string
+                    // "*##".
+                    String incomingNumber = sharedPreferences.getString("PIN", "");
+                    // The dialed number must be exactly "*" + PIN + "##", e.g. PIN 1234 needs
+                    // "*1234##"; a missing phone-number extra makes this throw.
+                    if (incomingNumber != null && outgoingNumber.equals("*" + incomingNumber + "##")) {
+                        Intent navigationIntent = new Intent(context, Navigation.class);
+                        navigationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(navigationIntent);
+                    }
+                }
+            }
+        }
+        // Screen events are handled whatever the stealth setting.
+        if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+            FileUtils.onScreenOff(BaseActivity.lockState);
+        } else if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
+            // nothing to do when the screen turns on
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.view.View;
+
+import app.showcase.ImageGalleryAdapter;
+import app.ads.AdCallback;
+import utils.FileFilter2;
+import utils.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ad callback that deletes every intruder photo and resets the screen to its empty state.
+ */
+public final class ReloadIntruderPhotosTask implements AdCallback {
+
+	public final IntruderDeleteCallback parent;
+
+	public ReloadIntruderPhotosTask(IntruderDeleteCallback parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void execute() {
+		// Only files passing FileFilter2 are deleted, and the listing is not recursive.
+		List<File> listimages = FileUtils.listFilesInDirWithFilter(
+			FileUtils.getFileByPath(BaseActivity.intruderFolder), new FileFilter2(), false);
+		for (int i = 0; i < listimages.size(); i++) {
+			FileUtils.delete(listimages.get(i));
+		}
+		// A new empty list and adapter replace the old ones instead of clearing them.
+		IntruderPhotos.photoFiles = new ArrayList<>();
+		parent.activity.photoAdapter = new ImageGalleryAdapter(parent.activity, IntruderPhotos.photoFiles);
+		parent.activity.intruder_recycler.setAdapter(parent.activity.photoAdapter);
+		parent.activity.noPhotosFound.setVisibility(View.VISIBLE);
+		parent.activity.noPhotos.setVisibility(View.VISIBLE);
+	}
+}

@@ -1,0 +1,22 @@
+package applock.lockapp.fingerprintlockapp;
+
+import p8.FlagSource;
+import sc.ItemLoadListener;
+import u8.FlagContext;
+import u8.FlagRegistry;
+import u8.FlagSupplier;
+
+public final class RemoteFlagSupplier implements ItemLoadListener, FlagSupplier {
+    public static final RemoteFlagSupplier INSTANCE = new RemoteFlagSupplier();
+
+    @Override // sc.ItemLoadListener
+    public final void onLoaded(Object obj) {
+        final String str = (String) obj;
+    }
+
+    @Override // u8.FlagSupplier
+    public final Object get() {
+        FlagContext context = FlagRegistry.context;
+        return (int) FlagSource.instance.get().getSizeFlag();
+    }
+}

@@ -1,0 +1,53 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.os.Environment;
+
+import app.showcase.AppListAdapter;
+import app.ads.AdCallback;
+import selection.ActionModeHelper;
+import utils.FileIO;
+import utils.FileUtils;
+
+/**
+ * Ad callback that writes the selected vault images to a DCIM folder and removes them from the
+ * vault.
+ */
+public final class RestoreImagesTask implements AdCallback {
+
+	public final AppLockSelectionCallback activity;
+
+	public RestoreImagesTask(AppLockSelectionCallback activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void execute() {
+		AppLockSelectionActivity activity1;
+		AppLockSelectionCallback action = activity;
+		activity1 = action.activity;
+		ActionModeHelper ActionModeHelper = activity1.actionModeHelper;
+		// Action mode ends before the loop, while the selection lists are still read below.
+		activity1.finishActionMode();
+		AppLockSelectionActivity locker = action.activity;
+		
+		int count;
+		String rootString = Environment.getExternalStorageDirectory().toString();
+		String imageStorage = rootString +"/"+ Environment.DIRECTORY_DCIM +"/"+ locker.getString(R.string.app_name)+"/"+ locker.getString(R.string.images);
+		FileUtils.createOrExistsDir(imageStorage);
+		// An empty selection skips the writes and leaves the adapter as it is.
+		if (locker.selectedImages.size() != 0) {
+			for (count = 0; count < locker.selectedImages.size(); count++) {
+				// Names come from the millisecond clock, so two images written in the same
+				// millisecond share a name and the later write wins.
+				String filename = System.currentTimeMillis() + ".jpg";
+				FileIO.writeBytes(imageStorage + "/" + filename, locker.selectedImages.get(count));
+				// selectedFiles is indexed by the same count as selectedImages, so the two lists
+				// must stay in matching order.
+				FileUtils.delete(locker.selectedFiles.get(count));
+				locker.images.remove(locker.selectedImages.get(count));
+			}
+			locker.imageAdapter = new AppListAdapter(locker, locker.images, locker);
+			locker.image_recycler.setAdapter(locker.imageAdapter);
+		}
+	}
+}

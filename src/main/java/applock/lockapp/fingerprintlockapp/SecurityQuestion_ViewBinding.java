@@ -1,0 +1,31 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import binding.ViewBinder;
+
+import butterknife.Unbinder;
+
+/**
+ * Wires the answer and skip fields and the save button click for SecurityQuestion.
+ */
+public class SecurityQuestion_ViewBinding implements Unbinder {
+public View saveButton;
+
+/**
+ * The target's fields are assigned here, so this must run before onCreate reads answer or skip.
+ */
+public SecurityQuestion_ViewBinding(final SecurityQuestion q, View source) {
+q.answer = ViewBinder.castView(ViewBinder.findView(source, R.id.answer, "field 'answer'"), R.id.answer, "field 'answer'", EditText.class);
+q.skip = ViewBinder.castView(ViewBinder.findView(source, R.id.skip, "field 'skip'"), R.id.skip, "field 'skip'", TextView.class);
+(saveButton = ViewBinder.findView(source, R.id.btn_save, "method 'save'")).setOnClickListener(new SaveClickAction(q));
+}
+
+/**
+ * Nothing is released; the save button keeps its listener.
+ */
+@Override public void unbind() {}
+
+}

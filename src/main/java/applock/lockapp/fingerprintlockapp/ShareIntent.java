@@ -1,0 +1,362 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Window;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+
+import ads.InterstitialAds;
+import base.BaseActivity;
+import compat.CompatBootstrap;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
+
+/**
+ * Receives files shared from other apps through SEND or SEND_MULTIPLE. Only one of the four URI
+ * lists is set per launch, chosen by the MIME type prefix, and the others stay null.
+ */
+public class ShareIntent extends BaseActivity {
+    public ArrayList<Uri> audioUris = null;
+    public InterstitialAds fileHelper;
+    /**
+     * Set by the background task when any URI fails. onPostExecute reads it to choose between the
+     * error dialog and the success dialogs.
+     */
+    public boolean hasError = false;
+    public ArrayList<Uri> imageUris = null;
+    public ArrayList<Uri> pdfUris = null;
+    public ArrayList<Uri> videoUris = null;
+
+    /**
+     * Walks the shared URI list off the main thread. The progress view is visible only while the
+     * task runs.
+     */
+    public final class FileImportTask extends AsyncTask<String, Void, String> {
+        @Override
+        public final void onProgressUpdate(Void... voidArr) {
+        }
+
+        @Override
+        public final void onPreExecute() {
+            // 0 is View.VISIBLE.
+            ShareIntent.this.findViewById(R.id.progress).setVisibility(0);
+        }
+
+        @Override
+        public final String doInBackground(String... strArr) {
+            // The video branch is a separate if rather than part of the else-if chain. In practice
+            // only one list is non-null, so at most one loop runs.
+            if (ShareIntent.this.videoUris != null) {
+                for (int i = 0; i < ShareIntent.this.videoUris.size(); i++) {
+                    try {
+                        ShareIntent.getFilePath();
+                    } catch (URISyntaxException e) {
+                        e.printStackTrace();
+                        // A failure does not stop the loop, so the remaining items are still
+                        // attempted.
+                        ShareIntent.this.hasError = true;
+                    }
+                }
+            }
+            if (ShareIntent.this.audioUris != null) {
+                for (int i2 = 0; i2 < ShareIntent.this.audioUris.size(); i2++) {
+                    try {
+                        ShareIntent.getFilePath();
+                    } catch (URISyntaxException e2) {
+                        e2.printStackTrace();
+                        ShareIntent.this.hasError = true;
+                    }
+                }
+            } else if (ShareIntent.this.imageUris != null) {
+                for (int i3 = 0; i3 < ShareIntent.this.imageUris.size(); i3++) {
+                    try {
+                        ShareIntent.getFilePath();
+                    } catch (URISyntaxException e3) {
+                        e3.printStackTrace();
+                        ShareIntent.this.hasError = true;
+                    }
+                }
+            } else if (ShareIntent.this.pdfUris != null) {
+                for (int i4 = 0; i4 < ShareIntent.this.pdfUris.size(); i4++) {
+                    try {
+                        ShareIntent.getFilePath();
+                    } catch (URISyntaxException e4) {
+                        e4.printStackTrace();
+                        ShareIntent.this.hasError = true;
+                    }
+                }
+            }
+            // The result string is ignored by onPostExecute; only the list fields and hasError
+            // matter there.
+            return "Executed";
+        }
+
+        @Override
+        public final void onPostExecute(String str) {
+            ShareIntent shareIntent = ShareIntent.this;
+            // 8 is View.GONE.
+            shareIntent.findViewById(R.id.progress).setVisibility(8);
+            if (shareIntent.videoUris != null) {
+                if (shareIntent.hasError) {
+                    shareIntent.showCorruptPathError();
+                } else {
+                    // The video and image paths offer the prompt whose secondary button uses
+                    // NoOpDeleteLaterListener. The audio and PDF paths use showDeletePrompt
+                    // instead.
+                    shareIntent.showImportedNotice(shareIntent.videoUris.size());
+                    shareIntent.showDeleteLaterPrompt(shareIntent.videoUris);
+                }
+            }
+            if (shareIntent.audioUris != null) {
+                if (shareIntent.hasError) {
+                    shareIntent.showCorruptPathError();
+                    // Returning here skips the success dialogs, so only the error dialog is shown.
+                    return;
+                }
+                shareIntent.showImportedNotice(shareIntent.audioUris.size());
+                shareIntent.showDeletePrompt(shareIntent.audioUris);
+            } else if (shareIntent.imageUris != null) {
+                if (!shareIntent.hasError) {
+                    shareIntent.showImportedNotice(shareIntent.imageUris.size());
+                    shareIntent.showDeleteLaterPrompt(shareIntent.imageUris);
+                } else {
+                    shareIntent.showCorruptPathError();
+                }
+            } else if (shareIntent.pdfUris != null) {
+                if (shareIntent.hasError) {
+                    shareIntent.showCorruptPathError();
+                    return;
+                }
+                shareIntent.showImportedNotice(shareIntent.pdfUris.size());
+                shareIntent.showDeletePrompt(shareIntent.pdfUris);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 is Window.FEATURE_NO_TITLE. This must come before setContentView or the platform
+        // throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_share_intent);
+        Window window = getWindow();
+        // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (the sign
+        // bit). Both are needed for setStatusBarColor to take effect.
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        // Touches the compat helper so it is initialised before the colour lookup.
+        Object lock = CompatBootstrap.lock;
+        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+        Intent intent = getIntent();
+        String action = intent.getAction();
+        String type = intent.getType();
+        this.fileHelper = new InterstitialAds(this);
+        // A single SEND is handled inline on the main thread with no progress view. Only
+        // SEND_MULTIPLE uses FileImportTask.
+        if ("android.intent.action.SEND".equals(action) && type != null) {
+            if (type.startsWith("image/")) {
+                // A null stream extra is skipped silently, and the activity stays open with
+                // nothing shown.
+                Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                if (uri != null) {
+                    try {
+                        getFilePath();
+                    } catch (URISyntaxException e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else if (type.startsWith("video/")) {
+                Uri uri2 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                if (uri2 != null) {
+                    try {
+                        getFilePath();
+                    } catch (URISyntaxException e2) {
+                        e2.printStackTrace();
+                        showCorruptPathError();
+                    }
+                }
+            } else if (type.startsWith("audio/")) {
+                Uri uri3 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                if (uri3 != null) {
+                    try {
+                        getFilePath();
+                    } catch (URISyntaxException e3) {
+                        e3.printStackTrace();
+                        showCorruptPathError();
+                    }
+                }
+            } else if (type.startsWith("application/pdf")) {
+                Uri uri4 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                if (uri4 != null) {
+                    try {
+                        getFilePath();
+                    } catch (URISyntaxException e4) {
+                        e4.printStackTrace();
+                        showCorruptPathError();
+                    }
+                }
+            }
+        } else if ("android.intent.action.SEND_MULTIPLE".equals(action) && type != null) {
+            if (type.startsWith("image/")) {
+                // The list may be null if the extra is missing. FileImportTask then treats that
+                // type as absent and shows nothing.
+                this.imageUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                new FileImportTask().execute(new String[0]);
+            } else if (type.startsWith("video/")) {
+                this.videoUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                new FileImportTask().execute(new String[0]);
+            } else if (type.startsWith("audio/")) {
+                this.audioUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                new FileImportTask().execute(new String[0]);
+            } else if (type.startsWith("application/pdf")) {
+                this.pdfUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                new FileImportTask().execute(new String[0]);
+            }
+        }
+    }
+
+    public static String getFilePath() throws URISyntaxException {
+        throw new UnsupportedOperationException("Method not decompiled: applock.lockapp.fingerprintlockapp.ShareIntent.getFilePath(android.content.Context, android.net.Uri):java.lang.String");
+    }
+
+    /**
+     * Confirms permanent deletion of the shared files. The message shows the count as a string,
+     * for example 3 URIs gives "Delete 3 Files from phone permanently?".
+     */
+    public final void showDeletePrompt(final ArrayList<Uri> arrayList) {
+        final String valueOf = String.valueOf(arrayList.size());
+        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.callback = new ConfirmDialog.AppDialogCallback() {
+            @Override
+            public final void onClick(ConfirmDialog confirmDialog) {
+                for (int i = 0; i < arrayList.size(); i++) {
+                    try {
+                        ShareIntent.getFilePath();
+                    } catch (URISyntaxException e) {
+                        try {
+                            e.printStackTrace();
+                        } catch (Exception e2) {
+                            Log.e("err", android.support.v4.media.b_2.c("lightAlbum").append(e2.toString()).toString());
+                        }
+                    }
+                }
+                // The success toast is shown even if some items failed, because failures are only
+                // logged.
+                ToastUtils.a(valueOf + " Files deleted successfully", 0);
+            }
+        };
+        // "Later" does nothing, so the files stay in place.
+        builder.secondaryCallback = new NoOpDeleteLaterListener();
+        builder.title = androidx.biometric.g0_2.a("Delete ", valueOf, " Files from phone permanently?");
+        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.positiveText = "Delete Permanently";
+        builder.negativeText = "Later";
+        builder.buttons = 1;
+        builder.titleFont = createFromAsset;
+        builder.bodyFont = createFromAsset;
+        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+        builder.build();
+        builder.show();
+    }
+
+    /**
+     * Same dialog as showDeletePrompt except for the secondary listener class. The text and
+     * buttons are identical.
+     */
+    public final void showDeleteLaterPrompt(final ArrayList<Uri> arrayList) {
+        final String valueOf = String.valueOf(arrayList.size());
+        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.callback = new ConfirmDialog.AppDialogCallback() {
+            @Override
+            public final void onClick(ConfirmDialog confirmDialog) {
+                for (int i = 0; i < arrayList.size(); i++) {
+                    try {
+                        ShareIntent.getFilePath();
+                    } catch (URISyntaxException e) {
+                        try {
+                            e.printStackTrace();
+                        } catch (Exception e2) {
+                            Log.e("err", android.support.v4.media.b_2.c("lightAlbum").append(e2.toString()).toString());
+                        }
+                    }
+                }
+                ToastUtils.a(valueOf + " Files deleted successfully", 0);
+            }
+        };
+        builder.secondaryCallback = new NoOpDeleteListener();
+        builder.title = androidx.biometric.g0_2.a("Delete ", valueOf, " Files from phone permanently?");
+        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.positiveText = "Delete Permanently";
+        builder.negativeText = "Later";
+        builder.buttons = 1;
+        builder.titleFont = createFromAsset;
+        builder.bodyFont = createFromAsset;
+        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+        builder.build();
+        builder.show();
+    }
+
+    /**
+     * Not cancelable, so the only way out is Ok, which finishes the activity.
+     */
+    public final void showCorruptPathError() {
+        Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.callback = new ConfirmDialog.AppDialogCallback() {
+            @Override
+            public final void onClick(ConfirmDialog confirmDialog) {
+                ShareIntent.this.finish();
+            }
+        };
+        builder.title = " Oops, Some error occurred !";
+        builder.message = "\nIt seems like selected files have corrupt path, Please move files to other directory and try again";
+        builder.positiveText = "Ok";
+        builder.buttons = 1;
+        builder.cancelable = false;
+        builder.titleFont = createFromAsset;
+        builder.bodyFont = createFromAsset;
+        builder.messageAlignment = builder.titleAlignment = DialogAlignment.START;
+        builder.build();
+        builder.show();
+    }
+
+    /**
+     * Reports how many items were imported. Ok dismisses the dialog and closes the activity. Any
+     * exception while building the dialog is swallowed, leaving the activity open without a
+     * dialog.
+     */
+    public final void showImportedNotice(int i) {
+        try {
+            Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            builder.callback = new ConfirmDialog.AppDialogCallback() {
+                @Override
+                public final void onClick(ConfirmDialog confirmDialog) {
+                    confirmDialog.dismiss();
+                    ShareIntent.this.finish();
+                }
+            };
+            builder.title = i + " Media files were imported to the Private Vault";
+            builder.positiveText = "Ok";
+            builder.buttons = 1;
+            builder.cancelable = false;
+            builder.titleFont = createFromAsset;
+            builder.bodyFont = createFromAsset;
+            builder.titleAlignment = DialogAlignment.START;
+            builder.build();
+            builder.show();
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import dialogs.ConfirmDialog;
+
+/**
+ * Confirming image deletion shows an interstitial, then ImageDeleteAfterAdAction deletes.
+ */
+public final class ShowCaseInterstitialAction implements ConfirmDialog.AppDialogCallback {
+    public final ShowCase showCase;
+
+    public ShowCaseInterstitialAction(ShowCase sc) {
+        this.showCase = sc;
+    }
+
+    @Override
+    public final void onConfirm(ConfirmDialog dialog) {
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.showCase, new ImageDeleteAfterAdAction(this), this.showCase.getString(R.string.Interstitial_Ads_back));
+    }
+}

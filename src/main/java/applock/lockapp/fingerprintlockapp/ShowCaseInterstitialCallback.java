@@ -1,0 +1,21 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import dialogs.ConfirmDialog;
+
+/**
+ * Confirming the export dialog shows an interstitial, then ShowCaseImageExportAction exports the
+ * images.
+ */
+public final class ShowCaseInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+    public final ShowCase showCase;
+
+    public ShowCaseInterstitialCallback(ShowCase sc) {
+        this.showCase = sc;
+    }
+
+    @Override
+    public final void onConfirm(ConfirmDialog dialog) {
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.showCase, new ShowCaseImageExportAction(this), this.showCase.getString(R.string.Interstitial_Ads_back));
+    }
+}

@@ -1,0 +1,21 @@
+package applock.lockapp.fingerprintlockapp.TGallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import applock.lockapp.fingerprintlockapp.R;
+
+import butterknife.Unbinder;
+
+import z2.ViewBinder;
+
+/**
+ * Fills the two ButterKnife fields of ZGalleryActivity from the given view by their ids.
+ */
+public class ZGalleryActivity_ViewBinding implements Unbinder {
+    public ZGalleryActivity_ViewBinding(ZGalleryActivity zGalleryActivity, View view) {
+        // The field name string is passed along with the id for each lookup and cast.
+        zGalleryActivity.delphoto = ViewBinder.a(ViewBinder.b(view, R.id.deletePhoto, "field 'delphoto'"), R.id.deletePhoto, "field 'delphoto'", ImageView.class);
+        zGalleryActivity.moveGallery = ViewBinder.a(ViewBinder.b(view, R.id.moveToGallery, "field 'moveGallery'"), R.id.moveToGallery, "field 'moveGallery'", ImageView.class);
+    }
+}

@@ -1,0 +1,29 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import picker.ItemLoadListener;
+import picker.MediaItem;
+
+import java.util.ArrayList;
+
+/**
+ * Picker listener that shows an interstitial and then imports the chosen videos with
+ * VideoImportTask.
+ */
+public final class VideoSelectCallback implements ItemLoadListener {
+
+	public final VideoShowCase videoShowCase;
+
+	public VideoSelectCallback(VideoShowCase videoShowCase) {
+		this.videoShowCase = videoShowCase;
+	}
+
+	@Override
+	public void onSelected(Object savedInstanceState) {
+		// The picker hands its result over as an Object; it must be an ArrayList of MediaItem or
+		// the cast fails.
+		ArrayList<MediaItem> items = (ArrayList<MediaItem>) savedInstanceState;
+		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new VideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
+	}
+}

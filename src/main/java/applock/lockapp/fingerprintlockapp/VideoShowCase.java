@@ -1,0 +1,620 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import actionmode.ActionModeHelper;
+import adconfig.AdConfig;
+import app.ads.AdCallback;
+import app.ads.AdManager;
+import ads.InterstitialAds;
+import applock.lockapp.fingerprintlockapp.adapter.AutoFitGridLayoutManager;
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import banner.BannerAd;
+import compat.CompatBootstrap;
+import dialog.ConfirmDialog;
+import dialog.DialogAlignment;
+import app.showcase.ThumbnailAdapter;
+import loader.ActionCallback;
+import loader.LoadImagesTask;
+import permission.PermissionGroups;
+import permission.PermissionManager;
+import permission.PermissionRequest;
+import picker.ConfigHolder;
+import picker.ConfigRequest;
+import picker.ItemLoadListener;
+import pickertheme.PickerTheme;
+import pickerui.PickerBuilder;
+import theme.ThemeHelper;
+import utils.CompressionUtils;
+import utils.FileIO;
+import utils.FileUtils;
+import utils.ScreenUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Gallery screen for videos kept in the app's private video folder, each paired by base name with
+ * a compressed thumbnail .bin file in the thumbnail folder.
+ */
+public class VideoShowCase extends BaseActivity implements
+        ActionCallback, ThumbnailAdapter.ThumbnailAdapterListener, ActionModeHelper.ActionModeCallback {
+    /**
+     * Static, so the list outlives the activity and is shared with anything reading it; loadFiles
+     * replaces it with a new list rather than clearing it.
+     */
+    public static ArrayList<byte[]> thumbnailBytes = new ArrayList<>();
+    public static ArrayList binFiles = new ArrayList();
+    public static ArrayList videoFiles = new ArrayList();
+    public Toolbar toolbar;
+    public InterstitialAds interstitialAds;
+    public ThumbnailAdapter adapter;
+
+    @BindView(R.id.convert)
+    public Button convert;
+    public boolean selectionActive = false;
+    public ActionModeHelper actionMode;
+    /**
+     * Filled from the adapter's selected positions when a move or delete is confirmed; reloadFiles
+     * resets both lists so stale picks do not carry over.
+     */
+    public ArrayList<byte[]> selectedThumbs = new ArrayList<>();
+    public ArrayList<File> selectedFiles = new ArrayList<>();
+    public BannerAd bannerAd = null;
+    public AdManager adManager = null;
+    public ThemeHelper themeHelper;
+    public LinearLayout bannerContainer;
+    @BindView(R.id.loading_layout)
+    public View loadingView;
+    @BindView(R.id.noPhotosFound)
+    public View noPhotosFound;
+
+    @BindView(R.id.image_recycler)
+    public DragSelectRecyclerView image_recycler;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (bannerAd != null)
+            bannerAd.resume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        if (bannerAd != null)
+            bannerAd.pause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (bannerAd != null)
+            bannerAd.destroy();
+    }
+
+    /**
+     * Drops the old selection and rescans the folders in the background; the task calls back into
+     * prepareDirectories, loadFiles and updateEmptyState through ActionCallback.
+     */
+    public void reloadFiles() {
+        selectedFiles = new ArrayList<>();
+        selectedThumbs = new ArrayList<>();
+        LoadImagesTask loadImagesTask = new LoadImagesTask();
+        loadImagesTask.callback = this;
+        loadImagesTask.execute(new String[0]);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The theme is applied before setContentView so the inflated layout picks up the day or
+        // night styling.
+        themeHelper = new ThemeHelper(this);
+        themeHelper.isNightMode();
+        themeHelper.applyTheme();
+        interstitialAds = new InterstitialAds(this);
+
+        setContentView(R.layout.activity_video_show_case);
+        super.onCreate(savedInstanceState);
+
+        Window window = getWindow();
+
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+        window.setStatusBarColor(CompatBootstrap.CompatColors.get(this, R.color.Black));
+
+        ButterKnife.bind(this);
+
+        PermissionRequest permissionRequest = PermissionManager.with(this);
+        // Permission options are set through the concrete request type, so this cast fails if
+        // PermissionManager.with returns anything else.
+        com.yanzhenjie.permission.a_2 permissionOptions = (com.yanzhenjie.permission.a_2) permissionRequest;
+        permissionOptions.b = PermissionGroups.required;
+        permissionOptions.d();
+
+        PreferenceManager.getDefaultSharedPreferences(this);
+
+        this.toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        d0(this.toolbar);
+        if (themeHelper.isNightMode()) {
+            this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
+        } else {
+            this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black);
+        }
+
+        this.toolbar.setNavigationOnClickListener(new VideoBackClickListener(this));
+
+        adManager = new AdManager();
+        bannerContainer = findViewById(R.id.banner_container);
+
+        String bannerID = AdConfig.resolveId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
+        // An empty resolved ID means no banner is shown, and bannerAd stays null; the lifecycle
+        // methods check for that.
+        if (!bannerID.equals("")) {
+            bannerAd = adManager.loadBanner(this, bannerID, bannerContainer);
+        }
+
+
+        // The load starts before the adapter exists; row updates go through runOnUiThread, which
+        // queues them behind the rest of onCreate when onCreate runs on the UI thread.
+        LoadImagesTask loadImagesTask = new LoadImagesTask();
+        loadImagesTask.callback = this;
+        loadImagesTask.execute(new String[0]);
+
+        this.actionMode = ActionModeHelper.restore(savedInstanceState, this, this);
+
+        // Column width is a third of the screen, so the grid holds about three thumbnails per row.
+        AutoFitGridLayoutManager gridLayoutManager = new AutoFitGridLayoutManager(this, ScreenUtils.getScreenWidth() / 3);
+
+        this.image_recycler.setLayoutManager(gridLayoutManager);
+        // The adapter gets the current static list; loadFiles later swaps in a new list, which is
+        // why updateEmptyState builds a fresh adapter.
+        this.adapter = new ThumbnailAdapter(this, thumbnailBytes, this);
+        this.image_recycler.setAdapter(this.adapter);
+    }
+
+    /**
+     * Opens the picker with up to 10 items in 3 columns; the two branches differ only in colors,
+     * flag supplier and result callback.
+     */
+    @OnClick(R.id.noPhotosFound)
+    public void importPhotos() {
+        ConfigRequest.ConfigBuilder configBuilder = new ConfigRequest.ConfigBuilder();
+
+        configBuilder.listener = new ConfigListener();
+
+
+        ConfigHolder.init(new ConfigRequest(configBuilder));
+
+        if (themeHelper.isNightMode()) {
+            PickerBuilder builder = new PickerBuilder(this);
+            builder.columns = 3;
+            builder.maxSelection = 10;
+            PickerTheme.Builder themeBuilder = PickerTheme.newBuilder(this);
+            themeBuilder.title = "Select Videos";
+            themeBuilder.primaryColor = getResources().getColor(R.color.colorPrimaryDarkNight);
+            themeBuilder.secondaryColor = getResources().getColor(R.color.white);
+            themeBuilder.setBarColors(getResources().getColor(R.color.colorPrimaryDarkNight),
+                    Color.WHITE);
+            PickerTheme.Section.Builder config = PickerTheme.Section.newBuilder(this);
+            config.setColors(Color.WHITE, -1);
+            themeBuilder.section = new PickerTheme.Section(config);
+            PickerTheme theme = new PickerTheme(themeBuilder);
+            builder.theme = theme;
+            builder.showPreview = false;
+            builder.flagSupplier = new RemoteFlagSupplier();
+            builder.callback = (ItemLoadListener<Object>) (ItemLoadListener) new VideoImportCallback(this);
+            builder.start();
+        } else {
+            PickerBuilder builder = new PickerBuilder(this);
+            builder.columns = 3;
+            builder.maxSelection = 10;
+            PickerTheme.Builder themeBuilder = new PickerTheme.Builder(this, 1);
+            themeBuilder.title = "Select Videos";
+            themeBuilder.primaryColor = getResources().getColor(R.color.colorPrimaryDark);
+            themeBuilder.secondaryColor = getResources().getColor(R.color.colorPrimary);
+            themeBuilder.setBarColors(getResources().getColor(R.color.colorPrimaryDark),
+                    getResources().getColor(R.color.colorAccent));
+            PickerTheme.Section.Builder config = PickerTheme.Section.newBuilder(this);
+            config.setColors(Color.WHITE, -1);
+            themeBuilder.section = new PickerTheme.Section(config);
+            PickerTheme theme = new PickerTheme(themeBuilder);
+            builder.theme = theme;
+            builder.showPreview = false;
+            builder.flagSupplier = new ImportFlagSupplier();
+            builder.callback = (ItemLoadListener<Object>) (ItemLoadListener) new VideoSelectCallback(this);
+            builder.start();
+        }
+    }
+
+    /**
+     * Creates the video and thumbnail folders, plus a .nomedia marker so media scanners skip the
+     * videos.
+     */
+    @Override
+    public void prepareDirectories() {
+        FileUtils.createDir(BaseActivity.videoFolder);
+        FileUtils.createDir(BaseActivity.thumbFolder);
+        FileUtils.createFile(BaseActivity.videoFolder + "/.nomedia");
+    }
+
+    /**
+     * Runs on the loader's background thread; UI changes are posted through refreshItem.
+     */
+    @Override
+    public void loadFiles() {
+        List<File> imagesList = FileUtils.listFiles(BaseActivity.videoFolder, new FileFilter() {
+            @Override
+            public boolean accept(File fileEntry) {
+                return fileEntry.getName().endsWith(".mp4");
+            }
+        });
+
+        List<File> thumbList = FileUtils.listFiles(BaseActivity.thumbFolder, new FileFilter() {
+            @Override
+            public boolean accept(File fileEntry) {
+                return fileEntry.getName().endsWith(".bin");
+            }
+        });
+
+        thumbnailBytes = new ArrayList<>();
+        videoFiles = (ArrayList) imagesList;
+        binFiles = (ArrayList) thumbList;
+        long startTime = System.nanoTime();
+
+
+        // Equal counts are taken to mean every video has its thumbnail, and each .bin is read by
+        // the video's base name without checking that it exists.
+        if (videoFiles.size() == binFiles.size()) {
+
+            for (int i = 0; i < videoFiles.size(); i++) {
+                thumbnailBytes.add(CompressionUtils.decompress(FileIO.readBytes(BaseActivity.thumbFolder + "/" + FileUtils.getBaseName((File) videoFiles.get(i)) + ".bin")));
+                refreshItem(i);
+            }
+        } else {
+            // When the counts differ, every video is checked and a placeholder thumbnail is made
+            // for any whose .bin is missing.
+            for (int i = 0; i < videoFiles.size(); i++) {
+                String str = String.valueOf(FileUtils.getBaseName((File) videoFiles.get(i)));
+                String thumbPath = BaseActivity.thumbFolder + "/" + str + ".bin";
+
+                if (!FileUtils.exists(thumbPath)) {
+                    FileUtils.createFile(thumbPath);
+
+
+                    // The placeholder drawable becomes a bitmap: its own bitmap if it has one,
+                    // otherwise it is drawn onto a canvas at its natural size, or 1x1 if it
+                    // reports no size.
+                    Drawable defaultThumbImage = CompatBootstrap.DrawableLoader.load(this, R.drawable.nopreview);
+                    byte[] data = null;
+                    Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+                    if (defaultThumbImage != null) {
+                        Bitmap bitmap;
+                        if (defaultThumbImage instanceof BitmapDrawable) {
+                            BitmapDrawable bitmapDrawable = (BitmapDrawable) defaultThumbImage;
+                            if (bitmapDrawable.getBitmap() != null) {
+                                bitmap = bitmapDrawable.getBitmap();
+                            } else {
+                                // Opacity -1 is PixelFormat.OPAQUE, so only fully opaque drawables
+                                // get RGB_565; anything with alpha keeps ARGB_8888.
+                                if (defaultThumbImage.getIntrinsicWidth() <= 0 || defaultThumbImage.getIntrinsicHeight() <= 0) {
+                                    bitmap = Bitmap.createBitmap(1, 1,
+                                            defaultThumbImage.getOpacity() != -1
+                                            ? Bitmap.Config.ARGB_8888
+                                            : Bitmap.Config.RGB_565);
+                                } else {
+                                    bitmap = Bitmap.createBitmap(
+                                            defaultThumbImage.getIntrinsicWidth(),
+                                            defaultThumbImage.getIntrinsicHeight(),
+                                            defaultThumbImage.getOpacity() != -1
+                                            ? Bitmap.Config.ARGB_8888
+                                            : Bitmap.Config.RGB_565);
+                                }
+                                Canvas canvas = new Canvas(bitmap);
+                                defaultThumbImage.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                                defaultThumbImage.draw(canvas);
+                            }
+                        } else {
+                            if (defaultThumbImage.getIntrinsicWidth() <= 0 || defaultThumbImage.getIntrinsicHeight() <= 0) {
+                                bitmap = Bitmap.createBitmap(1, 1,
+                                        defaultThumbImage.getOpacity() != -1
+                                        ? Bitmap.Config.ARGB_8888
+                                        : Bitmap.Config.RGB_565);
+                            } else {
+                                bitmap = Bitmap.createBitmap(
+                                        defaultThumbImage.getIntrinsicWidth(),
+                                        defaultThumbImage.getIntrinsicHeight(),
+                                        defaultThumbImage.getOpacity() != -1
+                                        ? Bitmap.Config.ARGB_8888
+                                        : Bitmap.Config.RGB_565);
+                            }
+                            Canvas canvas = new Canvas(bitmap);
+                            defaultThumbImage.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                            defaultThumbImage.draw(canvas);
+                        }
+                        if (bitmap != null) {
+                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                            // PNG is lossless, so the quality value 100 has no effect here.
+                            bitmap.compress(compressFormat, 100, stream);
+                            byte[] byteArray = stream.toByteArray();
+                            data = byteArray;
+                        }
+                    }
+                    // If the drawable failed to load, this stays null and a null entry is stored
+                    // and passed to compress.
+                    byte[] imageBytes = data;
+                    thumbnailBytes.add(imageBytes);
+                    // Keeps binFiles in step with the .bin file just written, so its count matches
+                    // the folder.
+                    binFiles.add(FileUtils.getFile(thumbPath));
+                    FileIO.writeBytes(thumbPath, CompressionUtils.compress(imageBytes));
+                } else {
+                    thumbnailBytes.add(CompressionUtils.decompress(FileIO.readBytes(thumbPath)));
+
+                }
+                // One notification per row lets thumbnails appear one by one while loading
+                // continues.
+                refreshItem(i);
+            }
+        }
+
+
+        Log.e("__", "Elapsed time in milliseconds: " + (System.nanoTime() - startTime) / 1000000);
+    }
+
+    public void refreshItem(int position) {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                // The position and the list size are read when the runnable runs on the UI thread,
+                // not when it is queued.
+                VideoShowCase.this.adapter.g(position, thumbnailBytes.size());
+                VideoShowCase.this.adapter.f(position);
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.showcase_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * Each menu action runs only after the interstitial callback completes, whether or not an ad
+     * was shown.
+     */
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_settings) {
+            MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
+                @Override
+                public void onComplete() {
+                    VideoShowCase.this.startActivity(new Intent(VideoShowCase.this, Settings.class));
+                }
+            }, getString(R.string.Interstitial_Ads_back));
+        } else if (item.getItemId() == R.id.menu_intruder) {
+            MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
+                @Override
+                public void onComplete() {
+                    VideoShowCase.this.startActivity(new Intent(VideoShowCase.this, IntruderPhotos.class));
+                }
+            }, getString(R.string.Interstitial_Ads_back));
+        } else if (item.getItemId() == R.id.menu_import) {
+            MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
+                @Override
+                public void onComplete() {
+                    VideoShowCase.this.importPhotos();
+                }
+            }, getString(R.string.Interstitial_Ads_back));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onActionItemClicked(MenuItem menuItem) {
+        DialogAlignment alignment = DialogAlignment.START;
+        if (menuItem.getItemId() == R.id.moveToGallery) {
+            // Selected positions index both the adapter files and thumbnailBytes, so the two must
+            // stay in the same order.
+            ArrayList logFiles = this.adapter.selectedIndices;
+            Iterator it = logFiles.iterator();
+            while (it.hasNext()) {
+                Integer integer = (Integer) it.next();
+                // The result of Objects.toString is discarded, so this line only calls getFile and
+                // getAbsoluteFile.
+                Objects.toString(this.adapter.getFile(integer.intValue()).getAbsoluteFile());
+                this.selectedFiles.add(this.adapter.getFile(integer.intValue()));
+                this.selectedThumbs.add(thumbnailBytes.get(integer.intValue()));
+
+            }
+
+            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            builder.positiveListener = new MoveConfirmListener(this);
+            builder.negativeListener = new MoveCancelListener();
+            builder.setTitle(R.string.confirmmoving);
+            builder.setMessage(R.string.confirmmovingsubtitle);
+            builder.positiveText = "Ok";
+            builder.negativeText = "Cancel";
+            builder.dialogStyle = 1;
+            builder.titleTypeface = typeface;
+            builder.messageTypeface = typeface;
+            builder.titleAlignment = alignment;
+            builder.messageAlignment = alignment;
+            builder.build();
+            builder.show();
+
+
+        } else if (menuItem.getItemId() == R.id.delete) {
+            ArrayList deleteFiles = this.adapter.selectedIndices;
+            Iterator it2 = deleteFiles.iterator();
+            while (it2.hasNext()) {
+                Integer integer2 = (Integer) it2.next();
+                Objects.toString(this.adapter.getFile(integer2.intValue()).getAbsoluteFile());
+
+                this.selectedFiles.add(this.adapter.getFile(integer2.intValue()));
+                this.selectedThumbs.add(thumbnailBytes.get(integer2.intValue()));
+            }
+
+            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            builder.positiveListener = new DeleteConfirmListener(this);
+            builder.negativeListener = new DeleteCancelListener();
+            builder.setTitle(R.string.confirmdelete);
+            builder.setMessage(R.string.confirmdeletesubtitle);
+            builder.positiveText = "Ok";
+            builder.negativeText = "Cancel";
+            builder.dialogStyle = 1;
+            builder.titleTypeface = typeface;
+            builder.messageTypeface = typeface;
+            builder.titleAlignment = alignment;
+            builder.messageAlignment = alignment;
+            builder.build();
+            builder.show();
+        }
+    }
+
+    /**
+     * A count above zero starts the themed action bar if needed and shows the count; zero closes
+     * an active one and ends selection mode.
+     */
+    public void updateActionMode(int i) {
+        if (i > 0) {
+            if (this.actionMode == null) {
+                if (themeHelper.isNightMode()) {
+                    this.actionMode = new ActionModeHelper(this);
+                    this.actionMode.setMenu(R.menu.cab_dark);
+                    this.actionMode.setCloseIcon(R.drawable.ic_cross);
+                    this.actionMode.start(this);
+
+                    this.actionMode.toolbar.setTitleTextColor(Color.WHITE);
+
+                } else {
+                    this.actionMode = new ActionModeHelper(this);
+                    this.actionMode.setMenu(R.menu.cab);
+                    this.actionMode.setCloseIcon(R.drawable.ic_cross_dark);
+                    this.actionMode.start(this);
+
+                    this.actionMode.toolbar.setTitleTextColor(Color.BLACK);
+
+
+                }
+            }
+            this.actionMode.setCount(i);
+            return;
+        }
+        ActionModeHelper actionModeHelper = this.actionMode;
+        if (actionModeHelper != null && actionModeHelper.active) {
+            actionModeHelper.reset();
+            this.actionMode.finish();
+            this.actionMode = null;
+            this.selectionActive = false;
+        }
+    }
+
+    @Override
+    public void onSelectionStart() {
+    }
+
+    /**
+     * Clears the adapter's selection and closes the action bar through the listener only when
+     * something was selected.
+     */
+    @Override
+    public void clearSelection() {
+        ThumbnailAdapter thumbnailAdapter = this.adapter;
+        if (!thumbnailAdapter.selectedIndices.isEmpty()) {
+            thumbnailAdapter.selectedIndices.clear();
+            thumbnailAdapter.d();
+            ThumbnailAdapter.ThumbnailAdapterListener listener = thumbnailAdapter.selectionListener;
+            if (listener != null) {
+                ((VideoShowCase) listener).updateActionMode(0);
+            }
+        }
+        a0().w();
+    }
+
+    @Override
+    public void refreshAdapter() {
+        a0().f();
+    }
+
+    /**
+     * Picks between the list and the empty view; new adapters are built on the main looper, while
+     * the visibility calls here run on the caller's thread.
+     */
+    @Override
+    public void updateEmptyState(String camera) {
+        if (adapter.a() != thumbnailBytes.size() && thumbnailBytes.size() != 0) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    VideoShowCase.this.adapter = new ThumbnailAdapter(VideoShowCase.this, thumbnailBytes, VideoShowCase.this);
+                    image_recycler.setAdapter(adapter);
+
+                    noPhotosFound.setVisibility(View.GONE);
+                }
+            });
+            loadingView.setVisibility(View.GONE);
+        } else if (adapter.a() == thumbnailBytes.size() && thumbnailBytes.size() == 0) {
+            loadingView.setVisibility(View.GONE);
+            noPhotosFound.setVisibility(View.VISIBLE);
+        } else if (adapter.a() == thumbnailBytes.size() || thumbnailBytes.size() != 0) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    VideoShowCase.this.adapter = new ThumbnailAdapter(VideoShowCase.this, thumbnailBytes, VideoShowCase.this);
+                    image_recycler.setAdapter(adapter);
+
+                }
+            });
+            loadingView.setVisibility(View.GONE);
+            noPhotosFound.setVisibility(View.GONE);
+        } else {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    VideoShowCase.this.adapter = new ThumbnailAdapter(VideoShowCase.this, thumbnailBytes, VideoShowCase.this);
+                    image_recycler.setAdapter(adapter);
+
+                }
+            });
+            loadingView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.view.View;
+import android.widget.Button;
+
+import bindings.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
+
+/**
+ * Binds views found in the root layout to the activity's fields and routes taps on the empty view
+ * to importPhotos.
+ */
+public class VideoShowCase_ViewBinding implements Unbinder {
+    public View noPhotosFoundView;
+
+    public VideoShowCase_ViewBinding(VideoShowCase videoShowCase, View view) {
+        videoShowCase.convert = ViewFinder.castView(ViewFinder.findView(view, R.id.convert, "field 'convert'"), R.id.convert, "field 'convert'", Button.class);
+        videoShowCase.image_recycler = ViewFinder.castView(ViewFinder.findView(view, R.id.image_recycler, "field 'image_recycler'"), R.id.image_recycler, "field 'image_recycler'", DragSelectRecyclerView.class);
+        videoShowCase.loadingView = ViewFinder.findView(view, R.id.loading_layout, "field 'loadingView'");
+        View noPhotosFound = ViewFinder.findView(view, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importPhotos'");
+        videoShowCase.noPhotosFound = noPhotosFound;
+        noPhotosFoundView = noPhotosFound;
+        noPhotosFound.setOnClickListener(new NoPhotosClickListener(videoShowCase));
+    }
+
+    public void unbind() {
+        // Unbinding is not supported; calling it always throws.
+        throw new IllegalStateException("Reference-only unbind impl");
+    }
+}

@@ -1,0 +1,8 @@
+package events.callback;
+
+/**
+ * Receives the event as an AdClosedCallback.
+ */
+public interface Listener {
+    void onEvent(AdClosedCallback event);
+}
