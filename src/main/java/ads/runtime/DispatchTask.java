@@ -28,7 +28,7 @@ import overlay.OverlayLauncher;
 
 import tasks.FailureCompletion;
 import tasks.FailureListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 // Runs one of several small jobs, chosen by kind, on the two objects it holds.
 public final class DispatchTask implements Runnable {

@@ -4,55 +4,55 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import network.ConnectivityChecker;
 
-import base.BaseActivity;
+import applock.lockapp.fingerprintlockapp.BaseActivity;
+
+import settings.AppSettings;
 
 import adinternal.AdsInitSettings;
-import adinternal.AdsLogger;
 import adinternal.MobileAdsCore;
-import adinternal.NativeAdListenerAdapter;
-import adinternal.NativeAdOptions;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.BannerAd;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class AdManager {
     public static NativeAd cachedNativeAd;
-    public BannerAd bannerView;
+    public AdView bannerView;
     public InterstitialAd interstitialAd;
 
     /**
      * Creates a banner, puts it alone in layout_ad, sizes it to the layout width and starts
      * loading. The new banner replaces bannerView.
      */
-    public final BannerAd loadBanner(final BaseActivity activity, final String adUnitId, LinearLayout layout_ad) {
-        BannerAd mAdView = new BannerAd(activity);
+    public final AdView loadBanner(final BaseActivity activity, final String adUnitId, LinearLayout layout_ad) {
+        AdView mAdView = new AdView(activity);
         bannerView = mAdView;
         mAdView.setAdUnitId(adUnitId);
         layout_ad.removeAllViews();
@@ -105,7 +105,7 @@ public final class AdManager {
         }
         adSize.adaptive = true;
         mAdView.setAdSize(adSize);
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The listener is attached after loadAd is called, so it only sees events that arrive
         // after this line.
@@ -120,7 +120,7 @@ public final class AdManager {
      * immediately with no limit or delay.
      */
     public final void loadInterstitial(final Context context, final String interstitialAdId) {
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The request is built even on the early return; it is only used when a load actually
         // starts.
         if (interstitialAdId.equals("") || interstitialAd != null) {
@@ -129,8 +129,7 @@ public final class AdManager {
         adUnitId = interstitialAdId;
         InterstitialAd.load(context,interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void onAdLoaded(Object obj) {
-                InterstitialAd mInterstitialAd = (InterstitialAd) obj;
+            public final void onAdLoaded(InterstitialAd mInterstitialAd) {
                 interstitialAd = mInterstitialAd;
             }
 
@@ -143,31 +142,20 @@ public final class AdManager {
     }
 
     public final void loadNativeAd(Activity activity, FrameLayout container, String Ad_id) {
-        AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(activity, Ad_id);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, Ad_id);
         NativeAdBinder nativeAdBinder = new NativeAdBinder(this, activity, container);
-        try {
-            builder.impl.addNativeAdListener(new NativeAdListenerAdapter(nativeAdBinder));
-        }
-        catch (RemoteException e) {
-            AdsLogger.logError("Failed to add google native ad listener", e);
-        }
-        try {
-            builder.impl.setNativeAdOptions(new NativeAdOptions(4, false, -1, false, 1, null, false, 0, 0, false));
-        }
-        catch (RemoteException e3) {
-            AdsLogger.logError("Failed to specify native ad options", e3);
-        }
+        builder.forNativeAd(nativeAdBinder);
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
         NativeAdListener nativeAdListener = new NativeAdListener(activity);
         builder.withAdListener(nativeAdListener);
         AdLoader build = builder.build();
-        AdRequest.AdRequestBuilder builder2 = new AdRequest.AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(builder2);
+        AdRequest adRequest = new AdRequest.Builder().build();
         build.loadAd(adRequest);
     }
 
     /**
      * Shows the cached interstitial only when online, remotely enabled for showRequestFlag, under
-     * the display cap and on a threshold count; every other path calls callback.onComplete at
+     * the display cap and on a threshold count; every other path calls callback.onAdClosed at
      * once. startCount goes up on every call, online or not.
      */
     public final void showInterstitial(final BaseActivity activity, final AdCallback callback, String showRequestFlag) {
@@ -179,7 +167,7 @@ public final class AdManager {
             try {
                 // Any parse error, a missing key, or an empty Key_Array turns the ad off for this
                 // call.
-                JSONObject adsJson = new JSONObject(RemoteConfigHelper.fetchString(activity, activity.getString(R.string.firebase_app_ads)));
+                JSONObject adsJson = new JSONObject(AppSettings.readString(activity, activity.getString(R.string.firebase_app_ads)));
                 if (Integer.valueOf(Integer.parseInt(adsJson.getString(activity.getString(R.string.AllAdsOn)))).intValue() != 1) {
                     list = false;
                 } else {
@@ -212,7 +200,7 @@ public final class AdManager {
             }
 
             if (!list) {
-                callback.onComplete();
+                callback.onAdClosed();
                 return;
             }
 
@@ -220,7 +208,7 @@ public final class AdManager {
             // is shown.
             int AdMaxDisplay = PreferenceManager.getDefaultSharedPreferences(activity).getInt(activity.getString(R.string.AdMaxDisplay), 0);
             if (AdMaxDisplay <= MyApplication.instance.resumeCount) {
-                callback.onComplete();
+                callback.onAdClosed();
                 return;
             }
 
@@ -228,16 +216,15 @@ public final class AdManager {
             // An AdThreshold of 0 makes this modulo throw ArithmeticException, which is not caught
             // here.
             if (MyApplication.instance.startCount % AdThreshold != 0) {
-                callback.onComplete();
+                callback.onAdClosed();
                 return;
             }
 
-            interstitialAd.prepare(activity);
             // The dismissed and failed callbacks both clear the held ad, start a reload and call
             // the callback; resumeCount counts only dismissals, which feeds the AdMaxDisplay cap.
-            interstitialAd.setFullScreenContentCallback(new v_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public final void l() {
+                public final void onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
                     MyApplication.instance.adsDisabled = false;
                     Bundle params = new Bundle();
@@ -246,43 +233,44 @@ public final class AdManager {
                     MyApplication.instance.resumeCount++;
                     loadInterstitial(activity, adUnitId);
                     if (callback != null) {
-                        callback.onComplete();
+                        callback.onAdClosed();
                     }
                 }
 
                 @Override
-                public final void n() {
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
                     interstitialAd = null;
                     Bundle params = new Bundle();
                     MyApplication.instance.firebaseAnalytics.logEvent(activity.getString(R.string.failed_interstitial), params);
                     loadInterstitial(activity, adUnitId);
                     if (callback != null) {
-                        callback.onComplete();
+                        callback.onAdClosed();
                     }
                 }
 
                 @Override
-                public final void o() {
+                public final void onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
                     Bundle params = new Bundle();
                     MyApplication.instance.firebaseAnalytics.logEvent(activity.getString(R.string.show_interstitial), params);
                 }
 
                 @Override
-                public final void r() {
+                public final void onAdImpression() {
                     MyApplication.instance.adsDisabled = true;
                 }
 
                 @Override
-                public final void k() {
+                public final void onAdClicked() {
                     Bundle params = new Bundle();
                     MyApplication.instance.firebaseAnalytics.logEvent(activity.getString(R.string.click_interstitial), params);
                 }
             });
+            interstitialAd.show(activity);
         } else {
             MyApplication.instance.startCount++;
-            callback.onComplete();
+            callback.onAdClosed();
         }
         // Runs on every path; while an ad is still held, loadInterstitial returns without loading.
         loadInterstitial(activity, adUnitId);

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import base.BaseActivity;
+import applock.lockapp.fingerprintlockapp.BaseActivity;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Sends banner load failures, opens, closes and clicks to analytics under the event names in

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 public final class BannerVideoEndListener extends VideoController.VideoLifecycleCallbacks {
 

@@ -14,23 +14,25 @@ import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import util.AdsPolicy;
 
 import remoteconfig.ConfigFetchException;
-import remoteconfig.RemoteStringResolver;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import messaging.transport.ConsentIntentHelper;
 
 import java.util.Date;
 import java.util.Objects;
 
-import tasks.Task;
-import tasks.TaskCompleteListener;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import settings.AppSettings;
 
 /**
  * One class serving two callbacks: then() switches on kind, and onComplete treats owner as a
  * SplashActivity and payload as a RemoteStringResolver. The constructor takes owner, payload, then
  * kind.
  */
-public final class ContinuationHandler implements TaskCompleteListener, TaskContinuation {
+public final class ContinuationHandler implements OnCompleteListener, Continuation {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -88,7 +90,7 @@ public final class ContinuationHandler implements TaskCompleteListener, TaskCont
     @Override
     public final void onComplete(Task task) {
         final SplashActivity splashActivity = (SplashActivity) this.owner;
-        final RemoteStringResolver remoteStringResolver = (RemoteStringResolver) this.payload;
+        final FirebaseRemoteConfig remoteStringResolver = (FirebaseRemoteConfig) this.payload;
         int i = SplashActivity.STATE_NONE;
         Objects.requireNonNull(splashActivity);
         try {
@@ -98,18 +100,18 @@ public final class ContinuationHandler implements TaskCompleteListener, TaskCont
                 // Every value is stored before routeFromConfig runs, so routing reads the fresh
                 // values; an exception partway through stops both the remaining stores and the
                 // routing.
-                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance), remoteStringResolver.getBoolean(splashActivity.getString(R.string.firebase_app_maintenance)));
-                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance_msg), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_maintenance_msg)));
-                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_usermove), remoteStringResolver.getBoolean(splashActivity.getString(R.string.firebase_app_usermove)));
-                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_msg), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_usermove_msg)));
-                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_link), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_usermove_link)));
-                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_update), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_update)));
-                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_update_message), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_update_message)));
-                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.IsInternetCheck), remoteStringResolver.getBoolean(splashActivity.getString(R.string.IsInternetCheck)));
-                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.isExitDialog), remoteStringResolver.getBoolean(splashActivity.getString(R.string.isExitDialog)));
-                RemoteConfigHelper.applyBoolean(splashActivity, splashActivity.getString(R.string.isExitDialogAds), remoteStringResolver.getBoolean(splashActivity.getString(R.string.isExitDialogAds)));
-                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.firebase_app_ads), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_ads)));
-                RemoteConfigHelper.applyString(splashActivity, splashActivity.getString(R.string.App_Dialog_String), remoteStringResolver.getString(splashActivity.getString(R.string.App_Dialog_String)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance), remoteStringResolver.getBoolean(splashActivity.getString(R.string.firebase_app_maintenance)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance_msg), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_maintenance_msg)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_usermove), remoteStringResolver.getBoolean(splashActivity.getString(R.string.firebase_app_usermove)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_msg), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_usermove_msg)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_link), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_usermove_link)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_update), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_update)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_update_message), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_update_message)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.IsInternetCheck), remoteStringResolver.getBoolean(splashActivity.getString(R.string.IsInternetCheck)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.isExitDialog), remoteStringResolver.getBoolean(splashActivity.getString(R.string.isExitDialog)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.isExitDialogAds), remoteStringResolver.getBoolean(splashActivity.getString(R.string.isExitDialogAds)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_ads), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_ads)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.App_Dialog_String), remoteStringResolver.getString(splashActivity.getString(R.string.App_Dialog_String)));
                 splashActivity.routeFromConfig();
             }
         } catch (Exception e2) {

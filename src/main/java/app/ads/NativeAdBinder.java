@@ -21,15 +21,15 @@ import adinternal.NativeAdImpl;
 
 import java.util.Objects;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Binds a loaded native ad into the given container and keeps it as the single process-wide cached
  * ad. layoutType is fixed at 2, so only the banner2 branch below ever runs.
  */
-public final class NativeAdBinder implements NativeAd.NativeAdLoadedListener {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final Activity activity;
     public final int layoutType = 2;

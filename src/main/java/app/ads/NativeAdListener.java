@@ -6,8 +6,8 @@ import android.os.Bundle;
 import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Sends native ad load failures, opens, closes and clicks to analytics; load success and swipe

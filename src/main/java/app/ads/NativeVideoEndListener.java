@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 //video end state
 public final class NativeVideoEndListener extends VideoController.VideoLifecycleCallbacks {

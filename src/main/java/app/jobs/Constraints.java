@@ -2,6 +2,7 @@ package app.jobs;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.work.ContentUriTriggers;
 
 import java.util.HashSet;
 

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class PathFragment extends v_2 {
+public final class PathFragment extends FullScreenContentCallback {
 }

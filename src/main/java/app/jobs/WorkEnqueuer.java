@@ -2,6 +2,8 @@ package app.jobs;
 
 import android.annotation.SuppressLint;
 
+import androidx.work.Operation;
+
 import java.util.Collections;
 import java.util.List;
 

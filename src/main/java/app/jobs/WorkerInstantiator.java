@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Constructor;
@@ -15,7 +16,7 @@ import java.lang.reflect.Constructor;
  * fallback mechanism.
  */
 public abstract class WorkerInstantiator  {
-    public static final String TAG = Logger.createTag("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * Instantiates a new {@link ListenableWorker} using reflection.

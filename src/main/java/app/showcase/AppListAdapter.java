@@ -1,7 +1,5 @@
 package app.showcase;
 
-import adapters.AdapterContract;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -21,11 +19,11 @@ import applock.lockapp.fingerprintlockapp.PrefsHelper;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import applock.lockapp.fingerprintlockapp.database.DatabaseHelper;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 
-import imaging.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,8 +36,7 @@ import theme.ThemeHelper;
  * disabled while the "applock" preference is off.
  */
 public final class AppListAdapter
-    extends RecyclerView.Adapter
-    implements AdapterContract {
+    extends RecyclerView.Adapter {
   public Context context;
   public List<ResolveInfo> apps = new ArrayList<ResolveInfo>();
   public PackageManager packageManager;
@@ -57,7 +54,7 @@ public final class AppListAdapter
   }
 
   public final File getFile(int position) {
-    return ShowCase.imageFiles.get(position);
+    return ShowCase.binFiles.get(position);
   }
 
   @Override
@@ -65,7 +62,7 @@ public final class AppListAdapter
     ImageView lockView;
     int lockResource;
     AppViewHolder appViewHolder = (AppViewHolder) holder;
-    Glide.with(this.context).k().load(((ResolveInfo) this.apps.get((int) position)).loadIcon(this.packageManager)).apply(LoadOptions.withCacheStrategy(CacheStrategy.DEFAULT)).into(appViewHolder.icon);
+    Glide.with(this.context).asDrawable().load(((ResolveInfo) this.apps.get((int) position)).loadIcon(this.packageManager)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(appViewHolder.icon);
     appViewHolder.label.setText((CharSequence) ((ResolveInfo) this.apps.get((int) position)).loadLabel(this.packageManager));
     if (!this.lockChecker.getBoolean("applock")) {
       appViewHolder.itemView.setEnabled(false);
@@ -111,7 +108,7 @@ public final class AppListAdapter
       if (this.listener == null) {
         return true;
       }
-      this.p();
+      this.getAdapterPosition();
       return true;
     }
 
@@ -120,7 +117,7 @@ public final class AppListAdapter
       if (this.listener == null) {
         return;
       }
-      int position = this.p();
+      int position = this.getAdapterPosition();
       // Assumes the listener is an AppLockSelectionActivity. The toggle runs through the
       // interstitial helper as its follow-up action.
       AppLockSelectionActivity activity = (AppLockSelectionActivity) this.listener;

@@ -1,6 +1,6 @@
 package app.showcase;
 
-import adapters.AdapterContract;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * AudioShowCase.audioFiles, while the row count comes from items, so both lists must stay the same
  * length.
  */
-public final class AudioAdapter extends RecyclerView.Adapter implements AdapterContract {
+public final class AudioAdapter extends RecyclerView.Adapter {
 	public ArrayList<byte[]> items;
 	public ArrayList<Integer> selectedPositions;
 	public Context context;
@@ -50,10 +50,10 @@ public final class AudioAdapter extends RecyclerView.Adapter implements AdapterC
 			}
 
 			// A long press turns on selection mode in the showcase and selects this row.
-			int position = p();
+			int position = getBindingAdapterPosition();
 			AudioShowCase showcase = (AudioShowCase) listener;
 			showcase.selectionActive = true;
-			showcase.adapter.toggleSelection(position);
+			showcase.audioAdapter.toggleSelection(position);
 			return true;
 		}
 
@@ -63,14 +63,14 @@ public final class AudioAdapter extends RecyclerView.Adapter implements AdapterC
 			if (listener == null) {
 				return;
 			}
-			final int position = p();
+			final int position = getBindingAdapterPosition();
 			final AudioShowCase showcase = (AudioShowCase) listener;
 			// Outside selection mode a tap plays the file after the interstitial; inside selection
 			// mode it toggles the row.
 			if (!showcase.selectionActive) {
 				MyApplication.instance.mobileAdsHelper.showInterstitial(showcase, new AudioPlayAction(showcase, position), showcase.getString(R.string.Interstitial_Ads_back));
 			} else {
-				showcase.adapter.toggleSelection(position);
+				showcase.audioAdapter.toggleSelection(position);
 			}
 		}
 
@@ -114,8 +114,8 @@ public final class AudioAdapter extends RecyclerView.Adapter implements AdapterC
 		try {
 
 			File file = getFile(holderPosition);
-			holder.title.setText(util.FileUtils.getFileName(file));
-			holder.size.setText(util.FileUtils.getSize(file));
+			holder.title.setText(com.blankj.utilcode.util.FileUtils.getFileName(file));
+			holder.size.setText(com.blankj.utilcode.util.FileUtils.getSize(file));
 
 		} catch (Exception e) {
 		}
@@ -123,7 +123,7 @@ public final class AudioAdapter extends RecyclerView.Adapter implements AdapterC
 		// Selected rows get the check overlay at half alpha. Unselected rows clear both, because
 		// holders are reused.
 		if (selectedPositions.contains(holderPosition)) {
-			holder.overlay.setBackground(compat.CompatBootstrap.DrawableLoader.getDrawable(context, R.drawable.checking));
+			holder.overlay.setBackground(ContextCompat.getDrawable(context, R.drawable.checking));
 			holder.card.setAlpha(0.5f);
 		} else {
 			holder.overlay.setBackground(null);
@@ -150,11 +150,11 @@ public final class AudioAdapter extends RecyclerView.Adapter implements AdapterC
 		}
 
 		// Rebinds just this row so the overlay follows the new selection state.
-		e(position);
+		notifyItemChanged(position);
 
 		// Reports the new count, e.g. 0 once the last selected row is cleared.
 		if (listener != null) {
-			((AudioShowCase)listener).updateSelectionCount(selectedPositions.size());
+			((AudioShowCase)listener).updateActionMode(selectedPositions.size());
 		}
 	}
 

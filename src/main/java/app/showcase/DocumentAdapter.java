@@ -1,6 +1,6 @@
 package app.showcase;
 
-import adapters.AdapterContract;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -23,13 +23,13 @@ import at.grabner.circleprogress.CircleProgressView;
 import java.io.File;
 import java.util.ArrayList;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Lists stored documents with selection support. Rows come from items, but files come from
  * DocumentsShowCase.documentFiles, so both lists must stay the same length.
  */
-public final class DocumentAdapter extends RecyclerView.Adapter implements AdapterContract {
+public final class DocumentAdapter extends RecyclerView.Adapter {
 	public ArrayList<byte[]> items;
 	public ArrayList<Integer> selectedPositions;
 	public Context context;
@@ -54,7 +54,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter implements Adapt
 				return true;
 			}
 
-			int position = p();
+			int position = getBindingAdapterPosition();
 			DocumentsShowCase dsc = (DocumentsShowCase) listener;
 			dsc.selectionActive = true;
 			dsc.adapter.toggleSelection(position);
@@ -67,15 +67,15 @@ public final class DocumentAdapter extends RecyclerView.Adapter implements Adapt
 			if (listener == null) {
 				return;
 			}
-			final int position = p();
+			final int position = getBindingAdapterPosition();
 			final DocumentsShowCase dsc = (DocumentsShowCase) listener;
-			// Outside selection mode a tap opens the file after the interstitial. In both modes
-			// the tap then toggles this row's selection.
+			// Outside selection mode a tap opens the file after the interstitial; inside selection
+			// mode it toggles this row's selection.
 			if (dsc.selectionActive) {
+				dsc.adapter.toggleSelection(position);
 			} else {
 				MyApplication.instance.mobileAdsHelper.showInterstitial(dsc, new OpenTempFileAction(dsc, position), dsc.getString(R.string.Interstitial_Ads_back));
 			}
-			dsc.adapter.toggleSelection(position);
 		}
 
 		public DocumentViewHolder(View itemView,
@@ -125,7 +125,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter implements Adapt
 			// without a separator is used whole.
 			if (file != null) {
 				String absolutePath = file.getAbsolutePath();
-				if (!com.blankj.utilcode.util.j_2.d(absolutePath)) {
+				if (!com.blankj.utilcode.util.StringUtils.isSpace(absolutePath)) {
 					int lastIndexOf = absolutePath.lastIndexOf(File.separator);
 					if (lastIndexOf == -1) {
 						fileName = absolutePath;
@@ -182,7 +182,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter implements Adapt
 		}
 
 		if (selectedPositions.contains(holderPosition)) {
-			holder.overlay.setBackground(compat.CompatBootstrap.DrawableLoader.getDrawable(context, R.drawable.checking));
+			holder.overlay.setBackground(ContextCompat.getDrawable(context, R.drawable.checking));
 			holder.card.setAlpha(0.5f);
 		} else {
 			holder.overlay.setBackground(null);
@@ -207,7 +207,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter implements Adapt
 			selectedPositions.add(position);
 		}
 
-		e(position);
+		notifyItemChanged(position);
 
 		if (listener != null) {
 			((DocumentsShowCase)listener).updateSelectionCount(selectedPositions.size());

@@ -7,9 +7,9 @@ import applock.lockapp.fingerprintlockapp.IntruderPhotos;
 import applock.lockapp.fingerprintlockapp.ShowCase;
 import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 
-import base.BaseActivity;
+import applock.lockapp.fingerprintlockapp.BaseActivity;
 
-import gallery.TitleColor;
+import p2.TitleColor;
 
 import theme.ThemeHelper;
 

@@ -15,7 +15,7 @@ import applock.lockapp.fingerprintlockapp.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import util.DisplayHelper;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Square three-column grid of stored images. Each bind starts an async decode for its row.
@@ -47,7 +47,7 @@ public final class ImageGalleryAdapter  extends RecyclerView.Adapter  {
 
 		// Each cell is a third of the screen minus its two 1px margins, e.g. 1080px wide gives
 		// 358px.
-		int width = DisplayHelper.getScreenWidth()/3 - 2;
+		int width = ScreenUtils.getScreenWidth()/3 - 2;
 		int height = width;
 		ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(width, height);
 		params.setMargins(1, 1, 1, 1);
@@ -69,6 +69,10 @@ public final class ImageGalleryAdapter  extends RecyclerView.Adapter  {
 	@Override
 	public final int getItemCount() {
 		return files.size();
+	}
+
+	public final int getPhotoCount() {
+		return getItemCount();
 	}
 
 

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.bumptech.glide.Glide;
+
+import utils.CompressionUtils;
 
 /**
  * Reads one gallery file off the main thread and decompresses it, then hands the bytes to Glide.
@@ -28,9 +32,9 @@ public final class ImageLoadTask extends AsyncTask<Void, Void, byte[]> {
 	@Override
 	public final byte[] doInBackground(Void... voids) {
 		// Load the image
-		byte[] imageBytes = util.FileIO.readBytes(adapter.files.get(position));
+		byte[] imageBytes = FileIOUtils.readFile2BytesByStream(adapter.files.get(position));
 		try {
-			return util.CompressionUtils.decompress(imageBytes);
+			return CompressionUtils.decompress(imageBytes);
 		} catch (Exception e) {
 			// Files that are not compressed still display, as long as Glide can decode the raw
 			// bytes.
@@ -43,7 +47,7 @@ public final class ImageLoadTask extends AsyncTask<Void, Void, byte[]> {
 		holder.loadingView.setVisibility(View.GONE);
 		// Loads only when a_2.b allows it for the hosting activity; the context is assumed to be
 		// an Activity.
-		if (com.blankj.utilcode.util.a_2.b((Activity) adapter.context)) {
+		if (ActivityUtils.isActivityAlive((Activity) adapter.context)) {
 			Glide.with(adapter.context).load(imageBytes).into(holder.image);
 		}
 	}

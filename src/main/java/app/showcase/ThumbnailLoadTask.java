@@ -7,17 +7,22 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 
-import imaging.LoadOptions;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.bumptech.glide.request.RequestOptions;
+
+import gallery.PhotoAdapter;
+import utils.CompressionUtils;
 
 /**
  * Same read-and-decompress flow as ImageLoadTask, for ThumbnailAdapter's thumbnails list.
  */
 public final class ThumbnailLoadTask extends AsyncTask<Void, Void, byte[]> {
-	public final ThumbnailAdapter host;
-	public final ThumbnailAdapter.ThumbnailViewHolder holder;
+	public final PhotoAdapter host;
+	public final PhotoAdapter.ThumbnailViewHolder holder;
 	public final int position;
 
-	public ThumbnailLoadTask(ThumbnailAdapter host, ThumbnailAdapter.ThumbnailViewHolder holder, int position) {
+	public ThumbnailLoadTask(PhotoAdapter host, PhotoAdapter.ThumbnailViewHolder holder, int position) {
 		this.host = host;
 		this.holder = holder;
 		this.position = position;
@@ -30,9 +35,9 @@ public final class ThumbnailLoadTask extends AsyncTask<Void, Void, byte[]> {
 
 	@Override
 	public final byte[] doInBackground(Void... voids) {
-		byte[] imageBytes = util.FileIO.readBytes(host.thumbnails.get(position));
+		byte[] imageBytes = FileIOUtils.readFile2BytesByStream(host.thumbnails.get(position));
 		try {
-			return util.CompressionUtils.decompress(imageBytes);
+			return CompressionUtils.decompress(imageBytes);
 		} catch (Exception e) {
 			return imageBytes;
 		}
@@ -42,11 +47,11 @@ public final class ThumbnailLoadTask extends AsyncTask<Void, Void, byte[]> {
 	public final void onPostExecute(byte[] imageBytes) {
 		holder.loadingView.setVisibility(View.GONE);
 		// Asks Glide for a 200x200 result regardless of the view's size.
-		LoadOptions requestOptions = new LoadOptions().withSize(200, 200);
+		RequestOptions requestOptions = new RequestOptions().override(200, 200);
 		Context context=host.context;
 		// Skips the load when there is no context or when a_2.b rejects the hosting activity.
 		if (context != null) {
-			if (com.blankj.utilcode.util.a_2.b((Activity) context)) {
+			if (ActivityUtils.isActivityAlive((Activity) context)) {
 				Glide.with(host.context).load(imageBytes).apply(requestOptions).into(holder.image);
 			}
 		}

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+
 import applock.lockapp.fingerprintlockapp.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import tracing.TraceSupport;
 
 /**
  * Process-wide singleton that discovers startup components from manifest metadata and creates each
@@ -53,8 +54,8 @@ public final class AppInitializer {
    * prevCheckList holds the components being created on the current call chain. A component met
    * again on that chain is a cycle, e.g. A needs B and B needs A.
    */
-  public final <T> T initializeComponent(Class<? extends Component<?>> component, Set<Class<?>> prevCheckList) {
-    boolean traceEnabled = TraceSupport.isEnabled();
+  public final <T> T initializeComponent(Class<? extends Initializer<?>> component, Set<Class<?>> prevCheckList) {
+    boolean traceEnabled = androidx.tracing.Trace.isEnabled();
     Object o;
     try {
       if (traceEnabled) {
@@ -66,7 +67,7 @@ public final class AppInitializer {
           try {
             // Needs a public no-argument constructor; reflection errors and failures in create are
             // wrapped in StartupException.
-            Component<?> initializer = (Component) component.getDeclaredConstructor().newInstance();
+            Initializer<?> initializer = (Initializer) component.getDeclaredConstructor().newInstance();
 
             List deps = initializer.dependencies();
             if (!deps.isEmpty()) {
@@ -112,7 +113,7 @@ public final class AppInitializer {
           // component class names.
           if (startupProviderAuthority.equals(metadata.getString(key, null))) {
             Class<?> keyClass = Class.forName(key);
-            if (Component.class.isAssignableFrom(keyClass)) {
+            if (Initializer.class.isAssignableFrom(keyClass)) {
               this.discovered.add(keyClass);
             }
           }

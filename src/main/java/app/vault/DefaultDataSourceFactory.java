@@ -4,8 +4,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import upstream.DataSource;
-import upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 public final class DefaultDataSourceFactory implements DataSource.Factory {
 
@@ -19,6 +19,11 @@ public final class DefaultDataSourceFactory implements DataSource.Factory {
         this.secretKey = secretKey;
         this.iv = iv;
         this.transferListener = transferListener;
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        return new EncryptedFileDataSource(cipher, secretKey, iv, transferListener);
     }
 
 

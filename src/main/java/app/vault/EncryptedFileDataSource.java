@@ -17,10 +17,10 @@ import javax.crypto.CipherInputStream;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import upstream.DataSource;
-import upstream.DataSpec;
-import upstream.DefaultTransferListener;
-import upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * A {@link DataSource} for reading local files encrypted with AES/CTR.
@@ -53,6 +53,10 @@ public final class EncryptedFileDataSource implements DataSource {
         this.transferListener = transferListener;
     }
     @Override
+    public final void addTransferListener(TransferListener transferListener) {
+        this.transferListener = transferListener;
+    }
+    @Override
     public final long open(DataSpec dataSpec) throws EncryptedDataSourceException {
         this.dataSpec = dataSpec;
         if (opened) {
@@ -82,7 +86,7 @@ public final class EncryptedFileDataSource implements DataSource {
             opened = true;
             if (transferListener != null) {
                 // only acquires the listener's lock
-                synchronized ((DefaultTransferListener) transferListener) {
+                synchronized ((DefaultBandwidthMeter) transferListener) {
                 }
             }
 
@@ -112,7 +116,7 @@ public final class EncryptedFileDataSource implements DataSource {
                 opened = false;
                 if (transferListener != null) {
                     // only acquires the listener's lock
-                    synchronized ((DefaultTransferListener) transferListener) {
+                    synchronized ((DefaultBandwidthMeter) transferListener) {
                     }
                 }
             }
@@ -146,7 +150,7 @@ public final class EncryptedFileDataSource implements DataSource {
                 }
                 if (transferListener != null) {
                     // only acquires the listener's lock
-                    synchronized ((DefaultTransferListener) transferListener) {
+                    synchronized ((DefaultBandwidthMeter) transferListener) {
                     }
                 }
                 return bytesRead;

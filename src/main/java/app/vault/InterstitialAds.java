@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import services.ServiceRegistry;
 
-import ads.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 import ads.AdResult;
 import ads.AsyncCallback;
 import ads.ValueSink;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 import network.NetworkClient;
 import network.ResponseListener;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 public final class InterstitialAds implements AsyncCallback, ValueSink, ResponseListener {
     public static SecretKeySpec secretKey;
@@ -130,11 +130,11 @@ public final class InterstitialAds implements AsyncCallback, ValueSink, Response
 
     public final void encryptFile(String videoFilePath, String destinationPath) {
         try {
-            FileUtils.createFile(destinationPath);
+            FileUtils.createOrExistsFile(destinationPath);
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKey, iv);
 
-            new VaultMoveTask((Context) delegate, videoFilePath, FileUtils.getFile(destinationPath), cipher).execute();
+            new VaultMoveTask((Context) delegate, videoFilePath, FileUtils.getFileByPath(destinationPath), cipher).execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

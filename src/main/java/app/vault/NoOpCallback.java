@@ -1,14 +1,15 @@
 package app.vault;
 
-import dialog.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callback that does nothing.
  */
-public final class NoOpCallback implements ConfirmDialog.AppDialogCallback {
+public final class NoOpCallback implements MaterialDialog.SingleButtonCallback {
 
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         //Noop
     }
 }

@@ -5,8 +5,10 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
-import dialog.ConfirmDialog;
-import dialog.DialogAlignment;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -18,7 +20,7 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
 
 import media.MediaStoreHelper;
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Encrypts a file in the background with the given cipher. When it's finished,
@@ -75,25 +77,23 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
 
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/AppFont.ttf");
 
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(context);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 
-        builder.okCallback = new ConfirmDialog.AppDialogCallback() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public final void onClick(ConfirmDialog dialog) {
-                MediaStoreHelper.removeFromMediaStore(context.getContentResolver(), FileUtils.getFile(sourceUrl));
+            public final void onClick(MaterialDialog dialog, DialogAction which) {
+                MediaStoreHelper.delete(context.getContentResolver(), FileUtils.getFileByPath(sourceUrl));
                 FileUtils.delete(sourceUrl);
             }
-        };
-        builder.noCallback = new NoOpCallback();
-        builder.message = "Delete " + outputFile.getName() + " from phone permanently?";
-        builder.subMessage = "You can confirm your files are moved to Vault and then delete from phone later";
-        builder.okText = "Delete Permanently";
-        builder.noText = "Later";
-        builder.overlay = 1;
-        builder.fontFace = typeface;
-        builder.subMessageFontFace = typeface;
-        builder.alignment = builder.subAlignment = DialogAlignment.START;
-        builder.create();
+        });
+        builder.onNegative(new NoOpCallback());
+        builder.title("Delete " + outputFile.getName() + " from phone permanently?");
+        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
+        builder.positiveText("Delete Permanently");
+        builder.negativeText("Later");
+        builder.theme(Theme.LIGHT);
+        builder.typeface(typeface, typeface);
+        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
 
         builder.show();
     }
@@ -103,7 +103,7 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
         try {
             showDeleteDialog();
         } catch (Exception e) {
-            ToastUtils.b("Files moved to vault");
+            ToastUtils.showShort("Files moved to vault");
         }
     }
 }

@@ -1,8 +1,10 @@
 package events.callback;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /**
- * Receives the event as an AdClosedCallback.
+ * Receives the event as an AppOpenAd.
  */
 public interface Listener {
-    void onEvent(AdClosedCallback event);
+    void onEvent(AppOpenAd event);
 }

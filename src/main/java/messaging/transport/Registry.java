@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 public final class Registry {
 
     // guarded by this instance
-    public final collection.SimpleMap pending = new collection.SimpleMap<>();
+    public final androidx.collection.ArrayMap pending = new androidx.collection.ArrayMap<>();
 
     /**
      * Executor supplied by the creator; this class never shuts it down.

@@ -1,9 +1,9 @@
 package messaging.transport;
 
-import tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class RemoveCallback implements TaskContinuation {
+public final class RemoveCallback implements Continuation {
     public final Registry registry;
     public final String token;
 
@@ -13,7 +13,7 @@ public final class RemoveCallback implements TaskContinuation {
     }
 
     @Override
-    public final Object apply(Task task) {
+    public final Object then(Task task) {
         final Registry registry = this.registry;
         String token = this.token;
         // Locks the registry, as pending requires.

@@ -2,7 +2,7 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.widget.Toast;
 
-import permissions.PermissionCallback;
+import applock.lockapp.fingerprintlockapp.BaseActivity.PermissionCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -19,7 +19,7 @@ public final class AlertsPermissionCallback implements PermissionCallback {
 
 	@Override
 	public void onDenied() {
-		ToastUtils.a("Please grant permission to enable this feature", Toast.LENGTH_LONG);
+		ToastUtils.showLong("Please grant permission to enable this feature");
 		// On denial the switch is turned back off so it matches the stored flag.
 		settings.activity.use_alert.setChecked(false);
 		settings.prefs.setBoolean("ALERTS", false);

@@ -3,11 +3,12 @@ package applock.lockapp.fingerprintlockapp;
 import android.content.Intent;
 import android.net.Uri;
 
-import c3.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Objects;
 
-public final class AllFilesAccessListener implements ConfirmDialog.AppDialogCallback {
+public final class AllFilesAccessListener implements MaterialDialog.SingleButtonCallback {
     public final Navigation navigation;
 
     public AllFilesAccessListener(Navigation navigation) {
@@ -15,7 +16,7 @@ public final class AllFilesAccessListener implements ConfirmDialog.AppDialogCall
     }
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onConfirmed(ConfirmDialog confirmDialog) {
+    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
         Navigation navigation = this.navigation;
         Objects.requireNonNull(navigation);
         try {

@@ -21,7 +21,7 @@ import app.ads.AdManager;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import banner.BannerAd;
+import com.google.android.gms.ads.AdView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +35,7 @@ import com.andrognito.pinlockview.PinLockView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -61,7 +61,7 @@ public class AppLockActivity extends BaseActivity {
 
     @BindView(R.id.fingerprint_image)
     public ImageView fingerprintImage;
-    public startup.ThemeHelper lockStartup;
+    public theme.ThemeHelper lockStartup;
     public Executor executor;
     public String packageName;
 
@@ -89,7 +89,7 @@ public class AppLockActivity extends BaseActivity {
     public int patternFailures = 1;
     public int pinFailures = 1;
     public AdManager adManager = null;
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
 
 
     /**
@@ -100,7 +100,7 @@ public class AppLockActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         PrefsHelper prefs = new PrefsHelper(this);
-        this.lockStartup = new startup.ThemeHelper(this);
+        this.lockStartup = new theme.ThemeHelper(this);
         // Defaults are written only once, keyed on "NEW". Note that "PATTERN" is seeded with the
         // literal string "null", which is non-empty, so the pattern branch at the end treats it as
         // set.
@@ -125,8 +125,8 @@ public class AppLockActivity extends BaseActivity {
             startActivity(new Intent(this, IntroActivity.class));
             finish();
         } else {
-            this.lockStartup.prepare();
-            this.lockStartup.start();
+            this.lockStartup.applyTheme();
+            this.lockStartup.applyLocale();
         }
         // The content view is set before super.onCreate and ButterKnife.bind, so the bound views
         // exist when binding runs.
@@ -138,17 +138,16 @@ public class AppLockActivity extends BaseActivity {
         // (Integer.MIN_VALUE is 0x80000000). Without both, setStatusBarColor has no effect.
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        Object obj = compat.CompatBootstrap.lock;
-        window.setStatusBarColor(compat.CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.Black));
 
-        com.blankj.utilcode.util.f_2.b(getApplication());
+        com.blankj.utilcode.util.Utils.init(getApplication());
 
         ButterKnife.bind(this);
         getWindow();
         adManager = new AdManager();
 
         nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
-        String nativeId = AdConfig.getAdId(this,
+        String nativeId = AdConfig.getAdUnitId(this,
                 getString(R.string.Native_Ads_StartActivity));
 
         // An empty ad id disables the native ad and hides its spacer text.
@@ -161,7 +160,7 @@ public class AppLockActivity extends BaseActivity {
         }
 
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-        String bannerId = AdConfig.getAdId(this,
+        String bannerId = AdConfig.getAdUnitId(this,
                 getString(R.string.Banner_Ads_MainActivity));
 
         // bannerAd stays null when there is no id. The lifecycle methods below check for null
@@ -171,11 +170,9 @@ public class AppLockActivity extends BaseActivity {
         }
 
 
-        changer.setVisibility(View.GONE);
-
         biometricHelper = new biometrics.BiometricHelper(this);
 
-        executor = compat.CompatBootstrap.getMainExecutor(this);
+        executor = androidx.core.content.ContextCompat.getMainExecutor(this);
 
         // Callbacks run on the main executor, so the callback may touch views directly.
         biometricPrompt = new BiometricPrompt(this, executor, new FingerprintCallback(this));
@@ -186,10 +183,10 @@ public class AppLockActivity extends BaseActivity {
         // nothing.
         if (biometricHelper.isAvailable()) {
             BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
-            promptBuilder.a = "Biometric Authentication";
-            promptBuilder.b = "Use your fingerprint to authenticate";
-            promptBuilder.c = "This app uses your makes use of device biometrics (user fingerprint) to authenticate the dialog.";
-            promptBuilder.d = "Cancel";
+            promptBuilder.setTitle("Biometric Authentication");
+            promptBuilder.setSubtitle("Use your fingerprint to authenticate");
+            promptBuilder.setDescription("This app uses your makes use of device biometrics (user fingerprint) to authenticate the dialog.");
+            promptBuilder.setNegativeButtonText("Cancel");
 
             this.promptInfo = promptBuilder.build();
         }
@@ -206,7 +203,7 @@ public class AppLockActivity extends BaseActivity {
                 PackageInfo info = getPackageManager().getPackageInfo(packageName, 0);
                 com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this);
                 Drawable loadIcon = info.applicationInfo.loadIcon(getPackageManager());
-                manager.k().C(loadIcon).b(imaging.ImageOptions.withCacheMode(caching.CacheMode.DEFAULT)).A(this.app_logo);
+                manager.asDrawable().load(loadIcon).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(this.app_logo);
                 this.app_name.setText(info.applicationInfo.loadLabel(getPackageManager()));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -219,10 +216,9 @@ public class AppLockActivity extends BaseActivity {
             getPackageManager().setComponentEnabledSetting(new ComponentName(this, AppLockActivity.class), 1, 1);
         }
         // Links the dots indicator to the PIN view so typed digits are shown.
-        this.mPinLockView.g1 = this.mIndicatorDots;
+        this.mPinLockView.attachIndicatorDots(this.mIndicatorDots);
 
-        // The changer is already hidden at line 149, so this only repeats that. Nothing in this
-        // method makes it visible again.
+        // The changer is shown only when both PIN and pattern are enabled.
         if (!prefs.getBoolean("UPATTERN") || !prefs.getBoolean("UPIN")) {
             this.changer.setVisibility(View.GONE);
         }
@@ -240,13 +236,13 @@ public class AppLockActivity extends BaseActivity {
             } else {
                 this.mPatternLockView.setInStealthMode(false);
             }
-            this.mPatternLockView.b(new patternlock.PatternListener() {
+            this.mPatternLockView.addPatternLockListener(new lockpattern.PatternListener() {
                 @Override
                 public final void onComplete(List<PatternLockView.Dot> list) {
                     // The drawn pattern is encoded and compared as a string with the stored
                     // "PATTERN". The view is cleared on both success and failure.
-                    if (utils.EqualityUtils.areEqual(PatternEncoder.encode(AppLockActivity.this.mPatternLockView, list), prefs.getString("PATTERN"))) {
-                        AppLockActivity.this.mPatternLockView.k();
+                    if (com.blankj.utilcode.util.StringUtils.equals(PatternEncoder.encode(AppLockActivity.this.mPatternLockView, list), prefs.getString("PATTERN"))) {
+                        AppLockActivity.this.mPatternLockView.clearPattern();
                         AppLockActivity.this.unlock();
 
                     } else {
@@ -263,15 +259,15 @@ public class AppLockActivity extends BaseActivity {
                                 MyApplication.instance.mobileAdsHelper.showInterstitial(AppLockActivity.this, new AdCallback() {
 
                                     @Override
-                                    public void onAdFinished() {
-                                        new actions.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
+                                    public void onAdClosed() {
+                                        new launcher.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
                                     }
                                 }, AppLockActivity.this.getString(R.string.Interstitial_Ads_back));
 
                             }
                         }
                         YoYo.with(Techniques.RubberBand).duration(700L).playOn(AppLockActivity.this.findViewById(R.id.pattern_lock_view));
-                        AppLockActivity.this.mPatternLockView.k();
+                        AppLockActivity.this.mPatternLockView.clearPattern();
                     }
                 }
 
@@ -284,25 +280,25 @@ public class AppLockActivity extends BaseActivity {
                 }
 
                 @Override
-                public final void onReset() {
+                public final void onProgress() {
                 }
             });
         }
 
         if (prefs.getBoolean("UPIN")) {
-            this.mPinLockView.setPinLockListener(new pinlock.PinListener() {
+            this.mPinLockView.setPinLockListener(new lockpin.PinListener() {
                 @Override
                 public final void onComplete(String str) {
                     // Compared against stored "PIN". If no PIN was ever stored, no entry matches
                     // unless areEqual accepts null.
-                    if (utils.EqualityUtils.areEqual(str, prefs.getString("PIN"))) {
-                        AppLockActivity.this.mPinLockView.o0();
+                    if (com.blankj.utilcode.util.StringUtils.equals(str, prefs.getString("PIN"))) {
+                        AppLockActivity.this.mPinLockView.resetPinLockView();
                         AppLockActivity.this.unlock();
 
                         return;
                     }
                     YoYo.with(Techniques.Shake).duration(700L).playOn(AppLockActivity.this.findViewById(R.id.pin_lock_view));
-                    AppLockActivity.this.mPinLockView.o0();
+                    AppLockActivity.this.mPinLockView.resetPinLockView();
                     // The shake and reset happen before the alerts check, so they apply whether or
                     // not alerts are on.
                     if (!prefs.getBoolean("ALERTS")) {
@@ -317,8 +313,8 @@ public class AppLockActivity extends BaseActivity {
 
                     MyApplication.instance.mobileAdsHelper.showInterstitial(AppLockActivity.this, new AdCallback() {
                         @Override
-                        public void onAdFinished() {
-                            new actions.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
+                        public void onAdClosed() {
+                            new launcher.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
                         }
 
 
@@ -339,14 +335,14 @@ public class AppLockActivity extends BaseActivity {
         // PIN takes precedence when both are set. Otherwise the pattern is shown if its pref is
         // non-empty, including the seeded "null".
         if (prefs.getString("PIN") != null && !prefs.getString("PIN").equals("")) {
-            this.mPinLockView.o0();
-            this.mPatternLockView.k();
+            this.mPinLockView.resetPinLockView();
+            this.mPatternLockView.clearPattern();
             this.patternLayout.setVisibility(View.GONE);
             this.pinLayout.setVisibility(View.VISIBLE);
             this.changer.setImageDrawable(getResources().getDrawable(R.drawable.pattern));
         } else if (prefs.getString("PATTERN") != null && !prefs.getString("PATTERN").equals("")) {
-            this.mPinLockView.o0();
-            this.mPatternLockView.k();
+            this.mPinLockView.resetPinLockView();
+            this.mPatternLockView.clearPattern();
             this.pinLayout.setVisibility(View.GONE);
             this.patternLayout.setVisibility(View.VISIBLE);
             this.changer.setImageDrawable(getResources().getDrawable(R.drawable.dial));
@@ -355,8 +351,8 @@ public class AppLockActivity extends BaseActivity {
 
     @OnClick({R.id.security_changer})
     public void setChanger() {
-        this.mPinLockView.o0();
-        this.mPatternLockView.k();
+        this.mPinLockView.resetPinLockView();
+        this.mPatternLockView.clearPattern();
         if (this.pinLayout.getVisibility() == View.VISIBLE) {
             this.pinLayout.setVisibility(View.GONE);
             this.patternLayout.setVisibility(View.VISIBLE);
@@ -397,7 +393,7 @@ public class AppLockActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        com.blankj.utilcode.util.a_2.a();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
         startActivity(intent);

@@ -1,9 +1,10 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import c3.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class AppLockAdListener implements ConfirmDialog.AppDialogCallback {
+public final class AppLockAdListener implements MaterialDialog.SingleButtonCallback {
     public final AppLockSelectionActivity activity;
 
     public AppLockAdListener(AppLockSelectionActivity appLockSelectionActivity) {
@@ -11,7 +12,7 @@ public final class AppLockAdListener implements ConfirmDialog.AppDialogCallback 
     }
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onConfirmed(ConfirmDialog confirmDialog) {
+    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new SelectionRemoveTask(this), this.activity.getString(R.string.Interstitial_Ads_back));
     }
 }

@@ -13,6 +13,6 @@ public final class AppLockClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity._lambda$onCreate$0$AppLockActivity(view);
+        this.activity.onFingerprintClick(view);
     }
 }

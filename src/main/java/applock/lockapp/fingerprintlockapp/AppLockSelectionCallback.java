@@ -2,14 +2,15 @@ package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialog.AppDialogCallback;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Dialog callback that shows an interstitial, then restores the selected images via
  * RestoreImagesTask.
  */
-public final class AppLockSelectionCallback implements AppDialogCallback {
+public final class AppLockSelectionCallback implements SingleButtonCallback {
 
 	public final AppLockSelectionActivity activity;
 
@@ -18,7 +19,7 @@ public final class AppLockSelectionCallback implements AppDialogCallback {
 	}
 
 	@Override
-	public void onClick(ConfirmDialog dialog) {
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 		AppLockSelectionActivity activity = this.activity;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(activity,
 				new RestoreImagesTask(this), activity.getString(R.string.Interstitial_Ads_back));

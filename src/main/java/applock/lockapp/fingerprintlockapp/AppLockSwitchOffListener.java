@@ -1,8 +1,9 @@
 package applock.lockapp.fingerprintlockapp;
 
-import c3.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class AppLockSwitchOffListener implements ConfirmDialog.AppDialogCallback {
+public final class AppLockSwitchOffListener implements MaterialDialog.SingleButtonCallback {
     public final AppLockSelectionActivity activity;
 
     public AppLockSwitchOffListener(AppLockSelectionActivity appLockSelectionActivity) {
@@ -10,7 +11,7 @@ public final class AppLockSwitchOffListener implements ConfirmDialog.AppDialogCa
     }
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onConfirmed(ConfirmDialog confirmDialog) {
+    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
         this.activity.applock_switch.setChecked(false);
     }
 }

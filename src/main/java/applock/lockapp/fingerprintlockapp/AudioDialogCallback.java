@@ -1,12 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialog.AppDialogCallback;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Negative-button callback that just refreshes the audio list, leaving files on the phone.
  */
-public final class AudioDialogCallback implements AppDialogCallback {
+public final class AudioDialogCallback implements MaterialDialog.SingleButtonCallback {
 
 	public final AudioShowCase activity;
 
@@ -15,7 +15,7 @@ public final class AudioDialogCallback implements AppDialogCallback {
 	}
 
 	@Override
-	public void onClick(ConfirmDialog dialog) {
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 		activity.refreshFiles();
 	}
 }

@@ -3,7 +3,7 @@ package applock.lockapp.fingerprintlockapp;
 import android.os.Environment;
 
 import app.ads.AdCallback;
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * After the ad closes, exports selected audio to Music under app name and audio folder.
@@ -17,14 +17,14 @@ public final class AudioExportAfterAdAction implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        owner.audioShowCase.closeSelection();
+        owner.audioShowCase.clearSelection();
         AudioShowCase audioShowCase = owner.audioShowCase;
         String path = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_MUSIC + "/"
                 + audioShowCase.getString(R.string.app_name) + "/" + audioShowCase.getString(R.string.audio);
         // Folder is made first so the task's writes have a parent.
         FileUtils.createOrExistsDir(path);
         // Empty selection starts no task.
-        if (audioShowCase.selectedItems.size() != 0) {
+        if (audioShowCase.selectedBytes.size() != 0) {
             new AudioExportTask(audioShowCase, path).execute(new Void[0]);
         }
     }

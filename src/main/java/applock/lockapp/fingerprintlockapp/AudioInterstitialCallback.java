@@ -1,12 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import dialogs.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirming audio export shows an interstitial, then AudioExportAfterAdAction exports.
  */
-public final class AudioInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class AudioInterstitialCallback implements MaterialDialog.SingleButtonCallback {
     public final AudioShowCase audioShowCase;
 
     public AudioInterstitialCallback(AudioShowCase audioShowCase) {
@@ -14,7 +15,7 @@ public final class AudioInterstitialCallback implements ConfirmDialog.AppDialogC
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.audioShowCase, new AudioExportAfterAdAction(this), this.audioShowCase.getString(R.string.Interstitial_Ads_back));
     }
 }

@@ -14,8 +14,7 @@ public final class AudioListNotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Rebinds from position to the list size so later rows show their shifted indexes.
-        this.audioShowCase.adapter.notifyItemRangeChanged(this.position, AudioShowCase.audioBytes.size());
-        this.audioShowCase.adapter.notifyItemRemoved(this.position);
+        // The adapter may hold an older list than audioBytes, so the whole list is rebound.
+        this.audioShowCase.audioAdapter.notifyDataSetChanged();
     }
 }

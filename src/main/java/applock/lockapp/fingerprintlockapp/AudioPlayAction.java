@@ -5,7 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.ads.AdCallback;
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import player.AudioPlayerDialog;
 
 /**
@@ -36,8 +36,8 @@ public final class AudioPlayAction implements AdCallback {
             fileOutputStream.write(bytes);
             fileOutputStream.close();
             // The dialog title is the source file's base name at the same position.
-            audioShowCase.playDialog = new AudioPlayerDialog(audioShowCase, file.getAbsolutePath(), FileUtils.getFileNameNoExtension((File) AudioShowCase.audioFiles.get(i)));
-            audioShowCase.playDialog.show();
+            audioShowCase.dialog = new AudioPlayerDialog(audioShowCase, file.getAbsolutePath(), FileUtils.getFileNameNoExtension((File) AudioShowCase.audioFiles.get(i)));
+            audioShowCase.dialog.show();
         } catch (IOException e) {
             e.toString();
             e.printStackTrace();

@@ -23,23 +23,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.showcase.AudioAdapter;
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import adview.BannerAd;
-import cab.ActionModeHelper;
-import compat.ResourceCompat;
-import config.AdConfig;
-import dialog.DialogAlignment;
-import dialog.MyConfirmDialog;
-import loader.ActionCallback;
-import loader.LoadImagesTask;
+import com.google.android.gms.ads.AdView;
+import b3.ActionModeHelper;
+import androidx.core.content.ContextCompat;
+import adconfig.AdConfig;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import tasks.ActionCallback;
+import tasks.LoadImagesTask;
 import app.model.ExtendedItem;
-import perms.PermissionGroups;
-import perms.PermissionManager;
-import picker.ConfigHolder;
-import picker.ConfigRequest;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
+import player.AudioPlayerDialog;
 import theme.ThemeHelper;
 import utils.CompressionUtils;
-import utils.FileIO;
-import utils.FileUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
@@ -71,7 +73,7 @@ public class AudioShowCase extends BaseActivity
      * item in both.
      */
     public static ArrayList audioFiles = new ArrayList();
-    public boolean actionModeActive = false;
+    public boolean selectionActive = false;
     @BindView(R.id.image_recycler)
     public DragSelectRecyclerView image_recycler;
     @BindView(R.id.noPhotosFound)
@@ -94,9 +96,13 @@ public class AudioShowCase extends BaseActivity
     public Toolbar toolbar;
     public ActionModeHelper actionModeHelper;
     public ThemeHelper themeHelper;
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
     public AdManager adManager = null;
     public LinearLayout bannerContainer;
+    /**
+     * The player dialog that is showing, if any; BaseActivity keeps the app open while it shows.
+     */
+    public AudioPlayerDialog dialog;
 
 
     @Override
@@ -113,20 +119,17 @@ public class AudioShowCase extends BaseActivity
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the window paint the bar.
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);  // clear FLAG_TRANSLUCENT_STATUS flag:
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);  // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
-        w.setStatusBarColor(ResourceCompat.Api23.getColor(this, R.color.Black));
+        w.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
 
         // Binding happens after setContentView, since the bound views come from that layout.
         ButterKnife.bind(this);
-        com.yanzhenjie.permission.a_2 permissionRequest =
-                (com.yanzhenjie.permission.a_2) PermissionManager.with(this);
-        permissionRequest.b = PermissionGroups.STORAGE;
-        permissionRequest.d();
+        AndPermission.with(this).runtime().permission(Permission.Group.STORAGE).start();
 
         // A failure to set up the picker image loader is only logged, so the screen still opens.
         try {
-            ConfigRequest.ConfigBuilder configBuilder = new ConfigRequest.ConfigBuilder();
-            configBuilder.imageLoader = new GlideImageLoader();
-            ConfigHolder.init(new ConfigRequest(configBuilder));
+            AlbumConfig.Builder configBuilder = AlbumConfig.newBuilder(this);
+            configBuilder.setAlbumLoader(new GlideImageLoader());
+            Album.initialize(configBuilder.build());
         } catch (Exception err) {
             Log.e("err", err.toString());
         }
@@ -161,7 +164,7 @@ public class AudioShowCase extends BaseActivity
 
         // The adapter is built on the current static list, which may still hold entries from an
         // earlier visit until the load replaces it.
-        image_recycler.setLayoutManager(new LinearLayoutManager(1));
+        image_recycler.setLayoutManager(new LinearLayoutManager(this));
         audioAdapter = new AudioAdapter(this, audioBytes, this);
         image_recycler.setAdapter(audioAdapter);
 
@@ -172,7 +175,7 @@ public class AudioShowCase extends BaseActivity
      */
     @Override
     public final void loadFiles() {
-        ArrayList<File> list = (ArrayList) FileUtils.listFiles(BaseActivity.audioFolder, new FileFilter() {
+        ArrayList<File> list = (ArrayList) FileUtils.listFilesInDirWithFilter(BaseActivity.audioFolder, new FileFilter() {
             @Override
             public final boolean accept(File file) {
                 return file.getName().endsWith(".bin");
@@ -188,7 +191,7 @@ public class AudioShowCase extends BaseActivity
             // A file that fails to read or decompress is dropped without a log, so audioBytes can
             // end up shorter than audioFiles and indices no longer line up.
             try {
-                audioBytes.add(CompressionUtils.decompress(FileIO.readBytes(list.get(i))));
+                audioBytes.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(list.get(i))));
                 runOnUiThread(new AudioListNotifyRunnable(this, i));
             } catch (Exception e) {
             }
@@ -208,25 +211,25 @@ public class AudioShowCase extends BaseActivity
     public final boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.menu_settings) {
-            MyApplication.instance.adManager.showInterstitial(this, new AdCallback() {
+            MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
-                public void run() {
+                public void onAdClosed() {
                     startActivity(new Intent(AudioShowCase.this, Settings.class));
                 }
             },getString(R.string.Interstitial_Ads_back));
         }
         if (item.getItemId() == R.id.menu_intruder) {
-            MyApplication.instance.adManager.showInterstitial(this, new AdCallback() {
+            MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
-                public void run() {
+                public void onAdClosed() {
                     startActivity(new Intent(AudioShowCase.this, IntruderPhotos.class));
                 }
             },getString(R.string.Interstitial_Ads_back));
         }
         if (item.getItemId() == R.id.menu_import) {
-            MyApplication.instance.adManager.showInterstitial(this, new AdCallback() {
+            MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
-                public void run() {
+                public void onAdClosed() {
                     importPhotos();
                 }
             },getString(R.string.Interstitial_Ads_back));
@@ -239,9 +242,9 @@ public class AudioShowCase extends BaseActivity
      */
     @OnClick
     public void importPhotos() {
-        MyApplication.instance.adManager.showInterstitial(this, new AdCallback() {
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
             @Override
-            public void run() {
+            public void onAdClosed() {
                 Intent intent2 = new Intent(AudioShowCase.this, AudioPickActivity.class);
                 // The picker caps one import at 10 files and hides its recorder.
                 intent2.putExtra("MaxNumber", 10);
@@ -257,7 +260,7 @@ public class AudioShowCase extends BaseActivity
      * Clears the selections so a later move or delete does not carry over entries from an earlier
      * one.
      */
-    public final void reloadImages() {
+    public final void refreshFiles() {
         loadingView.setVisibility(View.VISIBLE);
         audioFiles = new ArrayList();
         selectedFiles = new ArrayList<>();
@@ -334,9 +337,8 @@ public class AudioShowCase extends BaseActivity
     /**
      * Deletes every file in the shared audio folder.
      */
-    @Override
     public final void clearAudioFolder() {
-        FileUtils.clearFolder(BaseActivity.audioFolder);
+        FileUtils.deleteAllInDir(BaseActivity.audioFolder);
     }
 
     @Override
@@ -348,16 +350,16 @@ public class AudioShowCase extends BaseActivity
             ArrayList<ExtendedItem> items = data.getParcelableArrayListExtra("ResultPickAudio");
 
             // Copy the picked files into the app folder in the background
-            new AsyncTask<Void, Void, String>() {
+            new MoveFilesTask(this, items) {
                 @Override
                 public final String doInBackground(Void... params) {
                     // Each file is added to the in-memory lists before it is written, so an entry
                     // can show even if the write fails.
                     for (int i = 0; i < items.size(); i++) {
                         try {
-                            File mFile = FileUtils.fileFromPath(items.get(i).uniqueKey);
+                            File mFile = FileUtils.getFileByPath(items.get(i).uniqueKey);
 
-                            byte[] audio = FileIO.readBytes(mFile);
+                            byte[] audio = FileIOUtils.readFile2BytesByStream(mFile);
                             // Appends from a worker thread to lists that the adapter reads on the
                             // UI thread.
                             audioBytes.add(audio);
@@ -365,11 +367,11 @@ public class AudioShowCase extends BaseActivity
 
                             runOnUiThread(new AudioListNotifyRunnable(AudioShowCase.this, i));
 
-                            String newNameEnc = FileUtils.getBaseName(mFile);
+                            String newNameEnc = FileUtils.getFileNameNoExtension(mFile);
                             byte[] audConverted = CompressionUtils.compress(audio);
                             // The stored name is the source base name plus .bin, so two picks with
                             // the same base name overwrite one stored file.
-                            FileIO.writeBytes(BaseActivity.audioFolder + "/" + newNameEnc + ".bin", audConverted);
+                            FileIOUtils.writeFileFromBytesByStream(BaseActivity.audioFolder + "/" + newNameEnc + ".bin", audConverted);
                         } catch (Exception e) {
                             Log.e("err", "lightAlbum" + e.toString());
                         }
@@ -380,7 +382,7 @@ public class AudioShowCase extends BaseActivity
                 @Override
                 public final void onPostExecute(String s) {
                     // After the import, an interstitial runs and then the follow-up task.
-                    MyApplication.instance.adManager.showInterstitial(AudioShowCase.this, new DeleteConfirmTask(this),getString(R.string.Interstitial_Ads_back));
+                    MyApplication.instance.mobileAdsHelper.showInterstitial(AudioShowCase.this, new DeleteConfirmTask(this),getString(R.string.Interstitial_Ads_back));
 
                 }
 
@@ -451,13 +453,13 @@ public class AudioShowCase extends BaseActivity
                 if (themeHelper.isDarkTheme()) {
                     actionModeHelper = new ActionModeHelper(this);
                     actionModeHelper.setMenu(R.menu.cab_dark);
-                    actionModeHelper.setCloseDrawable(R.drawable.ic_cross);
+                    actionModeHelper.setCloseIcon(R.drawable.ic_cross);
                     actionModeHelper.start(this);
                     actionModeHelper.toolbar.setTitleTextColor(Color.WHITE);
                 } else {
                     actionModeHelper = new ActionModeHelper(this);
                     actionModeHelper.setMenu(R.menu.cab);
-                    actionModeHelper.setCloseDrawable(R.drawable.ic_cross_dark);
+                    actionModeHelper.setCloseIcon(R.drawable.ic_cross_dark);
                     actionModeHelper.start(this);
                     actionModeHelper.toolbar.setTitleTextColor(Color.BLACK);
                 }
@@ -469,7 +471,7 @@ public class AudioShowCase extends BaseActivity
                 actionModeHelper.reset();
                 actionModeHelper.finish();
                 actionModeHelper = null;
-                actionModeActive = false;
+                selectionActive = false;
             }
         }
     }
@@ -487,20 +489,18 @@ public class AudioShowCase extends BaseActivity
             }
             // The font is loaded again from assets each time the dialog opens.
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            MyConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new MyConfirmDialog.ConfirmDialogBuilder(this);
-            myConfirmDialogBuilder.positiveCallback = new AudioInterstitialCallback(this)
+            MaterialDialog.Builder myConfirmDialogBuilder = new MaterialDialog.Builder(this);
+            myConfirmDialogBuilder.onPositive(new AudioInterstitialCallback(this))
             ;
-            myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
+            myConfirmDialogBuilder.onNegative(new EmptyConfirmCallback());
             myConfirmDialogBuilder.title(R.string.confirmmoving);
             myConfirmDialogBuilder.content(R.string.confirmmovingsubtitle);
-            myConfirmDialogBuilder.positiveText = "Ok";
-            myConfirmDialogBuilder.negativeText = "Cancel";
-            myConfirmDialogBuilder.style = 1;
-            myConfirmDialogBuilder.titleTypeface = font;
-            myConfirmDialogBuilder.contentTypeface = font;
-            myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
-            myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
-            myConfirmDialogBuilder.build();
+            myConfirmDialogBuilder.positiveText("Ok");
+            myConfirmDialogBuilder.negativeText("Cancel");
+            myConfirmDialogBuilder.theme(Theme.LIGHT);
+            myConfirmDialogBuilder.typeface(font, font);
+            myConfirmDialogBuilder.titleGravity(GravityEnum.START);
+            myConfirmDialogBuilder.contentGravity(GravityEnum.START);
             myConfirmDialogBuilder.show();
 
 
@@ -512,22 +512,34 @@ public class AudioShowCase extends BaseActivity
                 selectedBytes.add(audioBytes.get(sel));
             }
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            MyConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new MyConfirmDialog.ConfirmDialogBuilder(this);
-            myConfirmDialogBuilder.positiveCallback = new AudioShowCaseDialogCallback(this)
+            MaterialDialog.Builder myConfirmDialogBuilder = new MaterialDialog.Builder(this);
+            myConfirmDialogBuilder.onPositive(new AudioShowCaseDialogCallback(this))
             ;
-            myConfirmDialogBuilder.negativeCallback = new NoOpConfirmCallback();
+            myConfirmDialogBuilder.onNegative(new EmptyConfirmCallback());
             myConfirmDialogBuilder.title(R.string.confirmdelete);
             myConfirmDialogBuilder.content(R.string.confirmdeletesubtitle);
-            myConfirmDialogBuilder.positiveText = "Ok";
-            myConfirmDialogBuilder.negativeText = "Cancel";
-            myConfirmDialogBuilder.style = 1;
-            myConfirmDialogBuilder.titleTypeface = font;
-            myConfirmDialogBuilder.contentTypeface = font;
-            myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
-            myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
-            myConfirmDialogBuilder.build();
+            myConfirmDialogBuilder.positiveText("Ok");
+            myConfirmDialogBuilder.negativeText("Cancel");
+            myConfirmDialogBuilder.theme(Theme.LIGHT);
+            myConfirmDialogBuilder.typeface(font, font);
+            myConfirmDialogBuilder.titleGravity(GravityEnum.START);
+            myConfirmDialogBuilder.contentGravity(GravityEnum.START);
             myConfirmDialogBuilder.show();
 
+        }
+    }
+
+    /**
+     * Copies picked audio into the vault in the background; the import in onActivityResult fills
+     * in its steps, and DeleteConfirmTask reads the activity and the picked items from it.
+     */
+    public abstract static class MoveFilesTask extends AsyncTask<Void, Void, String> {
+        public final AudioShowCase activity;
+        public final ArrayList<ExtendedItem> items;
+
+        public MoveFilesTask(AudioShowCase activity, ArrayList<ExtendedItem> items) {
+            this.activity = activity;
+            this.items = items;
         }
     }
 }

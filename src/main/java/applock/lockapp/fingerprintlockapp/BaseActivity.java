@@ -4,24 +4,26 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.widget.CompoundButton;
 
-import compat.CompatActivity;
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialog.AppDialogCallback;
-import dialogs.ConfirmDialog.ConfirmDialogBuilder;
-import dialogs.DialogAlignment;
+import androidx.appcompat.app.AppCompatActivity;
+import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
+import com.afollestad.materialdialogs.Theme;
 import theme.ThemeHelper;
 
 /**
  * Base for the app screens: holds the vault folder paths and tracks the foreground state for
  * relocking.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 	public static String audioFolder;
 
 	public static String documentFolder;
@@ -45,6 +47,25 @@ public abstract class BaseActivity extends CompatActivity {
 	public static boolean hasWindowFocus;
 	public boolean promptDismissed = false; // Set once the exit prompt was confirmed
 
+	/**
+	 * Runtime permissions for reading the vault files: the storage group before Android 13, the
+	 * media permissions from Android 13 on (the storage group is always denied there).
+	 */
+	public static final String[] storagePermissions = Build.VERSION.SDK_INT >= 33 ? new String[0]
+		: com.yanzhenjie.permission.runtime.Permission.Group.STORAGE;
+	public static final String[] mediaPermissions = Build.VERSION.SDK_INT >= 33 ? new String[]{
+		"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+		"android.permission.READ_MEDIA_AUDIO"} : new String[0];
+
+	/**
+	 * Result of an AndPermission runtime request (its onGranted / onDenied actions).
+	 */
+	public interface PermissionCallback {
+		void onGranted();
+
+		void onDenied();
+	}
+
 	@Override
 	public void onBackPressed() {
 		// The exit prompt only appears on the main screens and only until "don't ask again" is
@@ -53,46 +74,39 @@ public abstract class BaseActivity extends CompatActivity {
 			PrefsHelper prefs = new PrefsHelper(this);
 			if (!promptDismissed && !prefs.getBoolean("isPromptChecked")) {
 				Typeface myfont = Typeface.createFromAsset(this.getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-				ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
-				AppDialogCallback onPositiveCallback = new AppDialogCallback() {
+				MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+				SingleButtonCallback onPositiveCallback = new SingleButtonCallback() {
 					@Override
-					public void onClick(ConfirmDialog dialog) {
+					public void onClick(MaterialDialog dialog, DialogAction which) {
 						// Setting the flag first makes the second onBackPressed call go to super
 						// instead of showing the dialog again.
 						promptDismissed = true;
 						BaseActivity.this.onBackPressed();
 					}
 				};
-				builder.onPositive = onPositiveCallback;
-				AppDialogCallback onDismissCallback = new AppDialogCallback() {
+				builder.onPositive(onPositiveCallback);
+				SingleButtonCallback onDismissCallback = new SingleButtonCallback() {
 					@Override
-					public void onClick(ConfirmDialog dialog) {
+					public void onClick(MaterialDialog dialog, DialogAction which) {
 						// Cancel also unchecks the box so PromptCheckCallback does not save "don't
 						// ask again".
-						CompoundButton checkbox = dialog.checkBox;
-						if (checkbox != null) {
-							checkbox.setChecked(false);
-						}
+						dialog.setPromptCheckBoxChecked(false);
 						promptDismissed = false;
 					}
 				};
-				builder.onNegative = onDismissCallback;
+				builder.onNegative(onDismissCallback);
 				builder.title(R.string.exitApp);
 				builder.content(R.string.exitAppSub);
-				builder.positiveText = "Ok"; // yesText
-				builder.negativeText = "Cancel"; // noText
-				builder.style = 1;
-				builder.bodyTypeface = myfont;
-				builder.titleTypeface = myfont;
-				builder.titleGravity = builder.contentGravity = DialogAlignment.START;
-				builder.prepare();
+				builder.positiveText("Ok"); // yesText
+				builder.negativeText("Cancel"); // noText
+				builder.theme(Theme.LIGHT);
+				builder.typeface(myfont, myfont);
+				builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
 				PromptCheckCallback onPrefCheckCallback = new PromptCheckCallback(prefs);
 				// Runs for any button, so a checked box is saved whether the user picked Ok or
 				// Cancel.
-				builder.onAnyButton = onPrefCheckCallback;
-				builder.checkBoxPrompt = getResources().getText(R.string.dont_ask_again);
-				builder.checkBoxPromptChecked = false; // Default state of checkbox, unchecked initially
-				builder.checkBoxPromptListener = null;
+				builder.onAny(onPrefCheckCallback);
+				builder.checkBoxPrompt(getResources().getText(R.string.dont_ask_again), false, null); // Default state of checkbox, unchecked initially
 				builder.show();
 			}
 			else {
@@ -107,8 +121,8 @@ public abstract class BaseActivity extends CompatActivity {
 				themeHelper.applyTheme();
 				themeHelper.saveTheme();
 				ThemeHelper.themeChanged = false;
-				com.blankj.utilcode.util.a_2.a();
-				com.blankj.utilcode.util.a_2.c(Navigation.class);
+				com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+				com.blankj.utilcode.util.ActivityUtils.startActivity(Navigation.class);
 			}
 			else {
 				// Marks this as an in-app exit so the next focus loss is not taken for leaving the
@@ -141,7 +155,7 @@ public abstract class BaseActivity extends CompatActivity {
 		Log.d("applock.lockapp.fingerprintlockapp.f0", "onStop ");
 		// The app counts as backgrounded only without window focus and when the lock overlay was
 		// not shown after it was last hidden.
-		if (!hasWindowFocus && !(AppLockService.overlayShownTime > AppLockService.overlayHiddenTime))
+		if (!hasWindowFocus && !(checkRunningAppsService.overlayShownTime > checkRunningAppsService.overlayHiddenTime))
 		{
 			// The app has left the foreground
 			appInBackground = true;
@@ -158,7 +172,7 @@ public abstract class BaseActivity extends CompatActivity {
 
 			if (this instanceof videoplayer) {
 				// The player is stopped and detached from the static view before leaving.
-				videoplayer.playerView.getPlayer().a();
+				videoplayer.playerView.getPlayer().release();
 				videoplayer.playerView.setPlayer(null);
 			}
 			if (this instanceof AudioShowCase) {
@@ -170,7 +184,7 @@ public abstract class BaseActivity extends CompatActivity {
 			}
 			// Every screen but Navigation closes the activities through a_2.a().
 			if (!(this instanceof Navigation)) {
-				com.blankj.utilcode.util.a_2.a();
+				com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
 			}
 		}
 	}
@@ -178,7 +192,7 @@ public abstract class BaseActivity extends CompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		com.blankj.utilcode.util.f_2.b(getApplication());
+		com.blankj.utilcode.util.Utils.init(getApplication());
 		// Every vault path comes from the external storage root plus app name, rebuilt on each
 		// create.
 		rootFolder = Environment.getExternalStorageDirectory().toString() +

@@ -1,9 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Routes a security_changer click to AppLockActivity.setChanger.
  */
-public final class ChangerClickListener extends binding.ClickAction {
+public final class ChangerClickListener extends DebouncingOnClickListener {
     public final AppLockActivity activity;
 
     public ChangerClickListener(AppLockActivity activity) {
@@ -12,7 +14,7 @@ public final class ChangerClickListener extends binding.ClickAction {
 
 
     @Override
-    public final void doClick() {
+    public final void doClick(android.view.View v) {
         activity.setChanger();
     }
 }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import sc.ItemLoadListener;
-import sc.MediaItem;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
 
-public final class CopyFilesCallback implements ItemLoadListener {
+public final class CopyFilesCallback implements Action<ArrayList<AlbumFile>> {
     public final ShowCase showCase;
 
     public CopyFilesCallback(ShowCase showCase){
@@ -13,9 +13,9 @@ public final class CopyFilesCallback implements ItemLoadListener {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onAction(ArrayList<AlbumFile> obj) {
         // The loaded object must be an ArrayList of MediaItem. Each load starts a new copy task.
-        ArrayList<MediaItem> files = (ArrayList<MediaItem>) obj;
+        ArrayList<AlbumFile> files = obj;
         CopyFilesTask copyFilesTask = new CopyFilesTask(this, files);
         copyFilesTask.execute(new Void[0]);
     }

@@ -4,10 +4,10 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import sc.MediaItem;
-import x3.CompressionUtils;
-import x3.FileIO;
-import x3.FileUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.yanzhenjie.album.AlbumFile;
+import utils.CompressionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.Objects;
 
 public final class CopyFilesTask extends AsyncTask {
     public final CopyFilesCallback owner;
-    public final ArrayList<MediaItem> files;
+    public final ArrayList<AlbumFile> files;
 
-    public CopyFilesTask(CopyFilesCallback copyFilesCallback, ArrayList<MediaItem> arrayList) {
+    public CopyFilesTask(CopyFilesCallback copyFilesCallback, ArrayList<AlbumFile> arrayList) {
         this.owner = copyFilesCallback;
         this.files = arrayList;
     }
@@ -32,8 +32,8 @@ public final class CopyFilesTask extends AsyncTask {
         Void[] voidArr = (Void[]) objArr;
         for (int i = 0; i < this.files.size(); i++) {
             try {
-                File called = FileUtils.toFile(this.files.get(i).path);
-                byte[] src = FileIO.readBytes(called);
+                File called = FileUtils.getFileByPath(this.files.get(i).getPath());
+                byte[] src = FileIOUtils.readFile2BytesByStream(called);
                 // The original file is recorded in binFiles before compression, so a later failure
                 // still leaves it listed.
                 ShowCase.binFiles.add(called);
@@ -43,9 +43,8 @@ public final class CopyFilesTask extends AsyncTask {
                 // runOnUiThread.
                 showCase.runOnUiThread(new ShowCaseItemUpdater(showCase, i));
                 byte[] input = CompressionUtils.compress(src);
-                // Two files finished within the same millisecond get the same name, and the second
-                // overwrites the first.
-                FileIO.writeBytes(BaseActivity.imageFolder + "/" + System.currentTimeMillis() + ".bin", input);
+                // The index keeps files written within the same millisecond apart.
+                FileIOUtils.writeFileFromBytesByStream(BaseActivity.imageFolder + "/" + System.currentTimeMillis() + "_" + i + ".bin", input);
             } catch (Exception ignored) {
             }
         }

@@ -5,7 +5,7 @@ import com.suke.widget.SwitchButton;
 /**
  * Writes the default-code switch state to "DEFAULTCODE" on every change.
  */
-public final class DefaultCodeToggleListener implements SwitchButton.d_2 {
+public final class DefaultCodeToggleListener implements SwitchButton.OnCheckedChangeListener {
   public final PrefsHelper prefs;
 
   public DefaultCodeToggleListener(PrefsHelper prefs) {
@@ -13,7 +13,7 @@ public final class DefaultCodeToggleListener implements SwitchButton.d_2 {
   }
 
   @Override
-  public void a(boolean isChecked) {
+  public void onCheckedChanged(SwitchButton view, boolean isChecked) {
     // Exactly one of the two branches runs, so the key always equals isChecked.
     if (isChecked) {
       prefs.setBoolean("DEFAULTCODE", true);

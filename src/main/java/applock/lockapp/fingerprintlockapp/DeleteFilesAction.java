@@ -3,10 +3,9 @@ package applock.lockapp.fingerprintlockapp;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import o2.MediaStoreHelper;
+import media.MediaStoreHelper;
 import app.ads.AdCallback;
-import sc.MediaItem;
-import x3.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -26,16 +25,16 @@ public final class DeleteFilesAction implements AdCallback {
             // A failure on one item is logged and skipped, so the remaining items are still
             // processed.
             try {
-                File file = FileUtils.toFile(((MediaItem) this.task.files.get(i)).path);
+                File file = FileUtils.getFileByPath(this.task.files.get(i).getPath());
                 if (file != null) {
-                    MediaStoreHelper.deleteFromMediaStore(this.task.showCase.getContentResolver(), file);
+                    MediaStoreHelper.delete(this.task.showCase.getContentResolver(), file);
                 }
             } catch (Exception e) {
                 Log.e("err", "lightAlbum" + e.toString());
             }
         }
         // The success toast is shown even when some deletions failed.
-        ToastUtils.b(this.task.label + " Files deleted successfully");
+        ToastUtils.showShort(this.task.label + " Files deleted successfully");
         this.task.showCase.reloadPhotos();
     }
 }

@@ -1,6 +1,5 @@
 package applock.lockapp.fingerprintlockapp;
 
-import android.support.v4.media.b_2;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -8,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.File;
 
 import app.ads.AdCallback;
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.model.StringItem;
 
 /**
@@ -28,17 +27,17 @@ public final class DeleteFilesAction2 implements AdCallback {
                 // Each item's uniqueKey is taken as the file path.
                 File lightAlbum = FileUtils.getFileByPath(((StringItem) this.deleteCallback.files.get(i)).uniqueKey);
                 if (lightAlbum != null) {
-                    FileUtils.deleteFile(lightAlbum);
+                    FileUtils.delete(lightAlbum);
                 }
             } catch (Exception e) {
-                StringBuilder c2 = b_2.c("lightAlbum");
+                StringBuilder c2 = new StringBuilder("lightAlbum");
                 c2.append(e.toString());
                 Log.e("err", c2.toString());
             }
         }
         // message holds the count, e.g. "3 Files deleted successfully", even if some deletes
         // failed.
-        ToastUtils.b(this.deleteCallback.message + " Files deleted successfully");
+        ToastUtils.showShort(this.deleteCallback.message + " Files deleted successfully");
         this.deleteCallback.activity.reloadImages();
     }
 }

@@ -21,7 +21,7 @@ public final class DeleteFilesTask extends AsyncTask<Void, Void, String> {
     public String doInBackground(Void... voids) {
         // The loop runs over selectedThumbs but indexes selectedFiles, so both lists must hold the
         // same number of entries.
-        for (int i = 0; i < this.activity.selectedThumbs.size(); i++) {
+        for (int i = 0; i < this.activity.selectedBytes.size(); i++) {
             try {
                 Log.e("del", "" + i);
                 // A false return from delete is ignored; only exceptions are logged, and the loop
@@ -35,6 +35,6 @@ public final class DeleteFilesTask extends AsyncTask<Void, Void, String> {
     }
 
     public void onPostExecute(String str) {
-        this.activity.reloadFiles();
+        this.activity.refreshFiles();
     }
 }

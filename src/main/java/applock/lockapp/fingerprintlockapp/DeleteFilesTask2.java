@@ -3,8 +3,8 @@ package applock.lockapp.fingerprintlockapp;
 import android.util.Log;
 
 import app.ads.AdCallback;
-import storage.MediaStoreHelper;
-import utils.FileUtils;
+import media.MediaStoreHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -22,21 +22,21 @@ public final class DeleteFilesTask2 implements AdCallback {
 	}
 
 	@Override
-	public void execute() {
+	public void onAdClosed() {
 		DeleteConfirmCallback cb = task;
 		for (int i = 0; i < cb.items.size(); i++) {
 			// A failure on one file is logged and the loop moves on to the next.
 			try {
 				File file = FileUtils.getFileByPath(cb.items.get(i).uniqueKey);
 				if (file != null) {
-					MediaStoreHelper.deleteFile(cb.audioShowCase.getContentResolver(), file);
+					MediaStoreHelper.delete(cb.audioShowCase.getContentResolver(), file);
 				}
 			} catch (Exception e) {
 				Log.e("err", "lightAlbum" + e.toString());
 			}
 		}
 		// The toast uses the count fixed when the dialog was built, even if some deletes failed.
-		ToastUtils.b(cb.message + " Files deleted successfully");
+		ToastUtils.showShort(cb.message + " Files deleted successfully");
 		cb.audioShowCase.refreshFiles();
 	}
 }

@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.os.Bundle;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity that only inflates the document viewer layout.
  */
-public class DocViewer extends CompatActivity {
+public class DocViewer extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

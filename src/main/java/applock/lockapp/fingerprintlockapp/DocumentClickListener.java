@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_documents clicks to Navigation.nav_document.
  */
-public final class DocumentClickListener extends ClickAction {
+public final class DocumentClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public DocumentClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class DocumentClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(android.view.View v) {
     this.navigation.nav_document();
   }
 }

@@ -14,7 +14,7 @@ public final class DocumentsDeleteAfterAdAction implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        owner.activity.closeSelection();
+        owner.activity.clearSelection();
         DocumentsShowCase activity = owner.activity;
         // Skips the task when nothing is selected.
         if (activity.selectedFiles.size() != 0) {

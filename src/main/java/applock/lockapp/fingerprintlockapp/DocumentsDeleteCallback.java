@@ -1,14 +1,15 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import dialogs.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 
 /**
  * Holds the moved files and the count text for DeleteFilesAction2, run after an interstitial.
  */
-public final class DocumentsDeleteCallback implements ConfirmDialog.AppDialogCallback {
+public final class DocumentsDeleteCallback implements MaterialDialog.SingleButtonCallback {
     public final DocumentsShowCase activity;
     public final ArrayList files;
     /**
@@ -23,7 +24,7 @@ public final class DocumentsDeleteCallback implements ConfirmDialog.AppDialogCal
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new DeleteFilesAction2(this), this.activity.getString(R.string.Interstitial_Ads_back));
     }
 }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Deletes selected documents; a failure on one is logged and the loop goes on to the next.
@@ -24,7 +24,7 @@ public final class DocumentsDeleteTask extends AsyncTask<Void, Void, String> {
         while (i < this.activity.selectedBytes.size()) {
             try {
                 Log.e("del", "" + i);
-                FileUtils.deleteFile(this.activity.selectedFiles.get(i));
+                FileUtils.delete(this.activity.selectedFiles.get(i));
             } catch (Exception e) {
                 Log.e("del", e.toString());
             }

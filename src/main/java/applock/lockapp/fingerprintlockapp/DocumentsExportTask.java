@@ -4,8 +4,8 @@ import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.view.View;
 
-import files.FileIO;
-import files.FileUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Writes each selected document's bytes into the export folder, scans it and removes the vault
@@ -35,9 +35,9 @@ public final class DocumentsExportTask extends AsyncTask<Void, Void, String> {
             // 1700000000000.pdf.
             sb.append(FileUtils.getFileExtension(this.activity.selectedFiles.get(i)));
             String path = sb.toString();
-            FileIO.writeFileFromBytes(path, this.activity.selectedBytes.get(i));
-            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new DocumentScanListener());
-            FileUtils.deleteFile(this.activity.selectedFiles.get(i));
+            FileIOUtils.writeFileFromBytesByStream(path, this.activity.selectedBytes.get(i));
+            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
+            FileUtils.delete(this.activity.selectedFiles.get(i));
             i++;
         }
         return null;

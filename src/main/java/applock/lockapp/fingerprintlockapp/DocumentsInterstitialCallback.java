@@ -1,14 +1,15 @@
 package applock.lockapp.fingerprintlockapp;
 
-import ads.MobileAdsHelper;
+import app.ads.AdManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import dialogs.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirming the documents delete dialog shows an interstitial first; deletion happens only after
  * the ad closes, in DocumentsDeleteAfterAdAction.
  */
-public final class DocumentsInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class DocumentsInterstitialCallback implements MaterialDialog.SingleButtonCallback {
     public final DocumentsShowCase activity;
 
     public DocumentsInterstitialCallback(DocumentsShowCase dsc) {
@@ -16,8 +17,8 @@ public final class DocumentsInterstitialCallback implements ConfirmDialog.AppDia
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
-        MobileAdsHelper mobileAdsHelper = MyApplication.instance.mobileAdsHelper;
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        AdManager mobileAdsHelper = MyApplication.instance.mobileAdsHelper;
         DocumentsShowCase activityContext = this.activity;
         mobileAdsHelper.showInterstitial(activityContext, new DocumentsDeleteAfterAdAction(this), activityContext.getString(R.string.Interstitial_Ads_back));
     }

@@ -1,11 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
-import dialogs.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Negative dialog choice: reload the documents list without deleting.
  */
-public final class DocumentsRefreshCallback implements ConfirmDialog.AppDialogCallback {
+public final class DocumentsRefreshCallback implements MaterialDialog.SingleButtonCallback {
     public final DocumentsShowCase activity;
 
     public DocumentsRefreshCallback(DocumentsShowCase documentsShowCase) {
@@ -13,7 +14,7 @@ public final class DocumentsRefreshCallback implements ConfirmDialog.AppDialogCa
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         this.activity.reloadImages();
     }
 }

@@ -1,8 +1,7 @@
 package applock.lockapp.fingerprintlockapp;
 
 /**
- * Runnable calling the documents adapter's g() with a position and the current imageData size,
- * then f() with the position.
+ * Runnable rebinding the documents list after the row at position was loaded or added.
  */
 public final class DocumentsRefreshRunnable implements Runnable {
 
@@ -16,7 +15,6 @@ public final class DocumentsRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		documents.adapter.g(position, DocumentsShowCase.imageData.size());
-		documents.adapter.f(position);
+		documents.adapter.notifyDataSetChanged();
 	}
 }

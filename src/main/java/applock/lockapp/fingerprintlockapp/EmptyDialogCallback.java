@@ -1,13 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialog.AppDialogCallback;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callback that does nothing, for buttons that only close the dialog.
  */
-public final class EmptyDialogCallback implements AppDialogCallback {
+public final class EmptyDialogCallback implements MaterialDialog.SingleButtonCallback {
 	@Override
-	public void onClick(ConfirmDialog dialog) {
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 	}
 }

@@ -1,12 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import dialogs.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirm callback that does nothing, for dialogs needing no action.
  */
-public final class EmptyDialogCallback2 implements ConfirmDialog.AppDialogCallback {
+public final class EmptyDialogCallback2 implements MaterialDialog.SingleButtonCallback {
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
     }
 }

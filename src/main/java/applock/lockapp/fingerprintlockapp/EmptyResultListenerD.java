@@ -1,12 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import c3.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callback that does nothing when the dialog is confirmed.
  */
-public final class EmptyResultListenerD implements ConfirmDialog.AppDialogCallback {
+public final class EmptyResultListenerD implements MaterialDialog.SingleButtonCallback {
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onConfirmed(ConfirmDialog confirmDialog) {
+    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
     }
 }

@@ -14,7 +14,7 @@ public final class EnableAlertsCallback implements AdCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         this.owner.prefs.setBoolean("ALERTS", true);
         this.owner.intruderPhotos.recreate();
     }

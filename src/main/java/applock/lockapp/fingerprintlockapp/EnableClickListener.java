@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the enable view to IntruderPhotos.enable.
  */
-public final class EnableClickListener extends ClickAction
+public final class EnableClickListener extends DebouncingOnClickListener
 {
     /**
      * Holds the activity strongly for as long as the listener lives.
@@ -18,7 +20,7 @@ public final class EnableClickListener extends ClickAction
     }
 
     @Override
-    public void handleClick()
+    public void doClick(View view)
     {
         photos.enable();
     }

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import b3.ActionModeHelper;
 import app.ads.AdCallback;
-import x3.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class ExportDocumentsAction implements AdCallback {
         DocumentsShowCase documentsShowCase2 = this.owner.documentsActivity;
         Objects.requireNonNull(documentsShowCase2);
         String exportFolder = Environment.getExternalStorageDirectory().toString() + "/" + documentsShowCase2.getString(R.string.document) + "/" + documentsShowCase2.getString(R.string.app_name) + "/" + documentsShowCase2.getString(R.string.document);
-        FileUtils.createDirectories(exportFolder);
+        FileUtils.createOrExistsDir(exportFolder);
         // The export task starts only when at least one document is selected.
         if (documentsShowCase2.selectedBytes.size() != 0) {
             new DocumentsExportTask(documentsShowCase2, exportFolder).execute(new Void[0]);

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import b3.ActionModeHelper;
 import app.ads.AdCallback;
-import x3.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class ExportVideosAction implements AdCallback {
         Objects.requireNonNull(videoShowCase2);
         String exportFolder = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DCIM + "/" + videoShowCase2.getString(R.string.app_name);
         // The folder is created even when nothing is selected.
-        FileUtils.createDirectories(exportFolder);
+        FileUtils.createOrExistsDir(exportFolder);
         if (videoShowCase2.selectedThumbs.size() != 0) {
             new VideoExportTask(videoShowCase2, exportFolder).execute(new Void[0]);
         }

@@ -1,17 +1,18 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import c3.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class ExportVideosListener implements ConfirmDialog.AppDialogCallback {
+public final class ExportVideosListener implements MaterialDialog.SingleButtonCallback {
     public final VideoShowCase videoActivity;
 
     public ExportVideosListener(VideoShowCase videoShowCase) {
         this.videoActivity = videoShowCase;
     }
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onConfirmed(ConfirmDialog confirmDialog) {
+    @Override
+    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.videoActivity, new ExportVideosAction(this), this.videoActivity.getString(R.string.Interstitial_Ads_back));
     }
 }

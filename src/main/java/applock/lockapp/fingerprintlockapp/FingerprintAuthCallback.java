@@ -8,7 +8,7 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import n2.ActionLauncher;
+import launcher.ActionLauncher;
 import app.ads.AdCallback;
 
 public final class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
@@ -19,17 +19,17 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
     }
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
-    public final void b() {
+    public final void onAuthenticationFailed() {
         int i = this.activity.attemptCount;
         if (i < 3) {
-            ToastUtils.b("Unable to recognize fingerprint,you have " + (3 - i) + " left");
+            ToastUtils.showShort("Unable to recognize fingerprint,you have " + (3 - i) + " left");
             this.activity.attemptCount++;
             return;
         }
-        ToastUtils.b("Fingerprint suspended for 30 seconds");
+        ToastUtils.showShort("Fingerprint suspended for 30 seconds");
         // The intruder folder is opened only when the ALERTS preference is on, and only after the
         // interstitial closes.
-        if (this.activity.prefs.isEnabled("ALERTS")) {
+        if (this.activity.prefs.getBoolean("ALERTS")) {
             MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new AdCallback() {
                 @Override // app.ads.AdCallback
                 public final void onAdClosed() {
@@ -40,14 +40,14 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
     }
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
-    public final void c() {
-        ToastUtils.a("Authentication succeeded", 0);
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        ToastUtils.showShort("Authentication succeeded");
         this.activity.startActivity(new Intent(this.activity, Navigation.class));
         this.activity.finish();
     }
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
-    public final void a(CharSequence charSequence) {
-        ToastUtils.a("Authentication error " + ((Object) charSequence), 0);
+    public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
+        ToastUtils.showShort("Authentication error " + ((Object) charSequence));
     }
 }

@@ -7,7 +7,7 @@ import androidx.biometric.BiometricPrompt;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import app.ads.AdCallback;
-import intruder.IntruderMechanism;
+import launcher.ActionLauncher;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
  * Biometric prompt callback for the lock screen: counts failures, captures an intruder photo past
  * the limit.
  */
-public final class FingerprintCallback extends BiometricPrompt.a_2 {
+public final class FingerprintCallback extends BiometricPrompt.AuthenticationCallback {
 
 	public final AppLockActivity activity;
 
@@ -25,33 +25,34 @@ public final class FingerprintCallback extends BiometricPrompt.a_2 {
 	}
 
 	@Override
-	public void a(CharSequence errString) {
-		ToastUtils.a("Authentication error " + ((Object)errString), Toast.LENGTH_SHORT);
+	public void onAuthenticationError(int errorCode, CharSequence errString) {
+		ToastUtils.showShort("Authentication error " + ((Object)errString));
 	}
 
 	@Override
-	public void b() {
+	public void onAuthenticationFailed() {
 		// Five failures are tolerated; the counter is never reset here, so every later failure
 		// goes to the else branch.
 		if (activity.retryCount < 5) {
-			ToastUtils.b("Unable to recognize fingerprint," + "you have " + (5 - activity.retryCount) + " left");
+			ToastUtils.showShort("Unable to recognize fingerprint," + "you have " + (5 - activity.retryCount) + " left");
 			activity.retryCount = activity.retryCount + 1;
 		} else {
-			ToastUtils.b("Fingerprint suspended for 30 seconds");
+			ToastUtils.showShort("Fingerprint suspended for 30 seconds");
+			if (new PrefsHelper(activity).getBoolean("ALERTS"))
 			MyApplication.instance.mobileAdsHelper.showInterstitial(activity, new AdCallback() {
 				@Override
-				public void execute() {
+				public void onAdClosed() {
 					// The intruder photo is taken only after the interstitial callback runs.
-					IntruderMechanism im = new IntruderMechanism(activity, BaseActivity.intruderFolder);
-					im.capturePhoto();
+					ActionLauncher im = new ActionLauncher(activity, BaseActivity.intruderFolder);
+					im.launch();
 				}
 			}, activity.getString(R.string.Interstitial_Ads_back));
 		}
 	}
 
 	@Override
-	public void c() {
-		ToastUtils.a("Authentication succeeded", Toast.LENGTH_SHORT);
+	public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+		ToastUtils.showShort("Authentication succeeded");
 		// Only a successful match unlocks the activity.
 		activity.unlock();
 	}

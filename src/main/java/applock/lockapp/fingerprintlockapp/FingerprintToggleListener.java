@@ -5,7 +5,7 @@ import com.suke.widget.SwitchButton;
 /**
  * Writes the fingerprint switch state to "FPRINT" on every change.
  */
-public final class FingerprintToggleListener implements SwitchButton.d_2 {
+public final class FingerprintToggleListener implements SwitchButton.OnCheckedChangeListener {
   public final PrefsHelper prefs;
 
   public FingerprintToggleListener(PrefsHelper prefs) {
@@ -13,7 +13,7 @@ public final class FingerprintToggleListener implements SwitchButton.d_2 {
   }
 
   @Override
-  public void a(boolean isChecked) {
+  public void onCheckedChanged(SwitchButton view, boolean isChecked) {
     // Exactly one of the two branches runs, so the key always equals isChecked.
     if (isChecked) {
       prefs.setBoolean("FPRINT", true);

@@ -9,16 +9,16 @@ import p3.ValueParser;
 import p8.FlagSource;
 import q3.JsonParseException;
 import q3.JsonReader;
-import sc.ImageLoader;
-import sc.MediaItem;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.AlbumLoader;
 import u8.FlagContext;
 import u8.FlagRegistry;
 import u8.FlagSupplier;
 
 /**
- * Implementation of {@link ImageLoader} using Glide.
+ * Implementation of {@link AlbumLoader} using Glide.
  */
-public final class GlideImageLoader implements ImageLoader, ValueParser, FlagSupplier {
+public final class GlideImageLoader implements AlbumLoader, ValueParser, FlagSupplier {
     /**
      * Both shared instances behave the same, since the class has no state.
      */
@@ -31,15 +31,15 @@ public final class GlideImageLoader implements ImageLoader, ValueParser, FlagSup
     }
 
     @Override // sc.ImageLoader
-    public final void loadMedia(ImageView imageView, MediaItem mediaItem) {
-        String path = mediaItem.path;
+    public final void load(ImageView imageView, AlbumFile mediaItem) {
+        String path = mediaItem.getPath();
         // Glide is bound to the ImageView's context, so the request follows that context's
         // lifecycle.
         Glide.with(imageView.getContext()).load(path).into(imageView);
     }
 
     @Override // sc.ImageLoader
-    public final void loadPath(ImageView imageView, String str) {
+    public final void load(ImageView imageView, String str) {
         Glide.with(imageView.getContext()).load(str).into(imageView);
     }
 

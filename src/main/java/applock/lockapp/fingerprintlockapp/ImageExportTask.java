@@ -4,8 +4,8 @@ import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.view.View;
 
-import files.FileIO;
-import files.FileUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Writes each selected image to the export folder as jpg, scans it and deletes the vault copy.
@@ -25,9 +25,9 @@ public final class ImageExportTask extends AsyncTask<Void, Void, String> {
         for (int i = 0; i < this.activity.imageBytes.size(); i++) {
             // Millisecond names can collide when two images save in the same millisecond.
             String path = this.path + "/" + System.currentTimeMillis() + ".jpg";
-            FileIO.writeFileFromBytes(path, this.activity.imageBytes.get(i));
+            FileIOUtils.writeFileFromBytesByStream(path, this.activity.imageBytes.get(i));
             MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
-            FileUtils.deleteFile(this.activity.selectedFiles.get(i));
+            FileUtils.delete(this.activity.selectedFiles.get(i));
         }
         return null;
     }

@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the empty-list view that forwards to importPhotos.
  */
-public final class ImportClickListener extends ClickAction {
+public final class ImportClickListener extends DebouncingOnClickListener {
 
     public final AudioShowCase target;
 
@@ -15,7 +17,7 @@ public final class ImportClickListener extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View v) {
         target.importPhotos();
     }
 }

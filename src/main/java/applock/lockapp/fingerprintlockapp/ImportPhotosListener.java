@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards to ShowCase.importPhotos.
  */
-public final class ImportPhotosListener extends ClickAction
+public final class ImportPhotosListener extends DebouncingOnClickListener
 {
     public final ShowCase showCase;
 
@@ -15,7 +17,7 @@ public final class ImportPhotosListener extends ClickAction
     }
 
     @Override
-    public void onClick()
+    public void doClick(View view)
     {
         showCase.importPhotos();
     }

@@ -9,9 +9,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import compat.CompatBootstrap;
-import intro.DoneClickListener;
-import intro.IntroBaseActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.github.paolorotolo.appintro.AppIntro;
 import slides.FifthIntroSlide;
 import slides.FirstIntroSlide;
 import slides.FourthIntroSlide;
@@ -21,7 +22,7 @@ import slides.ThirdIntroSlide;
 /**
  * 介绍页
  */
-public class IntroActivity extends IntroBaseActivity
+public class IntroActivity extends AppIntro
 {
 
     /**
@@ -29,12 +30,13 @@ public class IntroActivity extends IntroBaseActivity
      * and the default of false means nothing opens if it was never written.
      */
     @Override
-    public final void onIntroFinished()
+    public final void onDonePressed( Fragment currentFragment )
     {
         if( PreferenceManager.getDefaultSharedPreferences( this ).getBoolean( "NEW", false ) )
         {
             startActivity( new Intent( this, ApplockSetupActivity.class ) );
         }
+        finish();
     }
 
     @Override
@@ -53,15 +55,13 @@ public class IntroActivity extends IntroBaseActivity
         Window window = getWindow();
         window.clearFlags( WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS );
         window.addFlags( WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS );
-        Object lock = CompatBootstrap.lock;
         // Drawing the status bar colour requires FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
         // FLAG_TRANSLUCENT_STATUS cleared, which the two lines above do first.
-        window.setStatusBarColor( CompatBootstrap.CompatColors.getColor( this, R.color.Black ) );
+        window.setStatusBarColor( ContextCompat.getColor( this, R.color.Black ) );
 
         // The skip button is hidden, so the intro can only be left through the done button.
         skipButton.setVisibility( View.GONE );
         doneButton.setVisibility( View.VISIBLE );
-        doneButton.setOnClickListener( new DoneClickListener( this ) );
 
         // Slides appear in the order they are added.
         addSlide(new FirstIntroSlide() );

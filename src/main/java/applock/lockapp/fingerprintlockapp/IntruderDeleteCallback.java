@@ -2,13 +2,14 @@ package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialog.AppDialogCallback;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Dialog callback that shows an interstitial before all intruder photos are deleted.
  */
-public final class IntruderDeleteCallback implements AppDialogCallback {
+public final class IntruderDeleteCallback implements SingleButtonCallback {
 
 	public final IntruderPhotos activity;
 
@@ -17,7 +18,7 @@ public final class IntruderDeleteCallback implements AppDialogCallback {
 	}
 
 	@Override
-	public void onClick(ConfirmDialog dialog) {
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 		IntruderPhotos activity = this.activity;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(activity,
 				new ReloadIntruderPhotosTask(this), activity.getString(R.string.Interstitial_Ads_back));

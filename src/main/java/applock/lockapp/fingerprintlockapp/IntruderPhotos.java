@@ -31,20 +31,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import banner.BannerAd;
-import compat.CompatBootstrap;
-import config.AdConfig;
-import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
-import permissions.PermissionBuilder;
-import permissions.PermissionCallback;
-import permissions.PermissionGroups;
-import permissions.PermissionManager;
+import com.google.android.gms.ads.AdView;
+import androidx.core.content.ContextCompat;
+import adconfig.AdConfig;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import tasks.ActionCallback;
 import tasks.LoadImagesTask;
 import theme.ThemeHelper;
-import utils.DisplayHelper;
-import utils.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -79,12 +80,12 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public boolean alertsEnabled;
 
     public LinearLayout bannerContainer;
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
     public AdManager adManager = null;
     public ThemeHelper themeManager;
 
     @Override
-    public final void onTaskStarted()
+    public final void onPreLoad()
     {
     }
 
@@ -93,9 +94,9 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
      * because this may run off the main thread.
      */
     @Override
-    public final void loadIntruderPhotos()
+    public final void loadFiles()
     {
-        photoFiles = new ArrayList<>( FileUtils.listFiles( BaseActivity.intruderFolder, new FileFilter() {
+        photoFiles = new ArrayList<>( FileUtils.listFilesInDirWithFilter( BaseActivity.intruderFolder, new FileFilter() {
             @Override
             public boolean accept( File file )
             {
@@ -109,10 +110,10 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     }
 
     @Override
-    public final void clearIntruderPhotos()
+    public final void prepareDirectories()
     {
-        // Removes the folder's contents, not the folder.
-        FileUtils.deleteContents( BaseActivity.intruderFolder );
+        // Creates the folder if it is missing.
+        FileUtils.createOrExistsDir( BaseActivity.intruderFolder );
     }
 
     @Override
@@ -129,8 +130,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
         Window window = getWindow();
         window.clearFlags( WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS );
         window.addFlags( WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS );
-        Object lock = CompatBootstrap.lock;
-        window.setStatusBarColor( CompatBootstrap.CompatColors.getColor( this, R.color.Black ) ); // 状态栏颜色 设置为 黑色
+        window.setStatusBarColor( ContextCompat.getColor( this, R.color.Black ) ); // 状态栏颜色 设置为 黑色
 
         // Binding must follow setContentView, or the bound views are not found.
         ButterKnife.bind( this );
@@ -166,7 +166,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
 
         // The grid column width is a third of the screen, so the layout manager fits about three
         // columns.
-        intruder_recycler.setLayoutManager( new AutoFitGridLayoutManager( this, DisplayHelper.getScreenWidth() / 3 ) );
+        intruder_recycler.setLayoutManager( new AutoFitGridLayoutManager( this, ScreenUtils.getScreenWidth() / 3 ) );
         // The adapter gets the list as it is now; a later reassignment of photoFiles is seen only
         // when a new adapter is created.
         this.photoAdapter = new ImageGalleryAdapter( this, photoFiles );
@@ -174,18 +174,15 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
 
     }
 
-    @OnClick
+    @OnClick(R.id.enable)
     public void enable()
     {
         PrefsHelper prefs = new PrefsHelper( this );
 
-        PermissionBuilder builder = PermissionManager.with( this );
-        String[][] groups = new String[][]{ PermissionGroups.CAMERA, PermissionGroups.STORAGE };
-        // The builder is cast to a concrete request type; the cast fails if PermissionManager.with
-        // returns another kind of builder.
-        com.yanzhenjie.permission.a_2 request = (com.yanzhenjie.permission.a_2) builder;
-        request.c( groups );
-        request.c = new PermissionCallback()
+        RuntimeOption builder = AndPermission.with( this ).runtime();
+        String[][] groups = new String[][]{ Permission.Group.CAMERA, storagePermissions };
+        PermissionRequest request = builder.permission( groups );
+        AlertsPromptListener listener = new AlertsPromptListener( prefs )
         {
             @Override
             public void onGranted()
@@ -198,10 +195,24 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
             @Override
             public void onDenied()
             {
-                ToastUtils.a( "Please grant permission to enable this feature", 1 );
+                ToastUtils.showLong( "Please grant permission to enable this feature" );
             }
         };
-        request.d();
+        request.onGranted( granted -> listener.onGranted() ).onDenied( denied -> listener.onDenied() ).start();
+    }
+
+    /**
+     * The answer to enable()'s permission request; EnableAlertsCallback reads its fields.
+     */
+    public abstract class AlertsPromptListener implements PermissionCallback
+    {
+        public final PrefsHelper prefs;
+        public final IntruderPhotos intruderPhotos = IntruderPhotos.this;
+
+        public AlertsPromptListener( PrefsHelper prefs )
+        {
+            this.prefs = prefs;
+        }
     }
 
     @Override
@@ -216,24 +227,22 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
 
                 // The font asset is loaded again on every delete tap.
                 Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-                ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder( this );
-                confirmDialogBuilder.positiveCallback = new IntruderDeleteCallback( this );
-                confirmDialogBuilder.negativeCallback = new NoopDialogCallback();
+                MaterialDialog.Builder confirmDialogBuilder = new MaterialDialog.Builder( this );
+                confirmDialogBuilder.onPositive( new IntruderDeleteCallback( this ) );
+                confirmDialogBuilder.onNegative( new NoopDialogCallback() );
                 confirmDialogBuilder.title( R.string.clearIntruder );
                 confirmDialogBuilder.content( R.string.clearIntruderSub );
-                confirmDialogBuilder.positiveText = "Ok";
-                confirmDialogBuilder.negativeText = "Cancel";
-                confirmDialogBuilder.themeMode = 1;
-                confirmDialogBuilder.mediumFont = font;
-                confirmDialogBuilder.regularFont = font;
-                // Title and content share the same START alignment through the chained assignment.
-                confirmDialogBuilder.contentGravity = confirmDialogBuilder.titleGravity = DialogAlignment.START;
+                confirmDialogBuilder.positiveText( "Ok" );
+                confirmDialogBuilder.negativeText( "Cancel" );
+                confirmDialogBuilder.theme( Theme.LIGHT );
+                confirmDialogBuilder.typeface( font, font );
+                confirmDialogBuilder.contentGravity( GravityEnum.START ).titleGravity( GravityEnum.START );
 
                 confirmDialogBuilder.build();
                 confirmDialogBuilder.show();
             }
             else
-             ToastUtils.a( "Enable intruders first", Toast.LENGTH_SHORT );
+             ToastUtils.showShort( "Enable intruders first" );
         }
         return super.onOptionsItemSelected( menuItem );
     }
@@ -243,7 +252,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
      * the list is not empty, a fresh adapter is built on the main thread.
      */
     @Override
-    public final void onTaskFinished( String str )
+    public final void onLoadComplete( String str )
     {
         // 加载照片逻辑。
         if( this.photoAdapter.getPhotoCount() == photoFiles.size() || photoFiles.size() == 0 )
@@ -346,7 +355,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public final void onDestroy()
     {
         super.onDestroy();
-        BannerAd bannerAdLayout = this.bannerAd;
+        AdView bannerAdLayout = this.bannerAd;
         if( bannerAdLayout != null )
         {
             bannerAdLayout.destroy();
@@ -358,7 +367,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         super.onPause();
 
-        BannerAd bannerAdLayout = this.bannerAd;
+        AdView bannerAdLayout = this.bannerAd;
         if( bannerAdLayout != null )
         {
             bannerAdLayout.pause();
@@ -384,7 +393,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
             }, 1 );
         }
 
-        BannerAd bannerAdLayout = this.bannerAd;
+        AdView bannerAdLayout = this.bannerAd;
         if( bannerAdLayout != null )
         {
             bannerAdLayout.resume();

@@ -13,6 +13,6 @@ public final class IntruderRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.photoAdapter.d();
+		activity.photoAdapter.notifyDataSetChanged();
 	}
 }

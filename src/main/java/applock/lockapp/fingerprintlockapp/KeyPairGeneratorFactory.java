@@ -18,12 +18,12 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
 import p8.FlagSource;
-import sc.ItemLoadListener;
+import com.yanzhenjie.album.Action;
 import u8.FlagContext;
 import u8.FlagRegistry;
 import u8.FlagSupplier;
 
-public final class KeyPairGeneratorFactory implements ItemLoadListener, StreamExtractorFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
+public final class KeyPairGeneratorFactory implements Action, StreamExtractorFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
     public static final Marker marker = new Marker(0);
     public static final KeyPairGeneratorFactory instance = new KeyPairGeneratorFactory();
     public static final KeyPairGeneratorFactory secondInstance = new KeyPairGeneratorFactory();
@@ -78,7 +78,7 @@ public final class KeyPairGeneratorFactory implements ItemLoadListener, StreamEx
     }
 
     @Override // sc.ItemLoadListener
-    public final void onLoaded(Object obj) {
+    public final void onAction(Object obj) {
         final String str = (String) obj;
     }
 

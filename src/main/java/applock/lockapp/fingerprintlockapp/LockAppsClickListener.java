@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to nav_moreApps but calls Navigation.nav_lockApps.
  */
-public final class LockAppsClickListener extends ClickAction {
+public final class LockAppsClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public LockAppsClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class LockAppsClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(android.view.View v) {
     this.navigation.nav_lockApps();
   }
 }

@@ -22,16 +22,16 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import banner.BannerView;
+import com.google.android.gms.ads.AdView;
 import biometrics.BiometricHelper;
-import compat.CompatBootstrap;
-import config.AdConfig;
-import encoding.PatternEncoder;
+import androidx.core.content.ContextCompat;
+import adconfig.AdConfig;
+import codec.PatternEncoder;
 import launcher.ActionLauncher;
 import lockpattern.PatternListener;
 import lockpin.PinListener;
 import theme.ThemeHelper;
-import util.EqualityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
     public int pinAttempts = 1;
 
     public AdManager adLoader = null;
-    public BannerView bannerAd = null;
+    public AdView bannerAd = null;
 
     //Binding Layout
     @BindView(R.id.indicator_dots)
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
 
         // finally change the color
         Window window = getWindow();
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
 
         Utils.init(getApplication());
 
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
 
         nativeAdContainer = findViewById(R.id.native_ad_container);
         // An empty native ad id hides the spacer view and skips loading the native ad.
-        String nativeAd = AdConfig.getAdId(this,getString(R.string.Native_Ads_StartActivity));
+        String nativeAd = AdConfig.getAdUnitId(this,getString(R.string.Native_Ads_StartActivity));
         if(!nativeAd.equals("")){
             adLoader = new AdManager();
             TextView txtSpace = findViewById(R.id.txtSpace);
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
 
         //banner layout
         bannerContainer = findViewById(R.id.banner_container);
-        String bannerId = AdConfig.getAdId(this,getString(R.string.Banner_Ads_MainActivity));
+        String bannerId = AdConfig.getAdUnitId(this,getString(R.string.Banner_Ads_MainActivity));
         if(!bannerId.equals("")) {
             // Only created when a banner id is set; the lifecycle methods below check bannerAd for
             // null for this reason.
@@ -183,8 +183,8 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        // Any non-empty stored pattern, including the "null" default, turns on pattern unlock.
-        if (prefs.getString("PATTERN") != null && !prefs.getString("PATTERN").equals("")) {
+        // Any stored pattern (not the "null" default) turns on pattern unlock.
+        if (prefs.getString("PATTERN") != null && !prefs.getString("PATTERN").equals("null")) {
             prefs.setBoolean("UPATTERN", true);
         }
 
@@ -196,12 +196,10 @@ public class MainActivity extends BaseActivity {
 
         biometricManager = new BiometricHelper(this);
 
-        executor = CompatBootstrap.mainExecutor(this);
+        executor = ContextCompat.getMainExecutor(this);
 
         // Callbacks run on the main executor, so a biometric result can touch views directly.
         biometricPrompt = new BiometricPrompt(MainActivity.this,executor, new FingerprintAuthCallback(this));
-
-        changer.setVisibility(View.GONE);
 
         // promptInfo stays null without biometrics, and onFingerprintClick then does nothing.
         if (biometricManager.isAvailable()) {
@@ -224,13 +222,12 @@ public class MainActivity extends BaseActivity {
         //Pin Lock Setup
         mPinLockView.attachIndicatorDots(mIndicatorDots);
 
-        // The switch between PIN and pattern is shown only when both are enabled, and it was
-        // already hidden above.
+        // The switch between PIN and pattern is shown only when both are enabled.
         if (!prefs.getBoolean("UPATTERN") || !prefs.getBoolean("UPIN")) {
             changer.setVisibility(View.GONE);
         }
 
-        if (!prefs.contains("question_id")) {
+        if (prefs.getString("answer").isEmpty()) {
             forgotPin.setVisibility(View.GONE);
         } else {
             forgotPin.setVisibility(View.VISIBLE);
@@ -249,24 +246,24 @@ public class MainActivity extends BaseActivity {
                 mPatternLockView.setInStealthMode(false);
             }
 
-            mPatternLockView.b(new PatternListener() {
+            mPatternLockView.addPatternLockListener(new PatternListener() {
 
                 @Override
-                public void onPatternStarted() {
+                public void onStarted() {
 
                 }
 
                 @Override
-                public void onPatternProgress() {
+                public void onProgress() {
 
                 }
 
                 @Override
-                public void onPatternComplete(List<PatternLockView.Dot> pattern) {
+                public void onComplete(List<PatternLockView.Dot> pattern) {
 
                     // The drawn pattern is encoded the same way as the stored string and compared
                     // as text.
-                    if (EqualityUtils.areEqual(PatternEncoder.encode(mPatternLockView, pattern), prefs.getString("PATTERN"))) {
+                    if (StringUtils.equals(PatternEncoder.encode(mPatternLockView, pattern), prefs.getString("PATTERN"))) {
                         mPatternLockView.clearPattern();
 
                         Intent i = new Intent(MainActivity.this, Navigation.class);
@@ -301,7 +298,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPatternCleared() {
+                public void onCleared() {
                 }
             });
         }
@@ -310,11 +307,11 @@ public class MainActivity extends BaseActivity {
 
             mPinLockView.setPinLockListener(new PinListener() {
                 @Override
-                public void onPinComplete(String pin) {
+                public void onComplete(String pin) {
 
                     // The whole entered PIN is compared with the stored one; a match opens
                     // Navigation and ends this screen.
-                    if (EqualityUtils.areEqual(pin, prefs.getString("PIN"))) {
+                    if (StringUtils.equals(pin, prefs.getString("PIN"))) {
 
                         Intent i = new Intent(MainActivity.this, Navigation.class);
                         startActivity(i);
@@ -348,12 +345,12 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPinChanged(String pin) {
+                public void onPinChange(String pin) {
 
                 }
 
                 @Override
-                public void onPinCleared() {
+                public void onEmpty() {
 
                 }
             });

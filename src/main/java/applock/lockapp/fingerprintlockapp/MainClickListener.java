@@ -15,6 +15,6 @@ public final class MainClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity._lambda$onCreate$0$MainActivity(view);
+		activity.onFingerprintClick(view);
 	}
 }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_ad clicks to Navigation.nav_evolvo_ad.
  */
-public final class NavAdClickListener extends ClickAction {
+public final class NavAdClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public NavAdClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class NavAdClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(android.view.View v) {
     this.navigation.nav_evolvo_ad();
   }
 }

@@ -37,27 +37,26 @@ import app.ads.AdManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import applock.lockapp.fingerprintlockapp.model.EvolvoAdModel;
 
-import banner.AdViewBase;
-import banner.BannerAd;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import compat.CompatBootstrap;
-import config.AdConfig;
-import dialog.ConfirmDialog;
-import dialog.DialogAlignment;
+import androidx.core.content.ContextCompat;
+import adconfig.AdConfig;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 
-import drawer.DrawerToggle;
-import id.PermissionBuilder;
-import id.PermissionCallback;
-import id.PermissionGroups;
-import id.PermissionManager;
-import overlay.OverlayPermissionChecker;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 import theme.ThemeHelper;
 
 import java.lang.reflect.Method;
@@ -105,7 +104,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     public static int usageAccessRequestCode = 827;
     public static int overlayRequestCode = 823;
     public static int miuiPermissionRequestCode = 825;
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
     public AdManager adManager = null;
     @BindView(R.id.ad)
     public ViewGroup ad;
@@ -124,7 +123,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     public String adLink;
     public ArrayList<EvolvoAdModel> houseAds;
     public DrawerLayout drawerLayout;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public LinearLayout bannerContainer;
     public FrameLayout nativeAdContainer;
     public BottomSheetDialog permissionDialog;
@@ -199,7 +198,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             permissionDialog.show();
         }
         boolean isUsedPermission = hasUsageStatsAccess();
-        boolean overLaysPermission = OverlayPermissionChecker.check();
+        boolean overLaysPermission = PermissionUtils.isGrantedDrawOverlays();
         boolean isAutoRun = isAutoStartAllowed(Navigation.this);
         if (isXiaomiDevice()) {
             tvRunBackground.setVisibility(View.VISIBLE);
@@ -293,10 +292,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     @OnClick(R.id.video)
     public void nav_videos() {
-        PermissionBuilder builder = PermissionManager.with(Navigation.this);
-        com.yanzhenjie.permission.a_2 req = (com.yanzhenjie.permission.a_2) builder;
-        req.c(new String[][]{PermissionGroups.storagePermissions, PermissionGroups.mediaPermissions});
-        req.c = new PermissionCallback() {
+        PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
+        PermissionCallback callback = new VideosClickListener() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenVideoShowCaseAction(this), getString(R.string.Interstitial_Ads_back));
@@ -304,18 +301,16 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
             @Override
             public void onDenied() {
-                ToastUtils.a("Please grant permission to proceed", 1);
+                ToastUtils.showLong("Please grant permission to proceed");
             }
         };
-        req.d();
+        req.onGranted(l -> callback.onGranted()).onDenied(l -> callback.onDenied()).start();
     }
 
     @OnClick(R.id.photo)
     public void nav_photos() {
-        PermissionBuilder builder = PermissionManager.with(Navigation.this);
-        com.yanzhenjie.permission.a_2 req = (com.yanzhenjie.permission.a_2) builder;
-        req.c(new String[][]{PermissionGroups.storagePermissions, PermissionGroups.mediaPermissions});
-        req.c = new PermissionCallback() {
+        PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
+        PermissionCallback callback = new ImagesClickListener() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenShowCaseAction(this), getString(R.string.Interstitial_Ads_back));
@@ -323,19 +318,17 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
             @Override
             public void onDenied() {
-                ToastUtils.a("Please grant permission to proceed", 1);
+                ToastUtils.showLong("Please grant permission to proceed");
 
             }
         };
-        req.d();
+        req.onGranted(l -> callback.onGranted()).onDenied(l -> callback.onDenied()).start();
     }
 
     @OnClick(R.id.nav_document)
     public void nav_document() {
-        PermissionBuilder builder = PermissionManager.with(Navigation.this);
-        com.yanzhenjie.permission.a_2 req = (com.yanzhenjie.permission.a_2) builder;
-        req.c(new String[][]{PermissionGroups.storagePermissions, PermissionGroups.mediaPermissions});
-        req.c = new PermissionCallback() {
+        PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
+        PermissionCallback callback = new PermissionCallback() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenDocumentsShowCaseAction(), getString(R.string.Interstitial_Ads_back));
@@ -343,18 +336,16 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
             @Override
             public void onDenied() {
-                ToastUtils.a("Please grant permission to proceed", 1);
+                ToastUtils.showLong("Please grant permission to proceed");
             }
         };
-        req.d();
+        req.onGranted(l -> callback.onGranted()).onDenied(l -> callback.onDenied()).start();
     }
 
     @OnClick(R.id.nav_audio)
     public void nav_audio() {
-        PermissionBuilder builder = PermissionManager.with(Navigation.this);
-        com.yanzhenjie.permission.a_2 req = (com.yanzhenjie.permission.a_2) builder;
-        req.c(new String[][]{PermissionGroups.storagePermissions, PermissionGroups.mediaPermissions});
-        req.c = new PermissionCallback() {
+        PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
+        PermissionCallback callback = new PermissionCallback() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenAudioShowCaseAction(), getString(R.string.Interstitial_Ads_back));
@@ -362,10 +353,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
             @Override
             public void onDenied() {
-                ToastUtils.a("Please grant permission to proceed", 1);
+                ToastUtils.showLong("Please grant permission to proceed");
             }
         };
-        req.d();
+        req.onGranted(l -> callback.onGranted()).onDenied(l -> callback.onDenied()).start();
     }
 
     @OnClick(R.id.rateus)
@@ -383,13 +374,13 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @OnClick(R.id.nav_lockApps)
     public void nav_lockApps() {
         boolean isUsedPermission = hasUsageStatsAccess();
-        boolean overLaysPermission = OverlayPermissionChecker.check();
+        boolean overLaysPermission = PermissionUtils.isGrantedDrawOverlays();
         boolean autoRunPermission = isAutoStartAllowed(Navigation.this);
         if (isXiaomiDevice()) {
             if ((isUsedPermission && overLaysPermission && autoRunPermission)) {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new AdCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdClosed() {
                         startActivity(new Intent(Navigation.this, AppLockSelectionActivity.class));
                     }
                 }, getString(R.string.Interstitial_Ads_back));
@@ -400,7 +391,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             if ((isUsedPermission && overLaysPermission)) {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new AdCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdClosed() {
                         startActivity(new Intent(Navigation.this, AppLockSelectionActivity.class));
                     }
                 },getString(R.string.Interstitial_Ads_back));
@@ -413,10 +404,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
     @OnClick(R.id.nav_intruder)
     public void nav_intruder() {
-        PermissionBuilder builder = PermissionManager.with(Navigation.this);
-        com.yanzhenjie.permission.a_2 req = (com.yanzhenjie.permission.a_2) builder;
-        req.c(new String[][]{PermissionGroups.storagePermissions, PermissionGroups.mediaPermissions});
-        req.c = new PermissionCallback() {
+        PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
+        PermissionCallback callback = new PermissionCallback() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenIntruderPhotosAction(), getString(R.string.Interstitial_Ads_back));
@@ -424,18 +413,18 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
             @Override
             public void onDenied() {
-                ToastUtils.a("Please grant permission to proceed", 1);
+                ToastUtils.showLong("Please grant permission to proceed");
 
             }
         };
-        req.d();
+        req.onGranted(l -> callback.onGranted()).onDenied(l -> callback.onDenied()).start();
     }
 
     @OnClick(R.id.nav_settings)
     public void nav_settings() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new AdCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(Navigation.this, Settings.class));
             }
         },getString(R.string.Interstitial_Ads_back));
@@ -486,18 +475,17 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                         Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
 
 
-                        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-                        builder.positiveCallback = new AllFilesAccessListener(Navigation.this);
-                        builder.negativeCallback = iNav -> null;
-                        builder.title = "Permission Needed";
-                        builder.setMessage(R.string.permission_content);
-                        builder.positiveText = "Goto Settings";
-                        builder.style = 1;
-                        builder.titleTypeface = typeface;
-                        builder.messageTypeface = typeface;
-                        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
-                        builder.cancelable = false;
-                        builder.cancelableOnTouchOutside = false;
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                        builder.onPositive(new AllFilesAccessListener(Navigation.this));
+                        builder.onNegative((d, w) -> {});
+                        builder.title("Permission Needed");
+                        builder.content(R.string.permission_content);
+                        builder.positiveText("Goto Settings");
+                        builder.theme(Theme.LIGHT);
+                        builder.typeface(typeface, typeface);
+                        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+                        builder.cancelable(false);
+                        builder.canceledOnTouchOutside(false);
                         builder.build();
                         builder.show();
 
@@ -531,10 +519,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         int currentapiVersion = Build.VERSION.SDK_INT;
-        getWindow().setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.transparent));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
         themeHelper = new ThemeHelper(this);
         themeHelper.isNightMode();
-        themeHelper.refresh();
+        themeHelper.applyTheme();
         setContentView(R.layout.activity_navigation);
         super.onCreate(savedInstanceState);
         Window window = getWindow();
@@ -543,7 +531,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
         ButterKnife.bind(Navigation.this);
         houseAds = new ArrayList<>();
         houseAds.add(new EvolvoAdModel(
@@ -561,12 +549,12 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
         bannerContainer = findViewById(R.id.banner_container);
         nativeAdContainer = findViewById(R.id.native_ad_container);
-        String bannerId = AdConfig.getAdId(Navigation.this, getString(R.string.Banner_Ads_StatusSaverActivity));
+        String bannerId = AdConfig.getAdUnitId(Navigation.this, getString(R.string.Banner_Ads_StatusSaverActivity));
         if (!bannerId.equals(""))
             bannerAd = adManager.loadBanner(this, bannerId, bannerContainer);
 
 
-        String nativeAdId = AdConfig.getAdId(Navigation.this, getString(R.string.Native_Ads_Dialog));
+        String nativeAdId = AdConfig.getAdUnitId(Navigation.this, getString(R.string.Native_Ads_Dialog));
         if (!nativeAdId.equals("")) {
             adManager = new AdManager();
 
@@ -594,38 +582,34 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                 Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
 
 
-                ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-                builder.positiveCallback = new AllFilesAccessListener(Navigation.this);
-                builder.negativeCallback = iNav -> null;
-                builder.title = "Permission Needed";
-                builder.setMessage(R.string.permission_content);
-                builder.positiveText = "Goto Settings";
-                builder.style = 1;
-                builder.titleTypeface = typeface;
-                builder.messageTypeface = typeface;
-                builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
-                builder.cancelable = false;
-                builder.cancelableOnTouchOutside = false;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.onPositive(new AllFilesAccessListener(Navigation.this));
+                builder.onNegative((d, w) -> {});
+                builder.title("Permission Needed");
+                builder.content(R.string.permission_content);
+                builder.positiveText("Goto Settings");
+                builder.theme(Theme.LIGHT);
+                builder.typeface(typeface, typeface);
+                builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
                 builder.build();
                 builder.show();
             }
         }
         this.drawerLayout = findViewById(R.id.drawerLayout);
-        DrawerToggle drawerToggle2 = new DrawerToggle(this, this.drawerLayout);
+        ActionBarDrawerToggle drawerToggle2 = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
         this.drawerToggle = drawerToggle2;
         DrawerLayout drawerLayout2 = this.drawerLayout;
         Objects.requireNonNull(drawerLayout2);
-        if (drawerLayout2.K == null) {
-            drawerLayout2.K = new ArrayList();
-        }
-        drawerLayout2.K.add(drawerToggle2);
+        drawerLayout2.addDrawerListener(drawerToggle2);
         this.drawerToggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         if (this.themeHelper.isNightMode()) {
-            this.drawerToggle.colorSetter.setColor(getResources().getColor(R.color.colorPrimary));
+            this.drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorPrimary));
         } else {
-            this.drawerToggle.colorSetter.setColor(getResources().getColor(R.color.colorPrimaryNight));
+            this.drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorPrimaryNight));
         }
     }
 
@@ -638,11 +622,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        DrawerToggle drawerToggle2 = this.drawerToggle;
+        ActionBarDrawerToggle drawerToggle2 = this.drawerToggle;
         Objects.requireNonNull(drawerToggle2);
         boolean z = false;
         if (menuItem != null && menuItem.getItemId() == 16908332) {
-            drawerToggle2.onHomeSelected();
+            drawerToggle2.onOptionsItemSelected(menuItem);
             z = true;
         }
         if (z) {
@@ -660,7 +644,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final void onPause() {
         super.onPause();
-        AdViewBase bannerAd2 = this.bannerAd;
+        BaseAdView bannerAd2 = this.bannerAd;
         if (bannerAd2 != null) {
             bannerAd2.pause();
         }
@@ -669,7 +653,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final void onResume() {
         super.onResume();
-        AdViewBase bannerAd2 = this.bannerAd;
+        BaseAdView bannerAd2 = this.bannerAd;
         if (bannerAd2 != null) {
             bannerAd2.resume();
         }
@@ -679,9 +663,21 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AdViewBase bannerAd2 = this.bannerAd;
+        BaseAdView bannerAd2 = this.bannerAd;
         if (bannerAd2 != null) {
             bannerAd2.destroy();
         }
+    }
+
+    /**
+     * Storage permission results of the photo and video tiles; the vault is opened from
+     * navigation once they are granted.
+     */
+    public abstract class ImagesClickListener implements PermissionCallback {
+        public final Navigation navigation = Navigation.this;
+    }
+
+    public abstract class VideosClickListener implements PermissionCallback {
+        public final Navigation navigation = Navigation.this;
     }
 }

@@ -2,13 +2,14 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.content.Intent;
 
-import c3.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class NavigationIntentsListener implements ConfirmDialog.AppDialogCallback {
+public final class NavigationIntentsListener implements MaterialDialog.SingleButtonCallback {
     public static final NavigationIntentsListener INSTANCE = new NavigationIntentsListener();
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onConfirmed(ConfirmDialog confirmDialog) {
+    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
         Intent[] intents = Navigation.autoStartIntents;
     }
 }

@@ -7,6 +7,6 @@ import app.ads.AdCallback;
  */
 public final class NoOpAdCallback implements AdCallback {
     @Override
-    public void onAdDismissed() {
+    public void onAdClosed() {
     }
 }

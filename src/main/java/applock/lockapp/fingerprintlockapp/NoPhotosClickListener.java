@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import bindings.ClickHandler;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs VideoShowCase.importPhotos when the bound empty view is clicked.
  */
-public final class NoPhotosClickListener extends ClickHandler {
+public final class NoPhotosClickListener extends DebouncingOnClickListener {
     public final VideoShowCase videoShowCase;
 
     public NoPhotosClickListener(VideoShowCase videoShowCase) {
@@ -13,7 +15,7 @@ public final class NoPhotosClickListener extends ClickHandler {
     }
 
     @Override
-    public void doClick() {
+    public void doClick(View v) {
         this.videoShowCase.importPhotos();
     }
 }

@@ -1,13 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialog.AppDialogCallback;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog callback that does nothing when clicked.
  */
-public final class NoopDialogCallback2 implements AppDialogCallback {
+public final class NoopDialogCallback2 implements MaterialDialog.SingleButtonCallback {
 	@Override
-	public void onClick(ConfirmDialog dialog) {
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 	}
 }

@@ -8,6 +8,6 @@ import app.ads.AdCallback;
 public final class OpenAudioShowCaseAction implements AdCallback {
     @Override
     public final void onAdClosed() {
-        com.blankj.utilcode.util.a_2.c(AudioShowCase.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(AudioShowCase.class);
     }
 }

@@ -3,7 +3,7 @@ package applock.lockapp.fingerprintlockapp;
 import android.content.Intent;
 
 import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
-import m2.ThemeHelper;
+import theme.ThemeHelper;
 import p2.TitleColor;
 import app.ads.AdCallback;
 
@@ -27,7 +27,7 @@ public final class OpenGalleryAction implements AdCallback {
         TitleColor blackColor = TitleColor.BLACK;
         TitleColor whiteColor = TitleColor.WHITE;
         if (new ThemeHelper(this.showCase).isDarkTheme()) {
-            ShowCase showCase = this.showCase;
+            BaseActivity showCase = this.showCase;
             ArrayList<File> binFiles = ShowCase.binFiles;
             int pos = this.position;
             // The field's type is ShowCase, so this test is true whenever showCase is not null,
@@ -49,7 +49,7 @@ public final class OpenGalleryAction implements AdCallback {
             darkIntent.putExtra("bgColor", blackColor);
             galleryIntent = darkIntent;
         } else {
-            ShowCase showCase = this.showCase;
+            BaseActivity showCase = this.showCase;
             ArrayList<File> binFiles = ShowCase.binFiles;
             int pos = this.position;
             if (showCase instanceof ShowCase) {

@@ -3,9 +3,10 @@ package applock.lockapp.fingerprintlockapp;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.StrictMode;
+import android.webkit.MimeTypeMap;
 
 import app.ads.AdCallback;
-import x3.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,16 +29,16 @@ public final class OpenTempFileAction implements AdCallback {
         // bytes and that file's extension.
         byte[] content = DocumentsShowCase.imageData.get(this.position);
         int i = this.position;
-        String extension = FileUtils.getExtension((File) DocumentsShowCase.imageFiles.get(i));
+        String extension = FileUtils.getFileExtension((File) DocumentsShowCase.documentFiles.get(i));
         Objects.requireNonNull(documentsShowCase);
         try {
             //Create a temporary file inside the tempFolder
-            FileUtils.createDirectory(BaseActivity.tempFolder);
+            FileUtils.createOrExistsDir(BaseActivity.tempFolder);
             // A fixed name per extension means each open overwrites the previous temporary file of
             // that type.
             String tempFilename = BaseActivity.tempFolder + "/temp." + extension;
-            FileUtils.createFile(tempFilename);
-            File temp = FileUtils.toFile(tempFilename);
+            FileUtils.createOrExistsFile(tempFilename);
+            File temp = FileUtils.getFileByPath(tempFilename);
             // deleteOnExit runs only when the VM exits normally, so the file can stay on disk
             // until then.
             temp.deleteOnExit();
@@ -52,7 +53,7 @@ public final class OpenTempFileAction implements AdCallback {
             open.detectFileUriExposure();
             Uri tempUri = Uri.fromFile(temp);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(tempUri, "text/*");
+            intent.setDataAndType(tempUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             // setFlags replaces the flags rather than adding to them, so only
             // FLAG_GRANT_READ_URI_PERMISSION stays in effect.

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import c0.CompatBootstrap;
+import androidx.core.content.ContextCompat;
 
-import c3.ConfirmDialog;
-import c3.DialogAlignment;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,22 +32,22 @@ import java.util.List;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import u3.PatternListener;
-import v3.PatternEncoder;
-import w9.AdConfig;
-import x3.EqualityUtils;
-import z6.BannerAd;
+import lockpattern.PatternListener;
+import codec.PatternEncoder;
+import adconfig.AdConfig;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Activity for setting a pattern, or replacing an existing one after the current pattern is drawn
  * correctly.
  */
 public class PatternSetup extends BaseActivity {
-    @BindView(R.IdResources.txtoldnewpattern)
+    @BindView(R.id.txtoldnewpattern)
     public TextView oldNewPattern;
-    @BindView(R.IdResources.setup_pattern_lock_view)
+    @BindView(R.id.setup_pattern_lock_view)
     public PatternLockView patternLockView;
-    @BindView(R.IdResources.textswitch)
+    @BindView(R.id.textswitch)
     public LinearLayout textswitch;
     public PrefsHelper prefs;
     /**
@@ -64,7 +66,7 @@ public class PatternSetup extends BaseActivity {
      * Stays null when no banner id is configured, so every lifecycle hook checks for null before
      * using it.
      */
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
 
     @Override
     public final void onDestroy() {
@@ -100,7 +102,7 @@ public class PatternSetup extends BaseActivity {
         Window window = PatternSetup.this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(PatternSetup.this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(PatternSetup.this, R.color.Black));
         // Binding runs after setContentView so the annotated views exist.
         ButterKnife.bind(this);
 
@@ -111,7 +113,7 @@ public class PatternSetup extends BaseActivity {
 
         // The string "null" in "PATTERN" marks "no pattern stored", so the prompt asks for a new
         // pattern.
-        if (EqualityUtils.isEqual(prefs.getString("PATTERN"), "null")) {
+        if (StringUtils.equals(prefs.getString("PATTERN"), "null")) {
             oldNewPattern.setText(getString(R.string.drawnewpattern));
 
         }
@@ -125,21 +127,21 @@ public class PatternSetup extends BaseActivity {
         }
         adManager = new AdManager();
 
-        nativeAdContainer = findViewById(R.IdResources.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
         // An empty id from AdConfig means no native ad; the spacer view is then hidden as well.
-        String nativeadid = AdConfig.getAdId(this, getString(R.string.Native_Ads_StartActivity));
+        String nativeadid = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
         if (!nativeadid.equals("")) {
             adManager = new AdManager();
-            ((TextView) findViewById(R.IdResources.txtSpace)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.VISIBLE);
             adManager.loadNativeAd(this, nativeAdContainer, nativeadid);
         } else {
-            ((TextView) findViewById(R.IdResources.txtSpace)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.GONE);
         }
 
-		bannerContainer= (LinearLayout) findViewById(R.IdResources.banner_container);
+		bannerContainer= (LinearLayout) findViewById(R.id.banner_container);
 
-		String badid = AdConfig.getAdId(this, getString(R.string.Banner_Ads_MainActivity));
+		String badid = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
 		if (!badid.equals("")) {
 			// adManager is never null here, because it is assigned above whether or not a native
 			// ad id exists.
@@ -164,7 +166,7 @@ public class PatternSetup extends BaseActivity {
             }
         });
 
-        this.patternLockView.b(new PatternListener() {
+        this.patternLockView.addPatternLockListener(new PatternListener() {
             @Override
             public void onStarted() {
             }
@@ -188,97 +190,95 @@ public class PatternSetup extends BaseActivity {
                             getApplicationContext()
                                     .getAssets(),
                             "fonts/AppFont.ttf");
-                    ConfirmDialog.ConfirmDialogBuilder builder =
-                            new ConfirmDialog.ConfirmDialogBuilder(PatternSetup.this);
+                    MaterialDialog.Builder builder =
+                            new MaterialDialog.Builder(PatternSetup.this);
 
-                    builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(ConfirmDialog dialog) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
 
                             MyApplication.instance.mobileAdsHelper
-                                    .showInterstitial(PatternSetup.this, new PatternSetupConfirmCallback(this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
+                                    .showInterstitial(PatternSetup.this, new PatternForgotAction(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
 
                         }
                     });
 
-                    builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
+                    builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(ConfirmDialog dialog) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             // "Try Again" only clears the view; nothing is saved.
-                            patternLockView.k();
+                            patternLockView.clearPattern();
                         }
                     });
 
 
-                    builder.setTitle(R.string.setpintitle);
-                    builder.setSubtitle(R.string.setpinsubtitle);
+                    builder.title(R.string.setpatterntitle);
+                    builder.content(R.string.setpatternsubtitle);
 
-                    builder.setPositiveText("Ok")
-                            .setNegativeText("Try Again")
-                            .setStyle(1)
-                            .setMessageFont(face)
-                            .setTitleFont(face)
-                            .setTitleAlignment(DialogAlignment.START)
-                            .setMessageAlignment(DialogAlignment.START)
+                    builder.positiveText("Ok")
+                            .negativeText("Try Again")
+                            .theme(Theme.LIGHT)
+                            .typeface(face, face)
+                            .titleGravity(GravityEnum.START)
+                            .contentGravity(GravityEnum.START)
                             .build();
                     builder.show();
 
                 } else {
 
                     //1-st time pattern set:
-                    if (EqualityUtils.isEqual(prefs.getString("PATTERN"), "null")) {
+                    if (StringUtils.equals(prefs.getString("PATTERN"), "null")) {
 
                         Typeface face = Typeface.createFromAsset(
                                 getApplicationContext()
                                         .getAssets(),
                                 "fonts/AppFont.ttf");
-                        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(PatternSetup.this);
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(PatternSetup.this);
 
-                        builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(ConfirmDialog dialog) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
 
                                 MyApplication.instance.mobileAdsHelper
-                                        .showInterstitial(PatternSetup.this, new PatternSetupAdCallback(this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
+                                        .showInterstitial(PatternSetup.this, new PatternSetupAdCallback(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
 
 
                             }
                         });
 
-                        builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
+                        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(ConfirmDialog dialog) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
 
-                                patternLockView.k();
+                                patternLockView.clearPattern();
 
                             }
                         });
 
 
-                        builder.setTitle(R.string.setpatterntitle);
-                        builder.setSubtitle(R.string.setpatternsubtitle);
+                        builder.title(R.string.setpatterntitle);
+                        builder.content(R.string.setpatternsubtitle);
 
-                        builder.setPositiveText("Ok")
-                                .setNegativeText("Try Again")
-                                .setStyle(1)
-                                .setMessageFont(face)
-                                .setTitleFont(face)
-                                .setTitleAlignment(DialogAlignment.START)
-                                .setMessageAlignment(DialogAlignment.START)
+                        builder.positiveText("Ok")
+                                .negativeText("Try Again")
+                                .theme(Theme.LIGHT)
+                                .typeface(face, face)
+                                .titleGravity(GravityEnum.START)
+                                .contentGravity(GravityEnum.START)
                                 .build();
                         builder.show();
                         return;
                     }
                     //user already had a pattern
 
-                    if (EqualityUtils.isEqual(prefs.getString("PATTERN"), enteredPattern)) {
+                    if (StringUtils.equals(prefs.getString("PATTERN"), enteredPattern)) {
 
                         // A correct old pattern moves to step 1, and both stored credentials are
                         // wiped at once. Leaving the screen before a new one is saved therefore
                         // leaves no lock set.
                         if (setupStep == 0) {
                             setupStep = 1;
-                            patternLockView.k();
+                            patternLockView.clearPattern();
 
 
                             oldNewPattern.setText(getString(R.string.drawnewpattern));
@@ -300,7 +300,7 @@ public class PatternSetup extends BaseActivity {
 
                     // A wrong pattern while verifying shakes the view and clears it when the
                     // animation starts.
-                    if (!EqualityUtils.isEqual(prefs.getString("PATTERN"), enteredPattern) && setupStep == 0) {
+                    if (!StringUtils.equals(prefs.getString("PATTERN"), enteredPattern) && setupStep == 0) {
                         YoYo.with(Techniques.RubberBand).withListener(new Animator.AnimatorListener() {
                             public void onAnimationCancel(Animator animation) {
                             }
@@ -312,7 +312,7 @@ public class PatternSetup extends BaseActivity {
                             }
 
                             public void onAnimationStart(Animator animation) {
-                                patternLockView.k();
+                                patternLockView.clearPattern();
                             }
                         }).playOn(patternLockView);
                         return;
@@ -323,37 +323,36 @@ public class PatternSetup extends BaseActivity {
                                         .getAssets(),
                                 "fonts/AppFont.ttf");
 
-                        ConfirmDialog.ConfirmDialogBuilder builder =
-                                new ConfirmDialog.ConfirmDialogBuilder(PatternSetup.this);
+                        MaterialDialog.Builder builder =
+                                new MaterialDialog.Builder(PatternSetup.this);
 
-                        builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(ConfirmDialog dialog) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
 
                                 MyApplication.instance.mobileAdsHelper
-                                        .showInterstitial(PatternSetup.this, new PatternSetupSkipCallback(this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
+                                        .showInterstitial(PatternSetup.this, new PatternSetupSkipCallback(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
 
                             }
                         });
 
-                        builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
+                        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(ConfirmDialog dialog) {
-                                patternLockView.k();
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
+                                patternLockView.clearPattern();
                             }
                         });
 
 
-                        builder.setTitle(R.string.setpatterntitle);
-                        builder.setSubtitle(R.string.setpatternsubtitle);
+                        builder.title(R.string.setpatterntitle);
+                        builder.content(R.string.setpatternsubtitle);
 
-                        builder.setPositiveText("Ok")
-                                .setNegativeText("Try Again")
-                                .setStyle(1)
-                                .setMessageFont(face)
-                                .setTitleFont(face)
-                                .setTitleAlignment(DialogAlignment.START)
-                                .setMessageAlignment(DialogAlignment.START)
+                        builder.positiveText("Ok")
+                                .negativeText("Try Again")
+                                .theme(Theme.LIGHT)
+                                .typeface(face, face)
+                                .titleGravity(GravityEnum.START)
+                                .contentGravity(GravityEnum.START)
                                 .build();
                         builder.show();
 
@@ -375,8 +374,8 @@ public class PatternSetup extends BaseActivity {
     public final void onBackPressed() {
         // Back is blocked while no pattern is stored, which includes the state right after the old
         // one has been verified and wiped.
-        if (EqualityUtils.isEqual(prefs.getString("PATTERN"), "null")) {
-            ToastUtils.b("Please set a pattern first!");
+        if (StringUtils.equals(prefs.getString("PATTERN"), "null")) {
+            ToastUtils.showShort("Please set a pattern first!");
         } else {
             super.onBackPressed();
         }

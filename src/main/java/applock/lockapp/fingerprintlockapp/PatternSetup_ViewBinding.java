@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.andrognito.patternlockview.PatternLockView;
 
-import z2.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three required views of PatternSetup by id. Each lookup names its field so a missing
@@ -17,13 +17,13 @@ import z2.ViewBinder;
 public class PatternSetup_ViewBinding implements Unbinder {
     public PatternSetup_ViewBinding(PatternSetup patternSetup, View view) {
         super();
-        patternSetup.oldNewPattern = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.IdResources.txtoldnewpattern, "field \'oldNewPattern\'"),
-                R.IdResources.txtoldnewpattern, "field \'oldNewPattern\'", TextView.class);
-        patternSetup.patternLockView = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.IdResources.setup_pattern_lock_view,
-                        "field \'patternLockView\'"), R.IdResources.setup_pattern_lock_view,
+        patternSetup.oldNewPattern = Utils.castView(Utils.findRequiredView(view, R.id.txtoldnewpattern, "field \'oldNewPattern\'"),
+                R.id.txtoldnewpattern, "field \'oldNewPattern\'", TextView.class);
+        patternSetup.patternLockView = Utils.castView(Utils.findRequiredView(view, R.id.setup_pattern_lock_view,
+                        "field \'patternLockView\'"), R.id.setup_pattern_lock_view,
                 "field \'patternLockView\'", PatternLockView.class);
-        patternSetup.textswitch = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.IdResources.textswitch, "field \'textswitch\'"),
-                R.IdResources.textswitch, "field \'textswitch\'", LinearLayout.class);
+        patternSetup.textswitch = Utils.castView(Utils.findRequiredView(view, R.id.textswitch, "field \'textswitch\'"),
+                R.id.textswitch, "field \'textswitch\'", LinearLayout.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AdCallback;
-import utils.EqualityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Ad callback applying a change to the pattern lock switch.
@@ -20,7 +20,7 @@ public final class PatternToggleTask implements AdCallback {
 	}
 
 	@Override
-	public void execute() {
+	public void onAdClosed() {
 		Settings.PatternSwitchListener parent;
 		parent = settings;
 		boolean toggled = enabled;
@@ -28,7 +28,7 @@ public final class PatternToggleTask implements AdCallback {
 			String pattern = parent.prefs.getString("PATTERN");
 			// The stored pattern is compared with the text "null", not a null reference; a match
 			// opens pattern setup.
-			if (EqualityUtils.isEqual(pattern, "null")) {
+			if (StringUtils.equals(pattern, "null")) {
 				parent.activity.startActivity(new Intent(parent.activity, PatternSetup.class));
 			}
 			// The flag is set even if setup is left without a pattern being saved.

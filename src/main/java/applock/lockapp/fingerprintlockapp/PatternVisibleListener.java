@@ -5,7 +5,7 @@ import com.suke.widget.SwitchButton;
 /**
  * Writes the pattern-visible switch state to "PVISIBLE" on every change.
  */
-public final class PatternVisibleListener implements SwitchButton.d_2 {
+public final class PatternVisibleListener implements SwitchButton.OnCheckedChangeListener {
   public final PrefsHelper prefs;
 
   public PatternVisibleListener(PrefsHelper prefs) {
@@ -13,7 +13,7 @@ public final class PatternVisibleListener implements SwitchButton.d_2 {
   }
 
   @Override
-  public void a(boolean isChecked) {
+  public void onCheckedChanged(SwitchButton view, boolean isChecked) {
     // Exactly one of the two branches runs, so the key always equals isChecked.
     if (isChecked) {
       prefs.setBoolean("PVISIBLE", true);

@@ -5,7 +5,7 @@ import com.suke.widget.SwitchButton;
 /**
  * Writes the PIN-code switch state to "PINCODE" on every change.
  */
-public final class PinCodeToggleListener implements SwitchButton.d_2 {
+public final class PinCodeToggleListener implements SwitchButton.OnCheckedChangeListener {
   public final PrefsHelper prefs;
 
   public PinCodeToggleListener(PrefsHelper prefs) {
@@ -13,7 +13,7 @@ public final class PinCodeToggleListener implements SwitchButton.d_2 {
   }
 
   @Override
-  public void a(boolean isChecked) {
+  public void onCheckedChanged(SwitchButton view, boolean isChecked) {
     // Exactly one of the two branches runs, so the key always equals isChecked.
     if (isChecked) {
       prefs.setBoolean("PINCODE", true);

@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import c0.CompatBootstrap;
+import androidx.core.content.ContextCompat;
 
-import c3.ConfirmDialog;
-import c3.DialogAlignment;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,25 +31,25 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import w3.PinListener;
-import w9.AdConfig;
-import x3.EqualityUtils;
-import z6.BannerAd;
+import lockpin.PinListener;
+import adconfig.AdConfig;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Activity for setting a PIN, or replacing the stored one after the current PIN is entered
  * correctly.
  */
 public class PinSetup extends BaseActivity {
-    @BindView(R.IdResources.setup_pin_lock_view)
+    @BindView(R.id.setup_pin_lock_view)
     public PinLockView pinLockView;
-    @BindView(R.IdResources.setup_indicator)
+    @BindView(R.id.setup_indicator)
     public TextView indicator;
-    @BindView(R.IdResources.txtoldnewpin)
+    @BindView(R.id.txtoldnewpin)
     public TextView oldNewPin;
-    @BindView(R.IdResources.textswitch)
+    @BindView(R.id.textswitch)
     public LinearLayout textswitch;
-    @BindView(R.IdResources.indicator_dots)
+    @BindView(R.id.indicator_dots)
     public IndicatorDots mIndicatorDots;
 
     public PrefsHelper prefs;
@@ -61,7 +63,7 @@ public class PinSetup extends BaseActivity {
     public FrameLayout nativeAdContainer;
 
     public LinearLayout bannerContainer;
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,7 +75,7 @@ public class PinSetup extends BaseActivity {
         Window window = PinSetup.this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(PinSetup.this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(PinSetup.this, R.color.Black));
         ButterKnife.bind(this);
 
         prefs = new PrefsHelper(this);
@@ -85,27 +87,27 @@ public class PinSetup extends BaseActivity {
 
         adManager = new AdManager();
 
-        nativeAdContainer = findViewById(R.IdResources.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
-        String nativeadid = AdConfig.getAdId(this, getString(R.string.Native_Ads_StartActivity));
+        String nativeadid = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
         if (!nativeadid.equals("")) {
             adManager = new AdManager();
-            ((TextView) findViewById(R.IdResources.txtSpace)).setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.VISIBLE);
             adManager.loadNativeAd(this, nativeAdContainer, nativeadid);
         } else {
-            ((TextView) findViewById(R.IdResources.txtSpace)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.GONE);
         }
 
 		// adManager was assigned above, so loadBanner is never called on null.
-		bannerContainer = findViewById(R.IdResources.banner_container);
+		bannerContainer = findViewById(R.id.banner_container);
 
-		String badid = AdConfig.getAdId(this, getString(R.string.Banner_Ads_MainActivity));
+		String badid = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
 		if (!badid.equals("")) {
 			bannerAd = adManager.loadBanner(this, badid, bannerContainer);
 		}
 
         //first time
-        if (EqualityUtils.isEqual(prefs.getString("PIN"), "")) {
+        if (StringUtils.equals(prefs.getString("PIN"), "")) {
             setupStep = 1;
             oldNewPin.setText(getString(R.string.typenewpin));
         }
@@ -137,18 +139,17 @@ public class PinSetup extends BaseActivity {
         });
 
 
-        // Attaches the dot indicator before the listener is set; the field name is used as it
-        // stands.
-        this.pinLockView.g1 = this.mIndicatorDots;
+        // Attaches the dot indicator before the listener is set.
+        this.pinLockView.attachIndicatorDots(this.mIndicatorDots);
         this.pinLockView.setPinLockListener(new PinListener() {
             @Override
-            public void onPinChanged(String pin) {
+            public void onPinChange(String pin) {
                 // Every change is echoed into the indicator TextView.
                 indicator.setText(pin);
             }
 
             @Override
-            public void onCleared() {
+            public void onEmpty() {
             }
 
             @Override
@@ -161,16 +162,16 @@ public class PinSetup extends BaseActivity {
                             getApplicationContext()
                                     .getAssets(),
                             "fonts/AppFont.ttf");
-                    ConfirmDialog.ConfirmDialogBuilder builder =
-                            new ConfirmDialog.ConfirmDialogBuilder(PinSetup.this);
+                    MaterialDialog.Builder builder =
+                            new MaterialDialog.Builder(PinSetup.this);
 
-                        builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(ConfirmDialog dialog) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
 
                                 MyApplication.instance.mobileAdsHelper
                                         .showInterstitial(PinSetup.this,
-                                                new PinSetupCompleteCallback(this), PinSetup.this.getString(R.string.Interstitial_Ads_back));
+                                                new PinSetupCompleteCallback(PinSetup.this), PinSetup.this.getString(R.string.Interstitial_Ads_back));
 
 
 
@@ -178,35 +179,34 @@ public class PinSetup extends BaseActivity {
                             }
                         });
 
-                    builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
+                    builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(ConfirmDialog dialog) {
-                            pinLockView.o0();
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            pinLockView.resetPinLockView();
                         }
                     });
 
 
-            builder.setTitle(R.string.setpintitle);
-                    builder.setSubtitle(R.string.setpinsubtitle);
+            builder.title(R.string.setpintitle);
+                    builder.content(R.string.setpinsubtitle);
 
-                    builder.setPositiveText("Ok")
-                            .setNegativeText("Try Again")
-                            .setStyle(1)
-                            .setMessageFont(face)
-                            .setTitleFont(face)
-                            .setTitleAlignment(DialogAlignment.START)
-                            .setMessageAlignment(DialogAlignment.START)
+                    builder.positiveText("Ok")
+                            .negativeText("Try Again")
+                            .theme(Theme.LIGHT)
+                            .typeface(face, face)
+                            .titleGravity(GravityEnum.START)
+                            .contentGravity(GravityEnum.START)
                             .build();
                     builder.show();
 
 
                 } else {
                     //user already has entered a pin
-                    if (EqualityUtils.isEqual(prefs.getString("PIN"), pin)) {
+                    if (StringUtils.equals(prefs.getString("PIN"), pin)) {
 
                         if (setupStep == 0) {
                             setupStep = 1;
-                            pinLockView.o0();
+                            pinLockView.resetPinLockView();
 
 
                             oldNewPin.setText(getString(R.string.typenewpin));
@@ -228,7 +228,7 @@ public class PinSetup extends BaseActivity {
 
                     // A wrong PIN at step 0 plays a shake and clears the input when the animation
                     // starts.
-                    if (!EqualityUtils.isEqual(prefs.getString("PIN"), pin) && setupStep == 0) {
+                    if (!StringUtils.equals(prefs.getString("PIN"), pin) && setupStep == 0) {
 
                         YoYo.with(Techniques.Shake).withListener(new Animator.AnimatorListener() {
                             public void onAnimationCancel(Animator animation) {
@@ -241,7 +241,7 @@ public class PinSetup extends BaseActivity {
                             }
 
                             public void onAnimationStart(Animator animation) {
-                                pinLockView.o0();
+                                pinLockView.resetPinLockView();
                             }
                         }).playOn(pinLockView);
 
@@ -251,25 +251,24 @@ public class PinSetup extends BaseActivity {
                                     getApplicationContext()
                                             .getAssets(),
                                     "fonts/AppFont.ttf");
-                            ConfirmDialog.ConfirmDialogBuilder builder =
-                                    new ConfirmDialog.ConfirmDialogBuilder(PinSetup.this);
+                            MaterialDialog.Builder builder =
+                                    new MaterialDialog.Builder(PinSetup.this);
 
 
                                 // The named callback classes receive the activity and handle "Ok"
                                 // and "Try Again" here.
-                                builder.setPositiveCallback(new PinSetupCallback(PinSetup.this));
+                                builder.onPositive(new PinSetupCallback(PinSetup.this));
 
-                                builder.setNegativeCallback(new PinSetupDialogCallback(PinSetup.this));
-                                builder.setTitle(R.string.setpintitle);
-                                builder.setSubtitle(R.string.setpinsubtitle);
+                                builder.onNegative(new PinSetupDialogCallback(PinSetup.this));
+                                builder.title(R.string.setpintitle);
+                                builder.content(R.string.setpinsubtitle);
 
-                                builder.setPositiveText("Ok")
-                                        .setNegativeText("Try Again")
-                                        .setStyle(1)
-                                        .setMessageFont(face)
-                                        .setTitleFont(face)
-                                        .setTitleAlignment(DialogAlignment.START)
-                                        .setMessageAlignment(DialogAlignment.START)
+                                builder.positiveText("Ok")
+                                        .negativeText("Try Again")
+                                        .theme(Theme.LIGHT)
+                                        .typeface(face, face)
+                                        .titleGravity(GravityEnum.START)
+                                        .contentGravity(GravityEnum.START)
                                         .build();
                                 builder.show();
 

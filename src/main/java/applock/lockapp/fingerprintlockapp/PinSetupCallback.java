@@ -2,23 +2,23 @@ package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialog.AppDialogCallback;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Dialog callback in PIN setup that shows an interstitial before the PIN is saved.
  */
-public final class PinSetupCallback implements AppDialogCallback {
+public final class PinSetupCallback implements SingleButtonCallback {
 
-	public final PinSetup activity;
+	public final PinSetup setup;
 
 	public PinSetupCallback(PinSetup activity) {
-		this.activity = activity;
+		this.setup = activity;
 	}
 
 	@Override
-	public void onClick(ConfirmDialog dialog) {
-		PinSetup setup = activity;
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 		// SavePinCallback runs as the ad callback, so saving waits for the ad flow to finish.
 		MyApplication.instance.mobileAdsHelper.
 			showInterstitial(setup, new SavePinCallback(this), setup.getString(R.string.Interstitial_Ads_back));

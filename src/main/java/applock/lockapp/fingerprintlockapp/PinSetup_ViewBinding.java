@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 
-import z2.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five required views of PinSetup by id. A missing id or wrong view type fails with the
@@ -18,17 +18,17 @@ import z2.ViewBinder;
 public class PinSetup_ViewBinding implements Unbinder {
     public PinSetup_ViewBinding(PinSetup pinSetup, View view) {
         super();
-        pinSetup.indicator = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.IdResources.setup_indicator, "field \'indicator\'"),
-                R.IdResources.setup_indicator, "field \'indicator\'", TextView.class);
-        pinSetup.mIndicatorDots = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.IdResources.indicator_dots,
-                        "field \'mIndicatorDots\'"), R.IdResources.indicator_dots,
+        pinSetup.indicator = Utils.castView(Utils.findRequiredView(view, R.id.setup_indicator, "field \'indicator\'"),
+                R.id.setup_indicator, "field \'indicator\'", TextView.class);
+        pinSetup.mIndicatorDots = Utils.castView(Utils.findRequiredView(view, R.id.indicator_dots,
+                        "field \'mIndicatorDots\'"), R.id.indicator_dots,
                 "field \'mIndicatorDots\'", IndicatorDots.class);
-        pinSetup.oldNewPin = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.IdResources.txtoldnewpin, "field \'oldNewPin\'"),
-                R.IdResources.txtoldnewpin, "field \'oldNewPin\'", TextView.class);
-        pinSetup.pinLockView = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.IdResources.setup_pin_lock_view, "field \'pinLockView\'"),
-                R.IdResources.setup_pin_lock_view, "field \'pinLockView\'", PinLockView.class);
-        pinSetup.textswitch = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.IdResources.textswitch, "field \'textswitch\'"),
-                R.IdResources.textswitch, "field \'textswitch\'", LinearLayout.class);
+        pinSetup.oldNewPin = Utils.castView(Utils.findRequiredView(view, R.id.txtoldnewpin, "field \'oldNewPin\'"),
+                R.id.txtoldnewpin, "field \'oldNewPin\'", TextView.class);
+        pinSetup.pinLockView = Utils.castView(Utils.findRequiredView(view, R.id.setup_pin_lock_view, "field \'pinLockView\'"),
+                R.id.setup_pin_lock_view, "field \'pinLockView\'", PinLockView.class);
+        pinSetup.textswitch = Utils.castView(Utils.findRequiredView(view, R.id.textswitch, "field \'textswitch\'"),
+                R.id.textswitch, "field \'textswitch\'", LinearLayout.class);
     }
 
     @Override

@@ -1,14 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import android.widget.CompoundButton;
-
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialog.AppDialogCallback;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Saves "don't ask again" when the exit dialog's checkbox is ticked.
  */
-public final class PromptCheckCallback implements AppDialogCallback {
+public final class PromptCheckCallback implements SingleButtonCallback {
 
 	public final PrefsHelper prefs;
 
@@ -17,9 +16,8 @@ public final class PromptCheckCallback implements AppDialogCallback {
 	}
 
 	@Override
-	public void onClick(ConfirmDialog dialog) {
-		CompoundButton checkbox = dialog.checkBox;
-		boolean isChecked = checkbox != null && checkbox.isChecked();
+	public void onClick(MaterialDialog dialog, DialogAction which) {
+		boolean isChecked = dialog.isPromptCheckBoxChecked();
 		// An unticked box leaves any saved true as it is; this never resets it.
 		if (isChecked) {
 			prefs.setBoolean("isPromptChecked", true);

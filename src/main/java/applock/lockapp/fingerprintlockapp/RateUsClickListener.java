@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_rateus clicks to Navigation.nav_rateus.
  */
-public final class RateUsClickListener extends ClickAction {
+public final class RateUsClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public RateUsClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class RateUsClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(android.view.View v) {
     this.navigation.nav_rateus();
   }
 }

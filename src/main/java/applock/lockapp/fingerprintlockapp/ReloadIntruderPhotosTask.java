@@ -5,7 +5,7 @@ import android.view.View;
 import app.showcase.ImageGalleryAdapter;
 import app.ads.AdCallback;
 import utils.FileFilter2;
-import utils.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class ReloadIntruderPhotosTask implements AdCallback {
 	}
 
 	@Override
-	public void execute() {
+	public void onAdClosed() {
 		// Only files passing FileFilter2 are deleted, and the listing is not recursive.
 		List<File> listimages = FileUtils.listFilesInDirWithFilter(
 			FileUtils.getFileByPath(BaseActivity.intruderFolder), new FileFilter2(), false);

@@ -1,16 +1,16 @@
 package applock.lockapp.fingerprintlockapp;
 
 import p8.FlagSource;
-import sc.ItemLoadListener;
+import com.yanzhenjie.album.Action;
 import u8.FlagContext;
 import u8.FlagRegistry;
 import u8.FlagSupplier;
 
-public final class RemoteFlagSupplier implements ItemLoadListener, FlagSupplier {
+public final class RemoteFlagSupplier implements Action, FlagSupplier {
     public static final RemoteFlagSupplier INSTANCE = new RemoteFlagSupplier();
 
     @Override // sc.ItemLoadListener
-    public final void onLoaded(Object obj) {
+    public final void onAction(Object obj) {
         final String str = (String) obj;
     }
 

@@ -4,9 +4,9 @@ import android.os.Environment;
 
 import app.showcase.AppListAdapter;
 import app.ads.AdCallback;
-import selection.ActionModeHelper;
-import utils.FileIO;
-import utils.FileUtils;
+import b3.ActionModeHelper;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Ad callback that writes the selected vault images to a DCIM folder and removes them from the
@@ -21,7 +21,7 @@ public final class RestoreImagesTask implements AdCallback {
 	}
 
 	@Override
-	public void execute() {
+	public void onAdClosed() {
 		AppLockSelectionActivity activity1;
 		AppLockSelectionCallback action = activity;
 		activity1 = action.activity;
@@ -40,7 +40,7 @@ public final class RestoreImagesTask implements AdCallback {
 				// Names come from the millisecond clock, so two images written in the same
 				// millisecond share a name and the later write wins.
 				String filename = System.currentTimeMillis() + ".jpg";
-				FileIO.writeBytes(imageStorage + "/" + filename, locker.selectedImages.get(count));
+				FileIOUtils.writeFileFromBytesByStream(imageStorage + "/" + filename, locker.selectedImages.get(count));
 				// selectedFiles is indexed by the same count as selectedImages, so the two lists
 				// must stay in matching order.
 				FileUtils.delete(locker.selectedFiles.get(count));

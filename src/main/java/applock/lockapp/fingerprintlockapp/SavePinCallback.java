@@ -9,14 +9,14 @@ import app.ads.AdCallback;
  * setup screen.
  */
 public final class SavePinCallback implements AdCallback {
-    public final PinConfirmListener owner;
+    public final PinSetupCallback owner;
 
-    public SavePinCallback(PinConfirmListener owner) {
+    public SavePinCallback(PinSetupCallback owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         PinSetup pinSetup = this.owner.setup;
         pinSetup.prefs.setString("PIN", pinSetup.enteredPin);
 

@@ -14,18 +14,18 @@ import android.widget.TextView;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import adview.BannerAd;
+import com.google.android.gms.ads.AdView;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import compat.CompatBootstrap;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 /**
  * Screen for choosing a security question and storing its answer; also used as a first-run step
@@ -33,13 +33,13 @@ import config.AdConfig;
  */
 public class SecurityQuestion extends BaseActivity {
     public Spinner questionSpinner;
-    @BindView
+    @BindView(R.id.answer)
     public EditText answer;
-    @BindView
+    @BindView(R.id.skip)
     public TextView skip;
     public PrefsHelper prefs;
     public LinearLayout bannerContainer;
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
     public AdManager adManager = null;
 
     @Override
@@ -51,7 +51,7 @@ public class SecurityQuestion extends BaseActivity {
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
         // Binding must follow setContentView, since answer and skip are looked up in the inflated
         // layout.
         ButterKnife.bind(this);
@@ -67,7 +67,7 @@ public class SecurityQuestion extends BaseActivity {
         // only when onAdLoaded fires.
         skip.setOnClickListener(v -> MyApplication.instance.mobileAdsHelper.showInterstitial(SecurityQuestion.this, new AdCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onAdClosed() {
                 prefs.setBoolean("NEW", false);
                 startActivity(new Intent(SecurityQuestion.this, Navigation.class));
                 finish();
@@ -79,7 +79,7 @@ public class SecurityQuestion extends BaseActivity {
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         // An empty id from AdConfig means no banner, and bannerAd stays null for the lifecycle
         // hooks.
-        String BannerId = AdConfig.getAdId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
+        String BannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
         if (!BannerId.equals("")) {
             bannerAd = adManager.loadBanner(this, BannerId, bannerContainer);
         }
@@ -87,14 +87,14 @@ public class SecurityQuestion extends BaseActivity {
         questionSpinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.stringArray, R.layout.spinner_item));
         // The stored index defaults to 0, the first question, when nothing is saved; it must stay
         // within the size of R.array.stringArray.
-        questionSpinner.setSelection(prefs.preferences.getInt("question_id", 0));
+        questionSpinner.setSelection(prefs.prefs.getInt("question_id", 0));
         answer.setText(prefs.getString("answer"));
         // Each selection is written at once with apply, so the question is kept even if the answer
         // is never saved.
         questionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                prefs.preferences.edit().putInt("question_id", i).apply();
+                prefs.prefs.edit().putInt("question_id", i).apply();
             }
 
             @Override
@@ -110,7 +110,7 @@ public class SecurityQuestion extends BaseActivity {
     public void save() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(SecurityQuestion.this, new AdCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onAdClosed() {
                 // The answer is stored lower-cased, so a later comparison must lower-case its
                 // input too.
                 String m = answer.getText().toString().toLowerCase();
@@ -118,7 +118,7 @@ public class SecurityQuestion extends BaseActivity {
                 // navigated.
                 if (!m.isEmpty()) {
                     prefs.setString("answer", m);
-                    ToastUtils.b("Saved Successfully");
+                    ToastUtils.showShort("Saved Successfully");
                     // Both branches go to Navigation and finish; only the first-run branch also
                     // clears "NEW".
                     if (prefs.getBoolean("NEW")) {

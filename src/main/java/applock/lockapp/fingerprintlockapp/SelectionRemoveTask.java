@@ -3,7 +3,7 @@ package applock.lockapp.fingerprintlockapp;
 import b3.ActionModeHelper;
 import app.showcase.AppListAdapter;
 import app.ads.AdCallback;
-import x3.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 public final class SelectionRemoveTask implements AdCallback {
     public final AppLockAdListener outer;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import adview.BannerAd;
+import com.google.android.gms.ads.AdView;
 import applock.lockapp.fingerprintlockapp.DayNightSwitch.DayNightSwitch;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
@@ -27,16 +27,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import compat.CompatBootstrap;
+import androidx.core.content.ContextCompat;
 
 import com.suke.widget.SwitchButton;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import java.util.Locale;
 
-import permissions.PermissionGroups;
-import permissions.PermissionManager;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 import theme.AnimListener;
 import theme.DayNightListener;
 import theme.ThemeHelper;
@@ -46,7 +46,6 @@ import theme.ThemeHelper;
  * back.
  */
 public class Settings extends BaseActivity {
-    @BindView
     public SwitchButton use_fprint,
             pattern_visible,
             use_pattern,
@@ -55,21 +54,20 @@ public class Settings extends BaseActivity {
             use_alert,
             use_stealth,
             use_default_code;
-    @BindView
     public View stealth_settings,
             pin_settings,
             FprintLayout,
             pattern_settings;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.dayornight)
     public DayNightSwitch dayNightSwitch;
-    @BindView
+    @BindView(R.id.settings_progress)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.fr_lang)
     public TextView textView;
     public LinearLayout bannerContainer;
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
     public AdManager adManager = null;
     public ThemeHelper themeHelper;
 
@@ -79,7 +77,7 @@ public class Settings extends BaseActivity {
         // callback.
         MyApplication.instance.mobileAdsHelper.showInterstitial(Settings.this, new AdCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onAdClosed() {
                 startActivity(new Intent(Settings.this, PatternSetup.class));
             }
         }, Settings.this.getString(R.string.Interstitial_Ads_back));
@@ -89,7 +87,7 @@ public class Settings extends BaseActivity {
     public void change_pin() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(Settings.this, new AdCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onAdClosed() {
                 SharedPreferences sharedPreferences = PreferenceManager
                         .getDefaultSharedPreferences(Settings.this);
                 // A stored PIN opens PinSetup; an empty or absent one falls back to PatternSetup.
@@ -108,7 +106,7 @@ public class Settings extends BaseActivity {
     public void change_ques() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(Settings.this, new AdCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onAdClosed() {
                 startActivity(new Intent(Settings.this, SecurityQuestion.class));
             }
         }, Settings.this.getString(R.string.Interstitial_Ads_back));
@@ -127,7 +125,7 @@ public class Settings extends BaseActivity {
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
         // Binding must come after setContentView; every @BindView field is null before it.
         ButterKnife.bind(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -140,20 +138,20 @@ public class Settings extends BaseActivity {
         }
 
         //Check whether fingerprint is available.
-        androidx.biometric.p biometricManager = new androidx.biometric.p(
-                new androidx.biometric.p.c_2(Settings.this));
+        androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(
+                Settings.this);
         boolean fprintAvailable = false;
         // On SDK 30 and up, the manager is queried with value 15 and three statuses count as
         // available. Below 30, it is queried with 255 and only status 0 counts.
         if (Build.VERSION.SDK_INT >= 30) {
-            int status = biometricManager.a(15);
+            int status = biometricManager.canAuthenticate(15);
             if (status == -2
                     || status == 0
                     || status == 15) {
                 fprintAvailable = true;
             }
         } else {
-            int status = biometricManager.a(255);
+            int status = biometricManager.canAuthenticate(255);
             if (status == 0) {
                 fprintAvailable = true;
             }
@@ -223,7 +221,7 @@ public class Settings extends BaseActivity {
         }
 
         // The back arrow colour follows the theme so it stays visible on the toolbar background.
-        setActionBarToolbar(toolbar);
+        setSupportActionBar(toolbar);
         if (themeHelper.isNightMode()) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         } else {
@@ -234,7 +232,7 @@ public class Settings extends BaseActivity {
         // Banner ad
         adManager = new AdManager();
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-        String BannerId = AdConfig.getAdId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
+        String BannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
         if (!BannerId.equals("")) {
             bannerAd = adManager.loadBanner(this, BannerId, bannerContainer);
         }
@@ -267,6 +265,7 @@ public class Settings extends BaseActivity {
                             editor.putBoolean("night_mode", true);
                             editor.apply();
                             themeHelper.applyTheme();
+                            ThemeHelper.themeChanged = true;
                             recreate();
                         }
                     });
@@ -291,6 +290,7 @@ public class Settings extends BaseActivity {
                             editor.putBoolean("night_mode", false);
                             editor.apply();
                             themeHelper.applyTheme();
+                            ThemeHelper.themeChanged = true;
                             recreate();
                         }
                     });
@@ -313,16 +313,15 @@ public class Settings extends BaseActivity {
 
         // Stealth is not enabled directly; it waits on the call permissions through
         // StealthPermissionCallback, while turning it off clears it right away.
-        use_stealth.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        use_stealth.setOnCheckedChangeListener(new StealthSwitchListener(prefs) {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    com.yanzhenjie.permission.a_2 request =
-                            (com.yanzhenjie.permission.a_2) PermissionManager.with(Settings.this);
-                    request.b = new String[]{Manifest.permission.CALL_PHONE,
+                    String[] permissions = new String[]{Manifest.permission.CALL_PHONE,
                             Manifest.permission.PROCESS_OUTGOING_CALLS};
-                    request.c = new StealthPermissionCallback(this);
-                    request.d();
+                    StealthPermissionCallback callback = new StealthPermissionCallback(this);
+                    AndPermission.with(Settings.this).runtime().permission(permissions)
+                            .onGranted(l -> callback.onGranted()).onDenied(l -> callback.onDenied()).start();
                 } else {
                     prefs.setBoolean("STEALTH", false);
                     stealth_settings.setVisibility(View.GONE);
@@ -333,9 +332,9 @@ public class Settings extends BaseActivity {
         use_default_code.setOnCheckedChangeListener(new DefaultCodeToggleListener(prefs));
         use_pin_code.setOnCheckedChangeListener(new PinCodeToggleListener(prefs));
         use_fprint.setOnCheckedChangeListener(new FingerprintToggleListener(prefs));
-        use_pattern.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        use_pattern.setOnCheckedChangeListener(new PatternSwitchListener(prefs) {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // The pattern change waits on the interstitial, so the stored flag and the switch
                 // can differ until PatternToggleTask runs.
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Settings.this, new PatternToggleTask(this, isChecked), Settings.this.getString(R.string.Interstitial_Ads_back));
@@ -345,9 +344,9 @@ public class Settings extends BaseActivity {
         pattern_visible.setOnCheckedChangeListener(new PatternVisibleListener(prefs));
         // PIN is written straight through with no ad or permission step, and its panel is toggled
         // to match.
-        use_pin.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        use_pin.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
                     prefs.setBoolean("UPIN", true);
                     pin_settings.setVisibility(View.VISIBLE);
@@ -358,17 +357,15 @@ public class Settings extends BaseActivity {
                 }
             }
         });
-        use_alert.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        use_alert.setOnCheckedChangeListener(new AlertsSwitchListener(prefs) {
             @Override
-            public void a(boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // Alerts need camera and storage permissions and are granted through
                 // AlertsPermissionCallback; unchecking clears "ALERTS" at once.
                 if (isChecked) {
-                    com.yanzhenjie.permission.a_2 request =
-                            (com.yanzhenjie.permission.a_2) PermissionManager.with(Settings.this);
-                    request.c(new String[][]{PermissionGroups.CAMERA, PermissionGroups.STORAGE});
-                    request.c = new AlertsPermissionCallback(this);
-                    request.d();
+                    AlertsPermissionCallback callback = new AlertsPermissionCallback(this);
+                    AndPermission.with(Settings.this).runtime().permission(Permission.Group.CAMERA, storagePermissions)
+                            .onGranted(l -> callback.onGranted()).onDenied(l -> callback.onDenied()).start();
                 } else {
                     prefs.setBoolean("ALERTS", false);
                 }
@@ -380,7 +377,7 @@ public class Settings extends BaseActivity {
     public void tutorial() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(Settings.this, new AdCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onAdClosed() {
                 startActivity(new Intent(Settings.this, IntroActivity.class));
             }
         }, Settings.this.getString(R.string.Interstitial_Ads_back));
@@ -419,4 +416,34 @@ public class Settings extends BaseActivity {
         }
     }
 
+    /**
+     * Base of the use_pattern, use_stealth and use_alert switch listeners: the ad and permission
+     * callbacks read the screen and the preferences from it.
+     */
+    public abstract class SwitchListener implements SwitchButton.OnCheckedChangeListener {
+        public final Settings activity = Settings.this;
+        public final PrefsHelper prefs;
+
+        public SwitchListener(PrefsHelper prefs) {
+            this.prefs = prefs;
+        }
+    }
+
+    public abstract class PatternSwitchListener extends SwitchListener {
+        public PatternSwitchListener(PrefsHelper prefs) {
+            super(prefs);
+        }
+    }
+
+    public abstract class StealthSwitchListener extends SwitchListener {
+        public StealthSwitchListener(PrefsHelper prefs) {
+            super(prefs);
+        }
+    }
+
+    public abstract class AlertsSwitchListener extends SwitchListener {
+        public AlertsSwitchListener(PrefsHelper prefs) {
+            super(prefs);
+        }
+    }
 }

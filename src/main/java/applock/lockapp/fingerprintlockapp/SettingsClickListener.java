@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_settings view clicks to Navigation.nav_settings.
  */
-public final class SettingsClickListener extends ClickAction {
+public final class SettingsClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public SettingsClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class SettingsClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(android.view.View v) {
     this.navigation.nav_settings();
   }
 }

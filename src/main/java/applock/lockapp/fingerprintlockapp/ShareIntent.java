@@ -1,23 +1,34 @@
 package applock.lockapp.fingerprintlockapp;
 
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.util.Log;
 import android.view.Window;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import java.io.File;
+import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-import ads.InterstitialAds;
-import base.BaseActivity;
-import compat.CompatBootstrap;
-import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import app.vault.InterstitialAds;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import androidx.core.content.ContextCompat;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+
+import utils.CompressionUtils;
 
 /**
  * Receives files shared from other apps through SEND or SEND_MULTIPLE. Only one of the four URI
@@ -34,6 +45,8 @@ public class ShareIntent extends BaseActivity {
     public ArrayList<Uri> imageUris = null;
     public ArrayList<Uri> pdfUris = null;
     public ArrayList<Uri> videoUris = null;
+    /** Keeps the names of files imported within the same millisecond apart. */
+    public int importCount = 0;
 
     /**
      * Walks the shared URI list off the main thread. The progress view is visible only while the
@@ -57,7 +70,7 @@ public class ShareIntent extends BaseActivity {
             if (ShareIntent.this.videoUris != null) {
                 for (int i = 0; i < ShareIntent.this.videoUris.size(); i++) {
                     try {
-                        ShareIntent.getFilePath();
+                        moveToVault(ShareIntent.this.videoUris.get(i), "video/");
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                         // A failure does not stop the loop, so the remaining items are still
@@ -69,7 +82,7 @@ public class ShareIntent extends BaseActivity {
             if (ShareIntent.this.audioUris != null) {
                 for (int i2 = 0; i2 < ShareIntent.this.audioUris.size(); i2++) {
                     try {
-                        ShareIntent.getFilePath();
+                        moveToVault(ShareIntent.this.audioUris.get(i2), "audio/");
                     } catch (URISyntaxException e2) {
                         e2.printStackTrace();
                         ShareIntent.this.hasError = true;
@@ -78,7 +91,7 @@ public class ShareIntent extends BaseActivity {
             } else if (ShareIntent.this.imageUris != null) {
                 for (int i3 = 0; i3 < ShareIntent.this.imageUris.size(); i3++) {
                     try {
-                        ShareIntent.getFilePath();
+                        moveToVault(ShareIntent.this.imageUris.get(i3), "image/");
                     } catch (URISyntaxException e3) {
                         e3.printStackTrace();
                         ShareIntent.this.hasError = true;
@@ -87,7 +100,7 @@ public class ShareIntent extends BaseActivity {
             } else if (ShareIntent.this.pdfUris != null) {
                 for (int i4 = 0; i4 < ShareIntent.this.pdfUris.size(); i4++) {
                     try {
-                        ShareIntent.getFilePath();
+                        moveToVault(ShareIntent.this.pdfUris.get(i4), "application/pdf");
                     } catch (URISyntaxException e4) {
                         e4.printStackTrace();
                         ShareIntent.this.hasError = true;
@@ -154,8 +167,7 @@ public class ShareIntent extends BaseActivity {
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
         // Touches the compat helper so it is initialised before the colour lookup.
-        Object lock = CompatBootstrap.lock;
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
         Intent intent = getIntent();
         String action = intent.getAction();
         String type = intent.getType();
@@ -169,16 +181,19 @@ public class ShareIntent extends BaseActivity {
                 Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                 if (uri != null) {
                     try {
-                        getFilePath();
+                        moveToVault(uri, type);
+                        showImportedNotice(1);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
+                        showCorruptPathError();
                     }
                 }
             } else if (type.startsWith("video/")) {
                 Uri uri2 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                 if (uri2 != null) {
                     try {
-                        getFilePath();
+                        moveToVault(uri2, type);
+                        showImportedNotice(1);
                     } catch (URISyntaxException e2) {
                         e2.printStackTrace();
                         showCorruptPathError();
@@ -188,7 +203,8 @@ public class ShareIntent extends BaseActivity {
                 Uri uri3 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                 if (uri3 != null) {
                     try {
-                        getFilePath();
+                        moveToVault(uri3, type);
+                        showImportedNotice(1);
                     } catch (URISyntaxException e3) {
                         e3.printStackTrace();
                         showCorruptPathError();
@@ -198,7 +214,8 @@ public class ShareIntent extends BaseActivity {
                 Uri uri4 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                 if (uri4 != null) {
                     try {
-                        getFilePath();
+                        moveToVault(uri4, type);
+                        showImportedNotice(1);
                     } catch (URISyntaxException e4) {
                         e4.printStackTrace();
                         showCorruptPathError();
@@ -224,8 +241,84 @@ public class ShareIntent extends BaseActivity {
         }
     }
 
-    public static String getFilePath() throws URISyntaxException {
-        throw new UnsupportedOperationException("Method not decompiled: applock.lockapp.fingerprintlockapp.ShareIntent.getFilePath(android.content.Context, android.net.Uri):java.lang.String");
+    /**
+     * The shared file as a file on the phone: the file itself for a file:// uri or a MediaStore
+     * uri whose file can be read, else a copy of the uri's content in the temp folder.
+     */
+    public static String getFilePath(Context context, Uri uri) throws URISyntaxException {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String name = null;
+        try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                if (data >= 0 && cursor.getString(data) != null && new File(cursor.getString(data)).canRead()) {
+                    return cursor.getString(data);
+                }
+                int displayName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (displayName >= 0) {
+                    name = cursor.getString(displayName);
+                }
+            }
+        } catch (Exception e) {
+            Log.e("err", e.toString());
+        }
+        File copy = new File(BaseActivity.tempFolder, name != null ? name : String.valueOf(System.currentTimeMillis()));
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in != null && FileIOUtils.writeFileFromIS(copy, in)) {
+                return copy.getPath();
+            }
+        } catch (Exception e) {
+            Log.e("err", e.toString());
+        }
+        throw new URISyntaxException(uri.toString(), "unreadable shared file");
+    }
+
+    /**
+     * Puts one shared file into the vault folder of its type, stored as the vault's own screens
+     * store their files.
+     */
+    public final void moveToVault(Uri uri, String type) throws URISyntaxException {
+        String path = getFilePath(this, uri);
+        File file = new File(path);
+        String name = System.currentTimeMillis() + "_" + (importCount++);
+        if (type.startsWith("video/")) {
+            // Encrypted in the background; VaultMoveTask then offers to delete the source.
+            fileHelper.encryptFile(path, BaseActivity.videoFolder + "/" + name + ".mp4");
+            return;
+        }
+        byte[] bytes = FileIOUtils.readFile2BytesByStream(file);
+        if (bytes == null) {
+            throw new URISyntaxException(uri.toString(), "unreadable shared file");
+        }
+        String target;
+        if (type.startsWith("image/")) {
+            target = BaseActivity.imageFolder + "/" + name + ".bin";
+        } else if (type.startsWith("audio/")) {
+            target = BaseActivity.audioFolder + "/" + FileUtils.getFileNameNoExtension(file) + ".bin";
+        } else {
+            target = BaseActivity.documentFolder + "/" + file.getName();
+        }
+        FileIOUtils.writeFileFromBytesByStream(target, CompressionUtils.compress(bytes));
+        if (path.startsWith(BaseActivity.tempFolder + "/")) {
+            file.delete();
+        }
+    }
+
+    /**
+     * Deletes a shared file from the phone (the "Delete Permanently" answer).
+     */
+    public final void deleteOriginal(Uri uri) throws URISyntaxException {
+        try {
+            if ("file".equals(uri.getScheme())) {
+                new File(uri.getPath()).delete();
+            } else {
+                getContentResolver().delete(uri, null, null);
+            }
+        } catch (Exception e) {
+            throw new URISyntaxException(uri.toString(), e.toString());
+        }
     }
 
     /**
@@ -235,36 +328,36 @@ public class ShareIntent extends BaseActivity {
     public final void showDeletePrompt(final ArrayList<Uri> arrayList) {
         final String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.callback = new ConfirmDialog.AppDialogCallback() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        MaterialDialog.SingleButtonCallback callback = new MaterialDialog.SingleButtonCallback() {
             @Override
-            public final void onClick(ConfirmDialog confirmDialog) {
+            public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
                 for (int i = 0; i < arrayList.size(); i++) {
                     try {
-                        ShareIntent.getFilePath();
+                        deleteOriginal(arrayList.get(i));
                     } catch (URISyntaxException e) {
                         try {
                             e.printStackTrace();
                         } catch (Exception e2) {
-                            Log.e("err", android.support.v4.media.b_2.c("lightAlbum").append(e2.toString()).toString());
+                            Log.e("err", "lightAlbum" + e2.toString());
                         }
                     }
                 }
                 // The success toast is shown even if some items failed, because failures are only
                 // logged.
-                ToastUtils.a(valueOf + " Files deleted successfully", 0);
+                ToastUtils.showShort(valueOf + " Files deleted successfully");
             }
         };
+        builder.onPositive(callback);
         // "Later" does nothing, so the files stay in place.
-        builder.secondaryCallback = new NoOpDeleteLaterListener();
-        builder.title = androidx.biometric.g0_2.a("Delete ", valueOf, " Files from phone permanently?");
-        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
-        builder.positiveText = "Delete Permanently";
-        builder.negativeText = "Later";
-        builder.buttons = 1;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
-        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+        builder.onNegative(new NoOpDeleteLaterListener());
+        builder.title("Delete " + valueOf + " Files from phone permanently?");
+        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
+        builder.positiveText("Delete Permanently");
+        builder.negativeText("Later");
+        builder.theme(Theme.LIGHT);
+        builder.typeface(createFromAsset, createFromAsset);
+        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
         builder.build();
         builder.show();
     }
@@ -276,33 +369,33 @@ public class ShareIntent extends BaseActivity {
     public final void showDeleteLaterPrompt(final ArrayList<Uri> arrayList) {
         final String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.callback = new ConfirmDialog.AppDialogCallback() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        MaterialDialog.SingleButtonCallback callback = new MaterialDialog.SingleButtonCallback() {
             @Override
-            public final void onClick(ConfirmDialog confirmDialog) {
+            public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
                 for (int i = 0; i < arrayList.size(); i++) {
                     try {
-                        ShareIntent.getFilePath();
+                        deleteOriginal(arrayList.get(i));
                     } catch (URISyntaxException e) {
                         try {
                             e.printStackTrace();
                         } catch (Exception e2) {
-                            Log.e("err", android.support.v4.media.b_2.c("lightAlbum").append(e2.toString()).toString());
+                            Log.e("err", "lightAlbum" + e2.toString());
                         }
                     }
                 }
-                ToastUtils.a(valueOf + " Files deleted successfully", 0);
+                ToastUtils.showShort(valueOf + " Files deleted successfully");
             }
         };
-        builder.secondaryCallback = new NoOpDeleteListener();
-        builder.title = androidx.biometric.g0_2.a("Delete ", valueOf, " Files from phone permanently?");
-        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
-        builder.positiveText = "Delete Permanently";
-        builder.negativeText = "Later";
-        builder.buttons = 1;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
-        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+        builder.onPositive(callback);
+        builder.onNegative(new NoOpDeleteListener());
+        builder.title("Delete " + valueOf + " Files from phone permanently?");
+        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
+        builder.positiveText("Delete Permanently");
+        builder.negativeText("Later");
+        builder.theme(Theme.LIGHT);
+        builder.typeface(createFromAsset, createFromAsset);
+        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
         builder.build();
         builder.show();
     }
@@ -312,21 +405,21 @@ public class ShareIntent extends BaseActivity {
      */
     public final void showCorruptPathError() {
         Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.callback = new ConfirmDialog.AppDialogCallback() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        MaterialDialog.SingleButtonCallback callback = new MaterialDialog.SingleButtonCallback() {
             @Override
-            public final void onClick(ConfirmDialog confirmDialog) {
+            public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
                 ShareIntent.this.finish();
             }
         };
-        builder.title = " Oops, Some error occurred !";
-        builder.message = "\nIt seems like selected files have corrupt path, Please move files to other directory and try again";
-        builder.positiveText = "Ok";
-        builder.buttons = 1;
-        builder.cancelable = false;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
-        builder.messageAlignment = builder.titleAlignment = DialogAlignment.START;
+        builder.onPositive(callback);
+        builder.title(" Oops, Some error occurred !");
+        builder.content("\nIt seems like selected files have corrupt path, Please move files to other directory and try again");
+        builder.positiveText("Ok");
+        builder.theme(Theme.LIGHT);
+        builder.cancelable(false);
+        builder.typeface(createFromAsset, createFromAsset);
+        builder.contentGravity(GravityEnum.START).titleGravity(GravityEnum.START);
         builder.build();
         builder.show();
     }
@@ -339,21 +432,21 @@ public class ShareIntent extends BaseActivity {
     public final void showImportedNotice(int i) {
         try {
             Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.callback = new ConfirmDialog.AppDialogCallback() {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            MaterialDialog.SingleButtonCallback callback = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public final void onClick(ConfirmDialog confirmDialog) {
+                public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
                     confirmDialog.dismiss();
                     ShareIntent.this.finish();
                 }
             };
-            builder.title = i + " Media files were imported to the Private Vault";
-            builder.positiveText = "Ok";
-            builder.buttons = 1;
-            builder.cancelable = false;
-            builder.titleFont = createFromAsset;
-            builder.bodyFont = createFromAsset;
-            builder.titleAlignment = DialogAlignment.START;
+            builder.onPositive(callback);
+            builder.title(i + " Media files were imported to the Private Vault");
+            builder.positiveText("Ok");
+            builder.theme(Theme.LIGHT);
+            builder.cancelable(false);
+            builder.typeface(createFromAsset, createFromAsset);
+            builder.titleGravity(GravityEnum.START);
             builder.build();
             builder.show();
         } catch (Exception unused) {

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import actionmode.ActionModeHelper;
+import b3.ActionModeHelper;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
@@ -25,7 +25,7 @@ import app.ads.AdManager;
 import applock.lockapp.fingerprintlockapp.adapter.AutoFitGridLayoutManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import banner.BannerAd;
+import com.google.android.gms.ads.AdView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,16 +33,18 @@ import butterknife.OnClick;
 
 import callbacks.CancelAction;
 
-import compat.CompatBootstrap;
+import androidx.core.content.ContextCompat;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
-import dialog.ConfirmDialog;
-import dialog.DialogAlignment;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
 import com.yanzhenjie.album.app.album.AlbumActivity;
-import com.yanzhenjie.permission.PermissionRequest;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import gallery.PhotoAdapter;
 
@@ -51,25 +53,24 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import loader.ActionCallback;
-import loader.LoadImagesTask;
+import tasks.ActionCallback;
+import tasks.LoadImagesTask;
 
-import media.ConfigHolder;
-import media.ConfigRequest;
-import media.MediaItem;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
+import com.yanzhenjie.album.AlbumFile;
 
-import permissions.PermissionBuilder;
-import permissions.PermissionGroups;
-import permissions.PermissionManager;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
-import selector.SelectorUtils;
+import p2.ImagePagerAdapter;
 
 import theme.ThemeHelper;
 
-import utils.FileUtils;
-import utils.ScreenUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import widget.AlbumWidget;
+import com.yanzhenjie.album.api.widget.Widget;
 
 /**
  * Screen listing the vault's ".bin" files in a grid, with multi-select actions to move them back
@@ -97,7 +98,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
      * than clearing it, so an adapter built earlier keeps the old list until a new adapter is set.
      */
     public static ArrayList<File> binFiles = new ArrayList<>();
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
     public AdManager adManager = null;
     /**
      * Set from outside this class; onResume reads it once, resets it to false, then reloads, so
@@ -121,21 +122,20 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
 
         ButterKnife.bind(this);
-        PermissionBuilder permissionBuilder = PermissionManager.with(this);
-        String[] permissions = PermissionGroups.permissions;
-        PermissionRequest permissionRequest = (PermissionRequest) permissionBuilder;
-        permissionRequest.permissions = permissions;
+        RuntimeOption permissionBuilder = AndPermission.with(this).runtime();
+        String[][] permissions = {storagePermissions, mediaPermissions};
+        PermissionRequest permissionRequest = permissionBuilder.permission(permissions);
         permissionRequest.start();
 
         // Registers the image loader
         try
         {
-            ConfigRequest.ConfigBuilder configBuilder = new ConfigRequest.ConfigBuilder();
-            configBuilder.imageLoader = new GlideImageLoader();
-            ConfigHolder.initialize(new ConfigRequest(configBuilder));
+            AlbumConfig.Builder configBuilder = AlbumConfig.newBuilder(this);
+            configBuilder.setAlbumLoader(new GlideImageLoader());
+            Album.initialize(configBuilder.build());
         }
         catch(Exception ex)
         {
@@ -156,7 +156,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black);
         }
 
-        toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
+        toolbar.setNavigationOnClickListener(new ShowCaseBackClickListener(this));
 
         adManager = new AdManager();
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -170,10 +170,10 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
         // Loading runs as a task; its results arrive through loadBinFiles and onLoadComplete.
         LoadImagesTask task = new LoadImagesTask();
-        task.activity = this;
+        task.callback = this;
         task.execute();
 
-        actionMode = ActionModeHelper.create(savedInstanceState, this, this);
+        actionMode = ActionModeHelper.restoreState(savedInstanceState, this, this);
         final int width = ScreenUtils.getScreenWidth();
         // Column width is one third of the screen width; for example, 1080 px gives 360 px per
         // column, which the grid fits to about 3 columns.
@@ -193,27 +193,27 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
      */
     @Override
     public final void onActionItemClicked(MenuItem item) {
-        DialogAlignment alignment = DialogAlignment.START;
+        GravityEnum alignment = GravityEnum.START;
+        selectedFiles.clear();
+        imageBytes.clear();
         if (item.getItemId() == R.id.moveToGallery) {
-            // selectedFiles is never cleared here, so picking an action again without a reload
-            // adds the same files again.
             for (Integer position : (ArrayList<Integer>) photoAdapter.selectedPositions) {
                 Objects.toString(photoAdapter.getFile(position.intValue()).getAbsoluteFile());
                 selectedFiles.add(photoAdapter.getFile(position.intValue()));
+                imageBytes.add(ImagePagerAdapter.readImage(photoAdapter.getFile(position.intValue())));
             }
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveCallback = new MoveToGalleryAction(this);
-            builder.negativeCallback = new MoveDismissAction();
-            builder.setTitle(R.string.confirmmoving);
-            builder.setMessage(R.string.confirmmovingsubtitle);
-            builder.positiveText = "Ok";
-            builder.negativeText = "Cancel";
-            builder.viewMode = 1;
-            builder.titleTypeface = font;
-            builder.messageTypeface = font;
-            builder.titleAlignment = alignment;
-            builder.messageAlignment = alignment;
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.onPositive(new ShowCaseInterstitialCallback(this));
+            builder.onNegative(new EmptyDismissCallback());
+            builder.title(R.string.confirmmoving);
+            builder.content(R.string.confirmmovingsubtitle);
+            builder.positiveText("Ok");
+            builder.negativeText("Cancel");
+            builder.theme(Theme.LIGHT);
+            builder.typeface(font, font);
+            builder.titleGravity(alignment);
+            builder.contentGravity(alignment);
             builder.build();
             builder.show();
             return;
@@ -227,18 +227,17 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             selectedFiles.add(photoAdapter.getFile(position.intValue()));
         }
         Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.positiveCallback = new DeleteSelectedAction(this);
-        builder.negativeCallback = new DeleteDismissAction();
-        builder.setTitle(R.string.confirmdelete);
-        builder.setMessage(R.string.confirmdeletesubtitle);
-        builder.positiveText = "Ok";
-        builder.negativeText = "Cancel";
-        builder.viewMode = 1;
-        builder.titleTypeface = font;
-        builder.messageTypeface = font;
-        builder.titleAlignment = alignment;
-        builder.messageAlignment = alignment;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.onPositive(new ShowCaseInterstitialAction(this));
+        builder.onNegative(new EmptyConfirmCallback());
+        builder.title(R.string.confirmdelete);
+        builder.content(R.string.confirmdeletesubtitle);
+        builder.positiveText("Ok");
+        builder.negativeText("Cancel");
+        builder.theme(Theme.LIGHT);
+        builder.typeface(font, font);
+        builder.titleGravity(alignment);
+        builder.contentGravity(alignment);
         builder.build();
         builder.show();
     }
@@ -248,7 +247,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
      * the action mode, then shows the action bar that onRefreshRequested hid.
      */
     @Override
-    public final void onActionModeFinished() {
+    public final void clearSelection() {
         PhotoAdapter adapter = photoAdapter;
         if (!adapter.selectedPositions.isEmpty()) {
             adapter.selectedPositions.clear();
@@ -262,6 +261,13 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     }
 
     /**
+     * Ends the selection once its action has run.
+     */
+    public final void closeSelection() {
+        clearSelection();
+    }
+
+    /**
      * The dark and light branches differ only in the colours of the picker toolbar and selector
      * and in the result callback; both allow up to 30 photos, 3 columns, and no camera.
      */
@@ -271,51 +277,51 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
         if (themeHelper.isDarkTheme())
         {
-            AlbumWidget.Builder builder = AlbumWidget.newBuilder(this);
-            builder.toolbarColor = CompatBootstrap.CompatColors.getColor(this, R.color.albumColorPrimaryDark);
-            builder.titleColor = CompatBootstrap.CompatColors.getColor(this, R.color.albumColorPrimary);
-            builder.contentColor = CompatBootstrap.CompatColors.getColor(this, R.color.albumColorPrimaryBlack);
-            builder.title = builder.context.getString(R.string.album_title);
+            Widget.Builder builder = Widget.newDarkBuilder(this);
+            builder.statusBarColor(ContextCompat.getColor(this, R.color.albumColorPrimaryDark));
+            builder.toolBarColor(ContextCompat.getColor(this, R.color.albumColorPrimary));
+            builder.navigationBarColor(ContextCompat.getColor(this, R.color.albumColorPrimaryBlack));
+            builder.title(getString(R.string.album_title));
 
 
 
-            builder.setSelectorColors(
-                    CompatBootstrap.CompatColors.getColor(this, R.color.albumSelectorNormal),
-                    CompatBootstrap.CompatColors.getColor(this, R.color.albumColorPrimary)
+            builder.mediaItemCheckSelector(
+                    ContextCompat.getColor(this, R.color.albumSelectorNormal),
+                    ContextCompat.getColor(this, R.color.albumColorPrimary)
             );
 
-            builder.itemSelector = SelectorUtils.colorStateList(
-                    CompatBootstrap.CompatColors.getColor(this, R.color.albumSelectorNormal),
-                    CompatBootstrap.CompatColors.getColor(this, R.color.albumColorPrimary)
+            builder.bucketItemCheckSelector(
+                    ContextCompat.getColor(this, R.color.albumSelectorNormal),
+                    ContextCompat.getColor(this, R.color.albumColorPrimary)
             );
 
-            AlbumWidget.ButtonStyle.Builder widgetBuilder = new AlbumWidget.ButtonStyle.Builder(this, 2);
-            widgetBuilder.setColors(
-                    CompatBootstrap.CompatColors.getColor(this, R.color.albumColorPrimary),
-                    CompatBootstrap.CompatColors.getColor(this, R.color.albumColorPrimaryDark)
+            Widget.ButtonStyle.Builder widgetBuilder = Widget.ButtonStyle.newDarkBuilder(this);
+            widgetBuilder.setButtonSelector(
+                    ContextCompat.getColor(this, R.color.albumColorPrimary),
+                    ContextCompat.getColor(this, R.color.albumColorPrimaryDark)
             );
 
-            builder.buttonStyle = new AlbumWidget.ButtonStyle(widgetBuilder);
+            builder.buttonStyle(widgetBuilder.build());
 
             // The result of this build call is discarded; only builder2 is passed to the picker.
             builder.build();
 
-            AlbumWidget.Builder builder2 = AlbumWidget.newBuilder(this);
-            builder2.title = "Select Photos";
-            builder2.toolbarColor = getResources().getColor(R.color.colorPrimaryDarkNight);
-            builder2.titleColor = getResources().getColor(R.color.white);
-            builder2.setSelectorColors(
+            Widget.Builder builder2 = Widget.newDarkBuilder(this);
+            builder2.title("Select Photos");
+            builder2.statusBarColor(getResources().getColor(R.color.colorPrimaryDarkNight));
+            builder2.toolBarColor(getResources().getColor(R.color.white));
+            builder2.mediaItemCheckSelector(
                     getResources().getColor(R.color.colorPrimaryDarkNight),
                     Color.WHITE);
 
-            AlbumWidget.ButtonStyle.Builder widgetBuilder2 = AlbumWidget.ButtonStyle.newBuilder(this);
-            widgetBuilder2.setColors(
+            Widget.ButtonStyle.Builder widgetBuilder2 = Widget.ButtonStyle.newLightBuilder(this);
+            widgetBuilder2.setButtonSelector(
                     Color.WHITE,
                     Color.WHITE
             );
-            builder2.buttonStyle = new AlbumWidget.ButtonStyle(widgetBuilder2);
+            builder2.buttonStyle(widgetBuilder2.build());
 
-            final AlbumWidget album2 = new AlbumWidget(builder2);
+            final Widget album2 = builder2.build();
 
             final CancelAction cancelAction = new CancelAction();
 
@@ -338,54 +344,54 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         }
         else
         {
-            AlbumWidget.Builder builder = AlbumWidget.newBuilder(this);
-            builder.toolbarColor = CompatBootstrap.CompatColors.getColor(this,R.color.albumColorPrimaryDark);
-            builder.titleColor = CompatBootstrap.CompatColors.getColor(this,R.color.albumColorPrimary);
-            builder.contentColor = CompatBootstrap.CompatColors.getColor(this,R.color.albumColorPrimaryBlack);
-            builder.title = builder.context.getString(R.string.album_title);
+            Widget.Builder builder = Widget.newDarkBuilder(this);
+            builder.statusBarColor(ContextCompat.getColor(this, R.color.albumColorPrimaryDark));
+            builder.toolBarColor(ContextCompat.getColor(this, R.color.albumColorPrimary));
+            builder.navigationBarColor(ContextCompat.getColor(this, R.color.albumColorPrimaryBlack));
+            builder.title(getString(R.string.album_title));
 
-            builder.setSelectorColors(
-                    CompatBootstrap.CompatColors.getColor(this,R.color.albumSelectorNormal),
-                    CompatBootstrap.CompatColors.getColor(this,R.color.albumColorPrimary)
+            builder.mediaItemCheckSelector(
+                    ContextCompat.getColor(this, R.color.albumSelectorNormal),
+                    ContextCompat.getColor(this, R.color.albumColorPrimary)
             );
 
-            builder.itemSelector = SelectorUtils.colorStateList(
-                    CompatBootstrap.CompatColors.getColor(this,R.color.albumSelectorNormal),
-                    CompatBootstrap.CompatColors.getColor(this,R.color.albumColorPrimary)
+            builder.bucketItemCheckSelector(
+                    ContextCompat.getColor(this, R.color.albumSelectorNormal),
+                    ContextCompat.getColor(this, R.color.albumColorPrimary)
             );
 
-            AlbumWidget.ButtonStyle.Builder widgetBuilder = new AlbumWidget.ButtonStyle.Builder(this, 2);
-            widgetBuilder.setColors(
-                    CompatBootstrap.CompatColors.getColor(this,R.color.albumColorPrimary),
-                    CompatBootstrap.CompatColors.getColor(this,R.color.albumColorPrimaryDark)
+            Widget.ButtonStyle.Builder widgetBuilder = Widget.ButtonStyle.newDarkBuilder(this);
+            widgetBuilder.setButtonSelector(
+                    ContextCompat.getColor(this, R.color.albumColorPrimary),
+                    ContextCompat.getColor(this, R.color.albumColorPrimaryDark)
             );
 
-            builder.buttonStyle = new AlbumWidget.ButtonStyle(widgetBuilder);
+            builder.buttonStyle(widgetBuilder.build());
 
             builder.build();
 
-            AlbumWidget.Builder builder2 = new AlbumWidget.Builder(this,1);
-            builder2.title = "Select Photos";
-            builder2.toolbarColor = getResources().getColor(R.color.colorPrimaryDark);
-            builder2.titleColor = getResources().getColor(R.color.white);
-            builder2.setSelectorColors(
+            Widget.Builder builder2 = Widget.newLightBuilder(this);
+            builder2.title("Select Photos");
+            builder2.statusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+            builder2.toolBarColor(getResources().getColor(R.color.white));
+            builder2.mediaItemCheckSelector(
                     getResources().getColor(R.color.colorPrimaryDark),
                     getResources().getColor(R.color.colorAccent));
 
 
-            AlbumWidget.ButtonStyle.Builder widgetBuilder2 = AlbumWidget.ButtonStyle.newBuilder(this);
-            widgetBuilder2.setColors(
+            Widget.ButtonStyle.Builder widgetBuilder2 = Widget.ButtonStyle.newLightBuilder(this);
+            widgetBuilder2.setButtonSelector(
                     Color.WHITE,
                     Color.WHITE
             );
-            builder2.buttonStyle = new AlbumWidget.ButtonStyle(widgetBuilder2);
+            builder2.buttonStyle(widgetBuilder2.build());
 
-            final AlbumWidget album2 = new AlbumWidget(builder2);
+            final Widget album2 = builder2.build();
 
 
-            final ImportCancelAction cancelAction = new ImportCancelAction();
+            final CancelAction cancelAction = new CancelAction();
 
-            AlbumActivity.sResult = new ShowCaseListCallback(this);
+            AlbumActivity.sResult = new CopyFilesCallback(this);
             AlbumActivity.sCancel = cancelAction;
 
             Intent intent = new Intent(ShowCase.this, AlbumActivity.class);
@@ -403,21 +409,21 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     }
 
     /**
-     * Removes all of imageFolder and everything inside it.
+     * Creates imageFolder if it is missing.
      */
     @Override
-    public final void deleteCacheDirectory()
+    public final void prepareDirectories()
     {
-        FileUtils.deleteRecursively(imageFolder);
+        FileUtils.createOrExistsDir(imageFolder);
     }
 
     @Override
-    public final void loadBinFiles()
+    public final void loadFiles()
     {
         long startTime = System.nanoTime();
         // Only files whose names end in ".bin" count as photos; anything else in imageFolder is
         // skipped.
-        binFiles = new ArrayList<>(FileUtils.listFiles(imageFolder, new FileFilter()
+        binFiles = new ArrayList<>(FileUtils.listFilesInDirWithFilter(imageFolder, new FileFilter()
         {
             @Override
             public boolean accept(File file)
@@ -489,7 +495,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
 
         LoadImagesTask task = new LoadImagesTask();
-        task.activity = this;
+        task.callback = this;
         task.execute();
 
 
@@ -610,12 +616,12 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     }
 
     @Override
-    public final void onActionFinished() {
+    public final void onPreLoad() {
 
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onRefresh() {
 
 
         getSupportActionBar().hide();
@@ -636,24 +642,24 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
                 if (themeHelper.isDarkTheme()) {
 
                     actionMode = new ActionModeHelper(this);
-                    actionMode.setMenuRes(R.menu.cab_dark);
+                    actionMode.setMenu(R.menu.cab_dark);
                     actionMode.setCloseIcon(R.drawable.ic_cross);
-                    actionMode.setCallback(this);
+                    actionMode.start(this);
                     actionMode.toolbar.setTitleTextColor(Color.WHITE);
 
                 } else {
 
                     actionMode = new ActionModeHelper(this);
-                    actionMode.setMenuRes(R.menu.cab);
+                    actionMode.setMenu(R.menu.cab);
                     actionMode.setCloseIcon(R.drawable.ic_cross_dark);
-                    actionMode.setCallback(this);
+                    actionMode.start(this);
                     actionMode.toolbar.setTitleTextColor(Color.BLACK);
                 }
             }
             actionMode.setCount(count);
         } else if (actionMode != null && actionMode.active) {
             actionMode.finish();
-            actionMode.destroy();
+            actionMode.reset();
             actionMode = null;
             inSelection = false;
         }
@@ -663,38 +669,53 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
      * Confirming shows an interstitial before the delete runs. Choosing "Later" reloads the photos
      * without deleting anything.
      */
-    public final void showDeleteConfirmation(ArrayList<MediaItem> items) {
+    public final void showDeleteConfirmation(ArrayList<AlbumFile> items) {
         String itemStr = String.valueOf(items.size());
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
 
 
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.positiveCallback = new ConfirmDialog.AppDialogCallback()
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.onPositive(new DeleteTask(items, itemStr));
+        builder.onNegative(new MaterialDialog.SingleButtonCallback()
         {
             @Override
-            public void onAction(ConfirmDialog fDialog)
-            {
-                MyApplication.instance.mobileAdsHelper.showInterstitial(ShowCase.this, new DeleteFilesAction(this), getString(R.string.Interstitial_Ads_back));
-
-            }
-        };
-        builder.negativeCallback = new ConfirmDialog.AppDialogCallback()
-        {
-            @Override
-            public void onAction(ConfirmDialog fDialog)
+            public void onClick(MaterialDialog fDialog, DialogAction which)
             {
                 reloadPhotos();
             }
-        };
-        builder.title = "Delete " + itemStr + " Files from phone permanently?";
-        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
-        builder.positiveText = "Delete Permanently";
-        builder.negativeText = "Later";
-        builder.viewMode = 1;
-        builder.titleTypeface = font;
-        builder.messageTypeface = font;
-        builder.messageAlignment = builder.titleAlignment = DialogAlignment.START;
+        });
+        builder.title("Delete " + itemStr + " Files from phone permanently?");
+        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
+        builder.positiveText("Delete Permanently");
+        builder.negativeText("Later");
+        builder.theme(Theme.LIGHT);
+        builder.typeface(font, font);
+        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
         builder.build();
         builder.show();
+    }
+
+    /**
+     * "Delete Permanently" after an import: an interstitial, then DeleteFilesAction deletes the
+     * picked originals from the phone.
+     */
+    public final class DeleteTask implements MaterialDialog.SingleButtonCallback
+    {
+        public final ShowCase showCase = ShowCase.this;
+        public final ArrayList<AlbumFile> files;
+        public final String label;
+
+        public DeleteTask(ArrayList<AlbumFile> files, String label)
+        {
+            this.files = files;
+            this.label = label;
+        }
+
+        @Override
+        public void onClick(MaterialDialog fDialog, DialogAction which)
+        {
+            MyApplication.instance.mobileAdsHelper.showInterstitial(ShowCase.this, new DeleteFilesAction(this), getString(R.string.Interstitial_Ads_back));
+
+        }
     }
 }

@@ -3,7 +3,7 @@ package applock.lockapp.fingerprintlockapp;
 import android.os.Environment;
 
 import app.ads.AdCallback;
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * After the ad closes, exports the selected images to DCIM under app name and images folder.

@@ -1,12 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import dialogs.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirming image deletion shows an interstitial, then ImageDeleteAfterAdAction deletes.
  */
-public final class ShowCaseInterstitialAction implements ConfirmDialog.AppDialogCallback {
+public final class ShowCaseInterstitialAction implements MaterialDialog.SingleButtonCallback {
     public final ShowCase showCase;
 
     public ShowCaseInterstitialAction(ShowCase sc) {
@@ -14,7 +15,7 @@ public final class ShowCaseInterstitialAction implements ConfirmDialog.AppDialog
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.showCase, new ImageDeleteAfterAdAction(this), this.showCase.getString(R.string.Interstitial_Ads_back));
     }
 }

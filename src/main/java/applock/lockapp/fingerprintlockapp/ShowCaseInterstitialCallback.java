@@ -1,13 +1,14 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import dialogs.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirming the export dialog shows an interstitial, then ShowCaseImageExportAction exports the
  * images.
  */
-public final class ShowCaseInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class ShowCaseInterstitialCallback implements MaterialDialog.SingleButtonCallback {
     public final ShowCase showCase;
 
     public ShowCaseInterstitialCallback(ShowCase sc) {
@@ -15,7 +16,7 @@ public final class ShowCaseInterstitialCallback implements ConfirmDialog.AppDial
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.showCase, new ShowCaseImageExportAction(this), this.showCase.getString(R.string.Interstitial_Ads_back));
     }
 }

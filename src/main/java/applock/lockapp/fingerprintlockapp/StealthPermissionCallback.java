@@ -2,7 +2,7 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import permissions.PermissionCallback;
+import applock.lockapp.fingerprintlockapp.BaseActivity.PermissionCallback;
 
 /**
  * Permission result for the stealth switch; a denial changes nothing.

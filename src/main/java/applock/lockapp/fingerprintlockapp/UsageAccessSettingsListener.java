@@ -2,9 +2,10 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.content.Intent;
 
-import c3.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class UsageAccessSettingsListener implements ConfirmDialog.AppDialogCallback {
+public final class UsageAccessSettingsListener implements MaterialDialog.SingleButtonCallback {
     public final AppLockSelectionActivity activity;
 
     public UsageAccessSettingsListener(AppLockSelectionActivity appLockSelectionActivity) {
@@ -12,7 +13,7 @@ public final class UsageAccessSettingsListener implements ConfirmDialog.AppDialo
     }
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onConfirmed(ConfirmDialog confirmDialog) {
+    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
         this.activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
     }
 }

@@ -15,7 +15,7 @@ public final class VideoDeleteAfterAdAction implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        owner.activity.closeSelection();
+        owner.activity.clearSelection();
         VideoShowCase activity = owner.activity;
         // An empty selection starts no task, so the loading view is never shown for nothing.
         if (activity.selectedFiles.size() != 0) {

@@ -3,7 +3,7 @@ package applock.lockapp.fingerprintlockapp;
 import android.os.AsyncTask;
 import android.view.View;
 
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Deletes each selected video and its thumbnail off the UI thread, then reloads the list.
@@ -21,8 +21,8 @@ public final class VideoDeleteTask extends AsyncTask<Void, Void, String> {
         // length.
         for (int i = 0; i < this.activity.selectedThumbs.size(); i++) {
             // Thumbnail path comes from the video's base name plus ".bin" in thumbFolder.
-            FileUtils.deletePath(BaseActivity.thumbFolder + "/" + FileUtils.getFileNameNoExtension(this.activity.selectedFiles.get(i)) + ".bin");
-            FileUtils.deleteFile(this.activity.selectedFiles.get(i));
+            FileUtils.delete(BaseActivity.thumbFolder + "/" + FileUtils.getFileNameNoExtension(this.activity.selectedFiles.get(i)) + ".bin");
+            FileUtils.delete(this.activity.selectedFiles.get(i));
         }
         return null;
     }

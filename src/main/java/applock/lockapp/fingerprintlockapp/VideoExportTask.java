@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.view.View;
 
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Decrypts each selected video into the export folder, adds it to the media store and removes the
@@ -30,14 +30,14 @@ public final class VideoExportTask extends AsyncTask<Void, Void, String> {
             String path = this.path + "/" + System.currentTimeMillis() + ".mp4";
             FileUtils.createOrExistsFile(path);
             try {
-                this.activity.fileCipher.decrypt(this.activity.selectedFiles.get(i).getAbsolutePath(), path);
+                this.activity.interstitialAds.decryptFile(this.activity.selectedFiles.get(i).getAbsolutePath(), path);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new VideoScanListener());
+            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
             // The thumbnail is found by base name, e.g. clip.enc maps to thumbFolder/clip.bin.
-            FileUtils.deletePath(BaseActivity.thumbFolder + "/" + FileUtils.getFileNameNoExtension(this.activity.selectedFiles.get(i)) + ".bin");
-            FileUtils.deleteFile(this.activity.selectedFiles.get(i));
+            FileUtils.delete(BaseActivity.thumbFolder + "/" + FileUtils.getFileNameNoExtension(this.activity.selectedFiles.get(i)) + ".bin");
+            FileUtils.delete(this.activity.selectedFiles.get(i));
             i++;
         }
         return null;

@@ -2,15 +2,15 @@ package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import picker.ItemLoadListener;
-import picker.MediaItem;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
 
 /**
  * Picker listener that shows an interstitial and then imports videos with VideoImportTask2.
  */
-public final class VideoImportCallback implements ItemLoadListener {
+public final class VideoImportCallback implements Action<ArrayList<AlbumFile>> {
 
 	public final VideoShowCase videoShowCase;
 
@@ -19,9 +19,9 @@ public final class VideoImportCallback implements ItemLoadListener {
 	}
 
 	@Override
-	public void onSelected(Object savedInstanceState) {
+	public void onAction(ArrayList<AlbumFile> savedInstanceState) {
 		// The Object must be an ArrayList of MediaItem or the cast fails.
-		ArrayList<MediaItem> items = (ArrayList<MediaItem>) savedInstanceState;
+		ArrayList<AlbumFile> items = savedInstanceState;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new VideoImportTask2(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
 	}
 }

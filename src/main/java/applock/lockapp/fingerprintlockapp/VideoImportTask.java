@@ -1,10 +1,10 @@
 package applock.lockapp.fingerprintlockapp;
 
 import app.ads.AdCallback;
-import picker.MediaItem;
+import com.yanzhenjie.album.AlbumFile;
 import utils.CompressionUtils;
-import utils.FileIO;
-import utils.FileUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,30 +15,30 @@ import java.util.ArrayList;
  */
 public final class VideoImportTask implements AdCallback {
 
-	public final ArrayList<MediaItem> items;
+	public final ArrayList<AlbumFile> items;
 	public final VideoSelectCallback parent;
 
-	public VideoImportTask(VideoSelectCallback parent, ArrayList<MediaItem> items) {
+	public VideoImportTask(VideoSelectCallback parent, ArrayList<AlbumFile> items) {
 		this.parent = parent;
 		this.items = items;
 	}
 
 	@Override
-	public void execute() {
+	public void onAdClosed() {
 		for (int i = 0; i < items.size(); i++) {
 			String videoPaths;
-			videoPaths = items.get(i).path;
+			videoPaths = items.get(i).getPath();
 			File moveFile = FileUtils.getFileByPath(videoPaths);
-			// The millisecond time names both the thumbnail and the video, pairing them; two items
-			// in the same millisecond get the same name.
-			String time = "" + System.currentTimeMillis();
-			byte[] thumb = FileIO.toBytes(items.get(i).data);
+			// The millisecond time plus the item's index names both the thumbnail and the video,
+			// pairing them; items picked together never share a name.
+			String time = "" + System.currentTimeMillis() + i;
+			byte[] thumb = FileIOUtils.readFile2BytesByStream(items.get(i).getThumbPath());
 			// Thumbnail and file are appended together so both static lists keep matching indices.
 			VideoShowCase.thumbnailBytes.add(thumb);
 			VideoShowCase.videoFiles.add(moveFile);
-			FileIO.writeBytes(BaseActivity.thumbFolder + "/" + time + ".bin",
+			FileIOUtils.writeFileFromBytesByStream(BaseActivity.thumbFolder + "/" + time + ".bin",
 				CompressionUtils.compress(thumb));
-			parent.videoShowCase.interstitialAds.moveFile(videoPaths, String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
+			parent.videoShowCase.interstitialAds.encryptFile(videoPaths, String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
 			parent.videoShowCase.refreshItem(i);
 		}
 		parent.videoShowCase.reloadFiles();

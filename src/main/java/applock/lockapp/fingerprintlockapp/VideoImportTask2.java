@@ -1,10 +1,10 @@
 package applock.lockapp.fingerprintlockapp;
 
 import app.ads.AdCallback;
-import picker.MediaItem;
+import com.yanzhenjie.album.AlbumFile;
 import utils.CompressionUtils;
-import utils.FileIO;
-import utils.FileUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,30 +14,30 @@ import java.util.ArrayList;
  */
 public final class VideoImportTask2 implements AdCallback {
 
-	public final ArrayList<MediaItem> items;
+	public final ArrayList<AlbumFile> items;
 	public final VideoImportCallback parent;
 
-	public VideoImportTask2(VideoImportCallback parent, ArrayList<MediaItem> items) {
+	public VideoImportTask2(VideoImportCallback parent, ArrayList<AlbumFile> items) {
 		this.parent = parent;
 		this.items = items;
 	}
 
 	@Override
-	public void execute() {
+	public void onAdClosed() {
 		for (int i = 0; i < items.size(); i++) {
 			String videoPaths;
-			videoPaths = items.get(i).path;
+			videoPaths = items.get(i).getPath();
 			File moveFile = FileUtils.getFileByPath(videoPaths);
-			String time = "" + System.currentTimeMillis();
-			byte[] thumb = FileIO.toBytes(items.get(i).data);
+			String time = "" + System.currentTimeMillis() + i;
+			byte[] thumb = FileIOUtils.readFile2BytesByStream(items.get(i).getThumbPath());
 			VideoShowCase.thumbnailBytes.add(thumb);
 			VideoShowCase.videoFiles.add(moveFile);
 			// A failure is ignored for that item only, yet it stays in both static lists.
 			try {
-				FileIO.writeBytes(BaseActivity.thumbFolder + "/"
+				FileIOUtils.writeFileFromBytesByStream(BaseActivity.thumbFolder + "/"
 						+ time + ".bin",
 					CompressionUtils.compress(thumb));
-				parent.videoShowCase.interstitialAds.moveFile(videoPaths,
+				parent.videoShowCase.interstitialAds.encryptFile(videoPaths,
 					String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
 				parent.videoShowCase.refreshItem(i);
 			} catch (Exception ignored) {

@@ -1,14 +1,15 @@
 package applock.lockapp.fingerprintlockapp;
 
-import ads.MobileAdsHelper;
+import app.ads.AdManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import dialogs.ConfirmDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirming the video delete dialog shows an interstitial first; deletion runs only in
  * VideoDeleteAfterAdAction after the ad closes.
  */
-public final class VideoInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class VideoInterstitialCallback implements MaterialDialog.SingleButtonCallback {
     public final VideoShowCase activity;
 
     public VideoInterstitialCallback(VideoShowCase vsc) {
@@ -16,8 +17,8 @@ public final class VideoInterstitialCallback implements ConfirmDialog.AppDialogC
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
-        MobileAdsHelper mobileAdsHelper = MyApplication.instance.mobileAdsHelper;
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        AdManager mobileAdsHelper = MyApplication.instance.mobileAdsHelper;
         VideoShowCase activityContext = this.activity;
         mobileAdsHelper.showInterstitial(activityContext, new VideoDeleteAfterAdAction(this), activityContext.getString(R.string.Interstitial_Ads_back));
     }

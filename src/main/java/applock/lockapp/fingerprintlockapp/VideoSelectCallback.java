@@ -2,8 +2,8 @@ package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import picker.ItemLoadListener;
-import picker.MediaItem;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Picker listener that shows an interstitial and then imports the chosen videos with
  * VideoImportTask.
  */
-public final class VideoSelectCallback implements ItemLoadListener {
+public final class VideoSelectCallback implements Action<ArrayList<AlbumFile>> {
 
 	public final VideoShowCase videoShowCase;
 
@@ -20,10 +20,10 @@ public final class VideoSelectCallback implements ItemLoadListener {
 	}
 
 	@Override
-	public void onSelected(Object savedInstanceState) {
+	public void onAction(ArrayList<AlbumFile> savedInstanceState) {
 		// The picker hands its result over as an Object; it must be an ArrayList of MediaItem or
 		// the cast fails.
-		ArrayList<MediaItem> items = (ArrayList<MediaItem>) savedInstanceState;
+		ArrayList<AlbumFile> items = savedInstanceState;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new VideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
 	}
 }

@@ -22,33 +22,34 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import actionmode.ActionModeHelper;
+import b3.ActionModeHelper;
 import adconfig.AdConfig;
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import ads.InterstitialAds;
+import app.vault.InterstitialAds;
 import applock.lockapp.fingerprintlockapp.adapter.AutoFitGridLayoutManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import banner.BannerAd;
-import compat.CompatBootstrap;
-import dialog.ConfirmDialog;
-import dialog.DialogAlignment;
+import com.google.android.gms.ads.AdView;
+import androidx.core.content.ContextCompat;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.GravityEnum;
 import app.showcase.ThumbnailAdapter;
-import loader.ActionCallback;
-import loader.LoadImagesTask;
-import permission.PermissionGroups;
-import permission.PermissionManager;
-import permission.PermissionRequest;
-import picker.ConfigHolder;
-import picker.ConfigRequest;
-import picker.ItemLoadListener;
-import pickertheme.PickerTheme;
-import pickerui.PickerBuilder;
+import tasks.ActionCallback;
+import tasks.LoadImagesTask;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
+import com.yanzhenjie.album.api.VideoMultipleWrapper;
+import com.yanzhenjie.album.api.widget.Widget;
+import com.afollestad.materialdialogs.Theme;
+import app.vault.NoOpCallback;
 import theme.ThemeHelper;
 import utils.CompressionUtils;
-import utils.FileIO;
-import utils.FileUtils;
-import utils.ScreenUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,7 +92,7 @@ public class VideoShowCase extends BaseActivity implements
      */
     public ArrayList<byte[]> selectedThumbs = new ArrayList<>();
     public ArrayList<File> selectedFiles = new ArrayList<>();
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
     public AdManager adManager = null;
     public ThemeHelper themeHelper;
     public LinearLayout bannerContainer;
@@ -157,21 +158,17 @@ public class VideoShowCase extends BaseActivity implements
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-        window.setStatusBarColor(CompatBootstrap.CompatColors.get(this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
 
         ButterKnife.bind(this);
 
-        PermissionRequest permissionRequest = PermissionManager.with(this);
-        // Permission options are set through the concrete request type, so this cast fails if
-        // PermissionManager.with returns anything else.
-        com.yanzhenjie.permission.a_2 permissionOptions = (com.yanzhenjie.permission.a_2) permissionRequest;
-        permissionOptions.b = PermissionGroups.required;
-        permissionOptions.d();
+        PermissionRequest permissionRequest = AndPermission.with(this).runtime().permission(Permission.Group.STORAGE);
+        permissionRequest.start();
 
         PreferenceManager.getDefaultSharedPreferences(this);
 
         this.toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
-        d0(this.toolbar);
+        setSupportActionBar(this.toolbar);
         if (themeHelper.isNightMode()) {
             this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         } else {
@@ -183,7 +180,7 @@ public class VideoShowCase extends BaseActivity implements
         adManager = new AdManager();
         bannerContainer = findViewById(R.id.banner_container);
 
-        String bannerID = AdConfig.resolveId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
+        String bannerID = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
         // An empty resolved ID means no banner is shown, and bannerAd stays null; the lifecycle
         // methods check for that.
         if (!bannerID.equals("")) {
@@ -197,7 +194,7 @@ public class VideoShowCase extends BaseActivity implements
         loadImagesTask.callback = this;
         loadImagesTask.execute(new String[0]);
 
-        this.actionMode = ActionModeHelper.restore(savedInstanceState, this, this);
+        this.actionMode = ActionModeHelper.restoreState(savedInstanceState, this, this);
 
         // Column width is a third of the screen, so the grid holds about three thumbnails per row.
         AutoFitGridLayoutManager gridLayoutManager = new AutoFitGridLayoutManager(this, ScreenUtils.getScreenWidth() / 3);
@@ -215,50 +212,50 @@ public class VideoShowCase extends BaseActivity implements
      */
     @OnClick(R.id.noPhotosFound)
     public void importPhotos() {
-        ConfigRequest.ConfigBuilder configBuilder = new ConfigRequest.ConfigBuilder();
+        AlbumConfig.Builder configBuilder = AlbumConfig.newBuilder(this);
 
-        configBuilder.listener = new ConfigListener();
+        configBuilder.setAlbumLoader(new GlideImageLoader());
 
 
-        ConfigHolder.init(new ConfigRequest(configBuilder));
+        Album.initialize(configBuilder.build());
 
         if (themeHelper.isNightMode()) {
-            PickerBuilder builder = new PickerBuilder(this);
-            builder.columns = 3;
-            builder.maxSelection = 10;
-            PickerTheme.Builder themeBuilder = PickerTheme.newBuilder(this);
-            themeBuilder.title = "Select Videos";
-            themeBuilder.primaryColor = getResources().getColor(R.color.colorPrimaryDarkNight);
-            themeBuilder.secondaryColor = getResources().getColor(R.color.white);
-            themeBuilder.setBarColors(getResources().getColor(R.color.colorPrimaryDarkNight),
+            VideoMultipleWrapper builder = Album.video(this).multipleChoice();
+            builder.columnCount(3);
+            builder.selectCount(10);
+            Widget.Builder themeBuilder = Widget.newDarkBuilder(this);
+            themeBuilder.title("Select Videos");
+            themeBuilder.statusBarColor(getResources().getColor(R.color.colorPrimaryDarkNight));
+            themeBuilder.toolBarColor(getResources().getColor(R.color.white));
+            themeBuilder.mediaItemCheckSelector(getResources().getColor(R.color.colorPrimaryDarkNight),
                     Color.WHITE);
-            PickerTheme.Section.Builder config = PickerTheme.Section.newBuilder(this);
-            config.setColors(Color.WHITE, -1);
-            themeBuilder.section = new PickerTheme.Section(config);
-            PickerTheme theme = new PickerTheme(themeBuilder);
-            builder.theme = theme;
-            builder.showPreview = false;
-            builder.flagSupplier = new RemoteFlagSupplier();
-            builder.callback = (ItemLoadListener<Object>) (ItemLoadListener) new VideoImportCallback(this);
+            Widget.ButtonStyle.Builder config = Widget.ButtonStyle.newLightBuilder(this);
+            config.setButtonSelector(Color.WHITE, -1);
+            themeBuilder.buttonStyle(config.build());
+            Widget theme = themeBuilder.build();
+            builder.widget(theme);
+            builder.camera(false);
+            builder.onCancel(new RemoteFlagSupplier());
+            builder.onResult(new VideoImportCallback(this));
             builder.start();
         } else {
-            PickerBuilder builder = new PickerBuilder(this);
-            builder.columns = 3;
-            builder.maxSelection = 10;
-            PickerTheme.Builder themeBuilder = new PickerTheme.Builder(this, 1);
-            themeBuilder.title = "Select Videos";
-            themeBuilder.primaryColor = getResources().getColor(R.color.colorPrimaryDark);
-            themeBuilder.secondaryColor = getResources().getColor(R.color.colorPrimary);
-            themeBuilder.setBarColors(getResources().getColor(R.color.colorPrimaryDark),
+            VideoMultipleWrapper builder = Album.video(this).multipleChoice();
+            builder.columnCount(3);
+            builder.selectCount(10);
+            Widget.Builder themeBuilder = Widget.newLightBuilder(this);
+            themeBuilder.title("Select Videos");
+            themeBuilder.statusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+            themeBuilder.toolBarColor(getResources().getColor(R.color.colorPrimary));
+            themeBuilder.mediaItemCheckSelector(getResources().getColor(R.color.colorPrimaryDark),
                     getResources().getColor(R.color.colorAccent));
-            PickerTheme.Section.Builder config = PickerTheme.Section.newBuilder(this);
-            config.setColors(Color.WHITE, -1);
-            themeBuilder.section = new PickerTheme.Section(config);
-            PickerTheme theme = new PickerTheme(themeBuilder);
-            builder.theme = theme;
-            builder.showPreview = false;
-            builder.flagSupplier = new ImportFlagSupplier();
-            builder.callback = (ItemLoadListener<Object>) (ItemLoadListener) new VideoSelectCallback(this);
+            Widget.ButtonStyle.Builder config = Widget.ButtonStyle.newLightBuilder(this);
+            config.setButtonSelector(Color.WHITE, -1);
+            themeBuilder.buttonStyle(config.build());
+            Widget theme = themeBuilder.build();
+            builder.widget(theme);
+            builder.camera(false);
+            builder.onCancel(new RemoteFlagSupplier());
+            builder.onResult(new VideoSelectCallback(this));
             builder.start();
         }
     }
@@ -269,9 +266,9 @@ public class VideoShowCase extends BaseActivity implements
      */
     @Override
     public void prepareDirectories() {
-        FileUtils.createDir(BaseActivity.videoFolder);
-        FileUtils.createDir(BaseActivity.thumbFolder);
-        FileUtils.createFile(BaseActivity.videoFolder + "/.nomedia");
+        FileUtils.createOrExistsDir(BaseActivity.videoFolder);
+        FileUtils.createOrExistsDir(BaseActivity.thumbFolder);
+        FileUtils.createOrExistsFile(BaseActivity.videoFolder + "/.nomedia");
     }
 
     /**
@@ -279,14 +276,14 @@ public class VideoShowCase extends BaseActivity implements
      */
     @Override
     public void loadFiles() {
-        List<File> imagesList = FileUtils.listFiles(BaseActivity.videoFolder, new FileFilter() {
+        List<File> imagesList = FileUtils.listFilesInDirWithFilter(BaseActivity.videoFolder, new FileFilter() {
             @Override
             public boolean accept(File fileEntry) {
                 return fileEntry.getName().endsWith(".mp4");
             }
         });
 
-        List<File> thumbList = FileUtils.listFiles(BaseActivity.thumbFolder, new FileFilter() {
+        List<File> thumbList = FileUtils.listFilesInDirWithFilter(BaseActivity.thumbFolder, new FileFilter() {
             @Override
             public boolean accept(File fileEntry) {
                 return fileEntry.getName().endsWith(".bin");
@@ -304,24 +301,24 @@ public class VideoShowCase extends BaseActivity implements
         if (videoFiles.size() == binFiles.size()) {
 
             for (int i = 0; i < videoFiles.size(); i++) {
-                thumbnailBytes.add(CompressionUtils.decompress(FileIO.readBytes(BaseActivity.thumbFolder + "/" + FileUtils.getBaseName((File) videoFiles.get(i)) + ".bin")));
+                thumbnailBytes.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(BaseActivity.thumbFolder + "/" + FileUtils.getFileNameNoExtension((File) videoFiles.get(i)) + ".bin")));
                 refreshItem(i);
             }
         } else {
             // When the counts differ, every video is checked and a placeholder thumbnail is made
             // for any whose .bin is missing.
             for (int i = 0; i < videoFiles.size(); i++) {
-                String str = String.valueOf(FileUtils.getBaseName((File) videoFiles.get(i)));
+                String str = String.valueOf(FileUtils.getFileNameNoExtension((File) videoFiles.get(i)));
                 String thumbPath = BaseActivity.thumbFolder + "/" + str + ".bin";
 
-                if (!FileUtils.exists(thumbPath)) {
-                    FileUtils.createFile(thumbPath);
+                if (!FileUtils.isFileExists(thumbPath)) {
+                    FileUtils.createOrExistsFile(thumbPath);
 
 
                     // The placeholder drawable becomes a bitmap: its own bitmap if it has one,
                     // otherwise it is drawn onto a canvas at its natural size, or 1x1 if it
                     // reports no size.
-                    Drawable defaultThumbImage = CompatBootstrap.DrawableLoader.load(this, R.drawable.nopreview);
+                    Drawable defaultThumbImage = ContextCompat.getDrawable(this, R.drawable.nopreview);
                     byte[] data = null;
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                     if (defaultThumbImage != null) {
@@ -382,10 +379,10 @@ public class VideoShowCase extends BaseActivity implements
                     thumbnailBytes.add(imageBytes);
                     // Keeps binFiles in step with the .bin file just written, so its count matches
                     // the folder.
-                    binFiles.add(FileUtils.getFile(thumbPath));
-                    FileIO.writeBytes(thumbPath, CompressionUtils.compress(imageBytes));
+                    binFiles.add(FileUtils.getFileByPath(thumbPath));
+                    FileIOUtils.writeFileFromBytesByStream(thumbPath, CompressionUtils.compress(imageBytes));
                 } else {
-                    thumbnailBytes.add(CompressionUtils.decompress(FileIO.readBytes(thumbPath)));
+                    thumbnailBytes.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(thumbPath)));
 
                 }
                 // One notification per row lets thumbnails appear one by one while loading
@@ -401,10 +398,7 @@ public class VideoShowCase extends BaseActivity implements
     public void refreshItem(int position) {
         runOnUiThread(new Runnable() {
             public void run() {
-                // The position and the list size are read when the runnable runs on the UI thread,
-                // not when it is queued.
-                VideoShowCase.this.adapter.g(position, thumbnailBytes.size());
-                VideoShowCase.this.adapter.f(position);
+                VideoShowCase.this.adapter.notifyDataSetChanged();
             }
         });
     }
@@ -423,21 +417,21 @@ public class VideoShowCase extends BaseActivity implements
         if (item.getItemId() == R.id.menu_settings) {
             MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdClosed() {
                     VideoShowCase.this.startActivity(new Intent(VideoShowCase.this, Settings.class));
                 }
             }, getString(R.string.Interstitial_Ads_back));
         } else if (item.getItemId() == R.id.menu_intruder) {
             MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdClosed() {
                     VideoShowCase.this.startActivity(new Intent(VideoShowCase.this, IntruderPhotos.class));
                 }
             }, getString(R.string.Interstitial_Ads_back));
         } else if (item.getItemId() == R.id.menu_import) {
             MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdClosed() {
                     VideoShowCase.this.importPhotos();
                 }
             }, getString(R.string.Interstitial_Ads_back));
@@ -447,7 +441,7 @@ public class VideoShowCase extends BaseActivity implements
 
     @Override
     public void onActionItemClicked(MenuItem menuItem) {
-        DialogAlignment alignment = DialogAlignment.START;
+        GravityEnum alignment = GravityEnum.START;
         if (menuItem.getItemId() == R.id.moveToGallery) {
             // Selected positions index both the adapter files and thumbnailBytes, so the two must
             // stay in the same order.
@@ -464,19 +458,17 @@ public class VideoShowCase extends BaseActivity implements
             }
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveListener = new MoveConfirmListener(this);
-            builder.negativeListener = new MoveCancelListener();
-            builder.setTitle(R.string.confirmmoving);
-            builder.setMessage(R.string.confirmmovingsubtitle);
-            builder.positiveText = "Ok";
-            builder.negativeText = "Cancel";
-            builder.dialogStyle = 1;
-            builder.titleTypeface = typeface;
-            builder.messageTypeface = typeface;
-            builder.titleAlignment = alignment;
-            builder.messageAlignment = alignment;
-            builder.build();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.onPositive(new ExportVideosListener(this));
+            builder.onNegative(new NoOpCallback());
+            builder.title(R.string.confirmmoving);
+            builder.content(R.string.confirmmovingsubtitle);
+            builder.positiveText("Ok");
+            builder.negativeText("Cancel");
+            builder.theme(Theme.LIGHT);
+            builder.typeface(typeface, typeface);
+            builder.titleGravity(alignment);
+            builder.contentGravity(alignment);
             builder.show();
 
 
@@ -492,19 +484,17 @@ public class VideoShowCase extends BaseActivity implements
             }
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveListener = new DeleteConfirmListener(this);
-            builder.negativeListener = new DeleteCancelListener();
-            builder.setTitle(R.string.confirmdelete);
-            builder.setMessage(R.string.confirmdeletesubtitle);
-            builder.positiveText = "Ok";
-            builder.negativeText = "Cancel";
-            builder.dialogStyle = 1;
-            builder.titleTypeface = typeface;
-            builder.messageTypeface = typeface;
-            builder.titleAlignment = alignment;
-            builder.messageAlignment = alignment;
-            builder.build();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.onPositive(new VideoInterstitialCallback(this));
+            builder.onNegative(new NoOpCallback());
+            builder.title(R.string.confirmdelete);
+            builder.content(R.string.confirmdeletesubtitle);
+            builder.positiveText("Ok");
+            builder.negativeText("Cancel");
+            builder.theme(Theme.LIGHT);
+            builder.typeface(typeface, typeface);
+            builder.titleGravity(alignment);
+            builder.contentGravity(alignment);
             builder.show();
         }
     }
@@ -548,7 +538,7 @@ public class VideoShowCase extends BaseActivity implements
     }
 
     @Override
-    public void onSelectionStart() {
+    public void onPreLoad() {
     }
 
     /**
@@ -560,18 +550,18 @@ public class VideoShowCase extends BaseActivity implements
         ThumbnailAdapter thumbnailAdapter = this.adapter;
         if (!thumbnailAdapter.selectedIndices.isEmpty()) {
             thumbnailAdapter.selectedIndices.clear();
-            thumbnailAdapter.d();
+            thumbnailAdapter.notifyDataSetChanged();
             ThumbnailAdapter.ThumbnailAdapterListener listener = thumbnailAdapter.selectionListener;
             if (listener != null) {
                 ((VideoShowCase) listener).updateActionMode(0);
             }
         }
-        a0().w();
+        getSupportActionBar().show();
     }
 
     @Override
-    public void refreshAdapter() {
-        a0().f();
+    public void onRefresh() {
+        getSupportActionBar().hide();
     }
 
     /**
@@ -579,8 +569,8 @@ public class VideoShowCase extends BaseActivity implements
      * the visibility calls here run on the caller's thread.
      */
     @Override
-    public void updateEmptyState(String camera) {
-        if (adapter.a() != thumbnailBytes.size() && thumbnailBytes.size() != 0) {
+    public void onLoadComplete(String camera) {
+        if (adapter.getItemCount() != thumbnailBytes.size() && thumbnailBytes.size() != 0) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -591,10 +581,10 @@ public class VideoShowCase extends BaseActivity implements
                 }
             });
             loadingView.setVisibility(View.GONE);
-        } else if (adapter.a() == thumbnailBytes.size() && thumbnailBytes.size() == 0) {
+        } else if (adapter.getItemCount() == thumbnailBytes.size() && thumbnailBytes.size() == 0) {
             loadingView.setVisibility(View.GONE);
             noPhotosFound.setVisibility(View.VISIBLE);
-        } else if (adapter.a() == thumbnailBytes.size() || thumbnailBytes.size() != 0) {
+        } else if (adapter.getItemCount() == thumbnailBytes.size() || thumbnailBytes.size() != 0) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {

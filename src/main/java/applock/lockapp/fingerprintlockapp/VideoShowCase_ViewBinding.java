@@ -3,7 +3,7 @@ package applock.lockapp.fingerprintlockapp;
 import android.view.View;
 import android.widget.Button;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,10 +17,10 @@ public class VideoShowCase_ViewBinding implements Unbinder {
     public View noPhotosFoundView;
 
     public VideoShowCase_ViewBinding(VideoShowCase videoShowCase, View view) {
-        videoShowCase.convert = ViewFinder.castView(ViewFinder.findView(view, R.id.convert, "field 'convert'"), R.id.convert, "field 'convert'", Button.class);
-        videoShowCase.image_recycler = ViewFinder.castView(ViewFinder.findView(view, R.id.image_recycler, "field 'image_recycler'"), R.id.image_recycler, "field 'image_recycler'", DragSelectRecyclerView.class);
-        videoShowCase.loadingView = ViewFinder.findView(view, R.id.loading_layout, "field 'loadingView'");
-        View noPhotosFound = ViewFinder.findView(view, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importPhotos'");
+        videoShowCase.convert = Utils.castView(Utils.findRequiredView(view, R.id.convert, "field 'convert'"), R.id.convert, "field 'convert'", Button.class);
+        videoShowCase.image_recycler = Utils.castView(Utils.findRequiredView(view, R.id.image_recycler, "field 'image_recycler'"), R.id.image_recycler, "field 'image_recycler'", DragSelectRecyclerView.class);
+        videoShowCase.loadingView = Utils.findRequiredView(view, R.id.loading_layout, "field 'loadingView'");
+        View noPhotosFound = Utils.findRequiredView(view, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importPhotos'");
         videoShowCase.noPhotosFound = noPhotosFound;
         noPhotosFoundView = noPhotosFound;
         noPhotosFound.setOnClickListener(new NoPhotosClickListener(videoShowCase));

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_videos clicks to Navigation.nav_videos.
  */
-public final class VideosClickListener extends ClickAction {
+public final class VideosClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public VideosClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class VideosClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(android.view.View v) {
     this.navigation.nav_videos();
   }
 }

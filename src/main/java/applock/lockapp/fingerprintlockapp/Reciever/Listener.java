@@ -12,7 +12,7 @@ import applock.lockapp.fingerprintlockapp.MainActivity;
 import applock.lockapp.fingerprintlockapp.Navigation;
 import applock.lockapp.fingerprintlockapp.BaseActivity;
 
-import x3.FileUtils;
+import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
 
 /**
  * Reacts to secret-code, outgoing-call and screen on/off broadcasts; the code and dial paths run
@@ -60,7 +60,7 @@ public class Listener extends BroadcastReceiver {
         }
         // Screen events are handled whatever the stealth setting.
         if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
-            FileUtils.onScreenOff(BaseActivity.lockState);
+            checkRunningAppsService.relock();
         } else if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
             // nothing to do when the screen turns on
         }

@@ -31,13 +31,13 @@ import p2.ShowcaseThumbnailListener;
 import p2.IntruderThumbnailListener;
 import p2.PageChangeListener;
 
-import w9.AdConfig;
+import adconfig.AdConfig;
 
-import x3.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.ads.AdManager;
-import z6.BannerAd;
-import c0.CompatBootstrap;
+import com.google.android.gms.ads.AdView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-screen pager over showcase files or intruder photos with a matching thumbnail strip; export
@@ -60,7 +60,7 @@ public class ZGalleryActivity extends BaseActivity {
     public RelativeLayout mainLayout;
     public int toolbarColorId;
     public String title;
-    public BannerAd bannerAd = null;
+    public AdView bannerAd = null;
     public AdManager adLoader = null;
     public LinearLayout bannerContainer;
 
@@ -74,7 +74,7 @@ public class ZGalleryActivity extends BaseActivity {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(CompatBootstrap.CompatColors.a(this, R.color.Black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
         // Binds delphoto and moveGallery; they are used just below, so this must come before the
         // visibility checks.
         ButterKnife.bind(this);
@@ -105,16 +105,16 @@ public class ZGalleryActivity extends BaseActivity {
 
         // The toolbar is installed and styled only if no action bar is set yet; otherwise it is
         // hidden and the existing bar is kept.
-        if (a0() == null) {
-            d0(toolbar);
+        if (getSupportActionBar() == null) {
+            setSupportActionBar(toolbar);
             toolbar.setVisibility(View.VISIBLE);
             if (toolbarTitleColor == TitleColor.BLACK) {
-                toolbar.setTitleTextColor(CompatBootstrap.CompatColors.a(this, android.R.color.black));
+                toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.black));
                 // Uses the bar installed just above, so d0 must run first.
-                a0().q(R.drawable.ic_arrow_back_black);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
             } else {
-                toolbar.setTitleTextColor(CompatBootstrap.CompatColors.a(this, android.R.color.white));
-                a0().q(R.drawable.ic_arrow_back_white);
+                toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
             }
             if (toolbarColorId == 1) {
                 toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimaryNight));
@@ -122,14 +122,14 @@ public class ZGalleryActivity extends BaseActivity {
                 toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             }
             if (title != null) {
-                a0().u(title);
+                getSupportActionBar().setTitle(title);
             }
         } else {
             toolbar.setVisibility(View.GONE);
         }
         // Applies to whichever action bar is active; if none could be set this throws.
-        a0().n(true);
-        a0().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mainLayout = findViewById(R.id.mainLayout);
         pager = findViewById(R.id.pager);
@@ -142,7 +142,7 @@ public class ZGalleryActivity extends BaseActivity {
         TitleColor color = (TitleColor) getIntent().getSerializableExtra("bgColor");
 
         if (color == TitleColor.WHITE) {
-            mainLayout.setBackgroundColor(CompatBootstrap.CompatColors.a(ZGalleryActivity.this, android.R.color.white));
+            mainLayout.setBackgroundColor(ContextCompat.getColor(ZGalleryActivity.this, android.R.color.white));
         }
 
         layoutManager = new LinearLayoutManager(ZGalleryActivity.this, RecyclerView.HORIZONTAL, false);
@@ -165,10 +165,10 @@ public class ZGalleryActivity extends BaseActivity {
         imagesHorizontalList.setLayoutManager(layoutManager);
         imagesHorizontalList.setAdapter(thumbnailAdapter);
 
-        thumbnailAdapter.d();
+        thumbnailAdapter.notifyDataSetChanged();
 
         // Registered before setCurrentItem so the listener also follows the initial jump.
-        pager.b(new PageChangeListener(ZGalleryActivity.this));
+        pager.addOnPageChangeListener(new PageChangeListener(ZGalleryActivity.this));
 
         // displaying selected image first
         thumbnailAdapter.setSelectedItem(selectedPosition);
@@ -180,7 +180,7 @@ public class ZGalleryActivity extends BaseActivity {
             public final void onClick(View view) {
                 // Now export the images to the public DCIM folder
                 String directoryPath = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DCIM + "/" + getString(R.string.app_name) + "/" + getString(R.string.images);
-                FileUtils.createDirectory(directoryPath);
+                FileUtils.createOrExistsDir(directoryPath);
                 (new ExportImagesTask(ZGalleryActivity.this, directoryPath)).execute();
             }
         });
@@ -214,7 +214,7 @@ public class ZGalleryActivity extends BaseActivity {
         // The banner exists only when an id was found, hence the null checks in each lifecycle
         // hook.
         if (bannerAd != null)
-            bannerAd.a();
+            bannerAd.destroy();
     }
 
     @Override
@@ -231,13 +231,13 @@ public class ZGalleryActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (bannerAd != null)
-            bannerAd.c();
+            bannerAd.pause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         if (bannerAd != null)
-            bannerAd.d();
+            bannerAd.resume();
     }
 }

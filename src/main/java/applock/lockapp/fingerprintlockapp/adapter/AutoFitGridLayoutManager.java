@@ -33,20 +33,20 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
             if (columnWidth > 0) {
 
                 // Fit as many columns of columnWidth as the space without padding allows.
-                int orientation = r;
+                int orientation = getOrientation();
                 int totalSpace;
                 if (orientation == RecyclerView.VERTICAL) {
 
-                    totalSpace = getWidth() - L() - K();
+                    totalSpace = getWidth() - getPaddingRight() - getPaddingLeft();
 
                 } else {
-                    totalSpace = getHeight() - M() - J();
+                    totalSpace = getHeight() - getPaddingTop() - getPaddingBottom();
 
                 }
                 // At least one span even when the space is narrower than a column; for example
                 // 1000 px of space and 300 px columns gives 3 spans.
                 int spanCount = Math.max(1, totalSpace/columnWidth);
-                w1(spanCount);
+                setSpanCount(spanCount);
                 spanCountPending=false;
             }
         }

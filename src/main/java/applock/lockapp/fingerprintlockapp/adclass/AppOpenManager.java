@@ -5,22 +5,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import applock.lockapp.fingerprintlockapp.R;
 
-import appopen.AdClosedCallback;
+import applock.lockapp.fingerprintlockapp.BaseActivity;
 
-import base.BaseActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Loads and shows app open ads. */
 public class AppOpenManager
@@ -32,8 +33,8 @@ public class AppOpenManager
      */
     public final MyApplication application;
     public Activity currentActivity;
-    public AdClosedCallback appOpenAd = null;
-    public AdClosedCallback.LoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public static boolean isShowingAd = false;
     public String adUnitId;
@@ -55,7 +56,7 @@ public class AppOpenManager
         this.host = host;
         this.pendingIntent = intent;
         this.application.registerActivityLifecycleCallbacks(this);
-        t_2.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -65,11 +66,11 @@ public class AppOpenManager
         if (this.appOpenAd != null) {
             return;
         }
-        this.loadCallback = new AdClosedCallback.LoadCallback() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
             @Override
-            public final void onAdLoaded(Object obj) {
-                appOpenAd = (AdClosedCallback) obj;
+            public final void onAdLoaded(AppOpenAd obj) {
+                appOpenAd = obj;
                 new Date().getTime();
 
                 // host is non-null only until the pending launch has happened, so a freshly loaded
@@ -94,9 +95,8 @@ public class AppOpenManager
             }
 
         };
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-        AdRequest request = new AdRequest(builder);
-        AdClosedCallback.load(this.application, this.adUnitId,request, this.loadCallback);
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(this.application, this.adUnitId,request, this.loadCallback);
     }
 
 
@@ -110,13 +110,13 @@ public class AppOpenManager
     public final void showAdIfAvailable() {
         // isShowingAd is static, so this check holds across every instance of the manager.
         if (!isShowingAd && this.appOpenAd != null && !MyApplication.instance.adsDisabled) {
-            v_2 fullScreenContentCallback = new v_2() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
 
                 @Override
-                public final void l() {
+                public final void onAdDismissedFullScreenContent() {
 
                     Bundle bundle = new Bundle();
-                    MyApplication.instance.firebaseAnalytics.logEvent(AppOpenManager.this.host.getString(R.string.close_appopen), bundle);
+                    MyApplication.instance.firebaseAnalytics.logEvent(AppOpenManager.this.application.getString(R.string.close_appopen), bundle);
 
                     // The held ad is dropped and a new one requested right after closing, since an
                     // ad is shown only once.
@@ -132,29 +132,29 @@ public class AppOpenManager
                 }
 
                 @Override
-                public final void r() {
+                public final void onAdImpression() {
                     // Marks the ad as showing so later start events do not try to show another on
                     // top.
                     isShowingAd = true;
                 }
 
                 @Override
-                public final void o() {
+                public final void onAdShowedFullScreenContent() {
                     Bundle bundle = new Bundle();
-                    MyApplication.instance.firebaseAnalytics.logEvent(AppOpenManager.this.host.getString(R.string.show_appopen), bundle);
+                    MyApplication.instance.firebaseAnalytics.logEvent(AppOpenManager.this.application.getString(R.string.show_appopen), bundle);
                 }
 
                 @Override
-                public final void k() {
+                public final void onAdClicked() {
                     Bundle bundle = new Bundle();
-                    MyApplication.instance.firebaseAnalytics.logEvent(AppOpenManager.this.host.getString(R.string.click_appopen), bundle);
+                    MyApplication.instance.firebaseAnalytics.logEvent(AppOpenManager.this.application.getString(R.string.click_appopen), bundle);
                 }
 
                 @Override
-                public final void n() {
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     Bundle bundle = new Bundle();
-                    MyApplication.instance.firebaseAnalytics.logEvent(AppOpenManager.this.host.getString(R.string.failed_appopen), bundle);
+                    MyApplication.instance.firebaseAnalytics.logEvent(AppOpenManager.this.application.getString(R.string.failed_appopen), bundle);
                     // A failure to show is handled the same way as a close, so the pending
                     // activity is still launched.
                     if (AppOpenManager.this.pendingIntent != null) {
@@ -167,7 +167,7 @@ public class AppOpenManager
                 }
 
             };
-            this.appOpenAd.setContentCallback(fullScreenContentCallback);
+            this.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // Never show the ad over the lock screen.
             if (currentActivity == null || !currentActivity.getClass().getName().contains("AppLockActivity")) {
                 // Rechecked because a callback may have set the flag or disabled ads after the

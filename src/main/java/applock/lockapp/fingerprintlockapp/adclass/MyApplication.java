@@ -12,7 +12,7 @@ import applock.lockapp.fingerprintlockapp.R;
 
 import app.ads.AdManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import startup.StartupInitializer;
@@ -23,7 +23,7 @@ import adclient.FlagStore;
 import adclient.InitializationCallback;
 import adclient.MobileAdsSettingManager;
 
-import support.ContextInstaller;
+import androidx.multidex.MultiDex;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -93,9 +93,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         mobileAdsHelper = new AdManager();
 
-        f_2.b(this);
+        Utils.init(this);
 
-        ContextInstaller.install(this);
+        MultiDex.install(this);
 
 
         registerActivityLifecycleCallbacks(new AppLifecycleTracker());
@@ -173,7 +173,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
 }

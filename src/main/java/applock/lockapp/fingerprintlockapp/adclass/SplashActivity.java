@@ -21,17 +21,12 @@ import applock.lockapp.fingerprintlockapp.MainActivity;
 import applock.lockapp.fingerprintlockapp.PrefsHelper;
 import applock.lockapp.fingerprintlockapp.R;
 
-import compat.CompatBootstrap;
+import androidx.core.content.ContextCompat;
 
-import platform.FirebaseProvider;
-
-import remoteconfig.FirebaseComponent;
-import remoteconfig.RemoteConfigHelper;
-import remoteconfig.RemoteStringResolver;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import network.ConnectivityChecker;
-
-import fetch.ConfigFetchTask;
 
 import org.json.JSONObject;
 
@@ -39,8 +34,6 @@ import settings.AppSettings;
 import app.ads.ContinuationHandler;
 
 import adconfig.AdConfig;
-
-import tasks.TaskUtils;
 
 /**
  * Splash screen that decides where a launch goes. It can show a maintenance, moved-app or update
@@ -59,23 +52,21 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
 
     public final void fetchRemoteConfig() {
-        FirebaseComponent config = FirebaseProvider.getInstance().getComponent(FirebaseComponent.class);
-        RemoteStringResolver resolver = config.getConfig("firebase");
-        RemoteConfigHelper.Builder builder = new RemoteConfigHelper.Builder();
+        FirebaseRemoteConfig resolver = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // A zero minimum fetch interval lets every launch fetch fresh values instead of using
         // cached ones.
-        builder.setMinimumFetchIntervalSeconds(0L);
-        builder.setFetchTimeoutSeconds(0L);
+        builder.setMinimumFetchIntervalInSeconds(0L);
+        builder.setFetchTimeoutInSeconds(0L);
 
-        RemoteConfigHelper remoteConfig = new RemoteConfigHelper(builder);
-        // A config fetch task is queued on the resolver's own executor before fetch-and-activate
-        // runs.
-        TaskUtils.call(resolver.executor, new ConfigFetchTask(resolver, remoteConfig, 1));
+        FirebaseRemoteConfigSettings remoteConfig = builder.build();
+        // The settings are applied before fetch-and-activate runs.
+        resolver.setConfigSettingsAsync(remoteConfig);
 
         // Completion is handed to the continuation handler, which receives this activity and the
         // resolver.
         resolver.fetchAndActivate()
-                .addCompleteListener(new ContinuationHandler(this, resolver, 0));
+                .addOnCompleteListener(new ContinuationHandler(this, resolver, 0));
     }
 
     public final void routeFromConfig() {
@@ -85,7 +76,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             showState(this, STATE_NONE);
         } else if (AppSettings.readBoolean(this, getString(R.string.firebase_app_usermove))) {
             showState(this, 1);
-        } else if (Integer.parseInt(AppSettings.readString(this, getString(R.string.firebase_app_update))) > 3) {
+        } else if (Integer.parseInt("0" + AppSettings.readString(this, getString(R.string.firebase_app_update))) > 3) {
             showState(this, 2);
         } else {
             JSONObject jSONObject = null;
@@ -131,8 +122,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     // When online, an existing ad manager is kept, so a second pass through here
                     // does not build another one. The offline-with-check branch below always
                     // replaces it.
-                    if (MyApplication.instance.pendingIntent == null) {
-                        MyApplication.instance.pendingIntent = new AppOpenManager(MyApplication.instance,
+                    if (MyApplication.instance.appOpenManager == null) {
+                        MyApplication.instance.appOpenManager = new AppOpenManager(MyApplication.instance,
                                 AdConfig.getAdUnitId(this, getResources().getString(R.string.ads_app_open)),
                                 this,
                                 intent);
@@ -188,7 +179,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                             intent = new Intent(this, MainActivity.class);
 
                         }
-                        MyApplication.instance.pendingIntent = new AppOpenManager(MyApplication.instance,
+                        MyApplication.instance.appOpenManager = new AppOpenManager(MyApplication.instance,
                                 AdConfig.getAdUnitId(this, getResources().getString(R.string.ads_app_open)),
                                 this,
                                 intent);
@@ -255,7 +246,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         // setStatusBarColor takes effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(CompatBootstrap.CompatColors.getColor(this, R.color.lightcolor));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.lightcolor));
         appPrefs = new PrefsHelper(this);
         bottomLayout = findViewById(R.id.LinearBottom);
         okayText = findViewById(R.id.txtOkay);
@@ -278,15 +269,15 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         // This only runs after a stop, because onStop sets the flag. It points the existing ad
         // manager at this activity and a new target intent, so the ad does not navigate from a
         // stale host.
-        if (MyApplication.instance.isInitialized && MyApplication.instance.pendingIntent != null) {
+        if (MyApplication.instance.isInitialized && MyApplication.instance.appOpenManager != null) {
             Intent intent;
             if (!appPrefs.getBoolean("FingerFirstOpen")) {
                 intent = new Intent(this, FingerFirstOpen.class);
             } else {
                 intent = new Intent(this, MainActivity.class);
             }
-            MyApplication.instance.pendingIntent.nextIntent = intent;
-            MyApplication.instance.pendingIntent.host = this;
+            MyApplication.instance.appOpenManager.pendingIntent = intent;
+            MyApplication.instance.appOpenManager.host = this;
             // Cleared so that repeated resumes without an intervening stop do not redo the
             // hand-off.
             MyApplication.instance.isInitialized = false;

@@ -1,0 +1,33 @@
+package applock.lockapp.fingerprintlockapp;
+
+import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+
+import app.ads.AdCallback;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Confirming the audio delete dialog shows an interstitial; when it closes the selected files are
+ * deleted from the vault.
+ */
+public final class AudioShowCaseDialogCallback implements MaterialDialog.SingleButtonCallback {
+    public final AudioShowCase activity;
+
+    public AudioShowCaseDialogCallback(AudioShowCase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        MyApplication.instance.mobileAdsHelper.showInterstitial(activity, new AdCallback() {
+            @Override
+            public void onAdClosed() {
+                activity.clearSelection();
+                if (activity.selectedFiles.size() != 0) {
+                    new DeleteFilesTask(activity).execute();
+                }
+            }
+        }, activity.getString(R.string.Interstitial_Ads_back));
+    }
+}

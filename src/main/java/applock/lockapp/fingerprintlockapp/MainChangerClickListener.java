@@ -1,0 +1,19 @@
+package applock.lockapp.fingerprintlockapp;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends security_changer clicks to MainActivity.setChanger.
+ */
+public final class MainChangerClickListener extends DebouncingOnClickListener {
+  public final MainActivity activity;
+
+  public MainChangerClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(android.view.View v) {
+    this.activity.setChanger();
+  }
+}

@@ -1,0 +1,24 @@
+package applock.lockapp.fingerprintlockapp;
+
+import android.content.Intent;
+
+import app.ads.AdCallback;
+
+/**
+ * After the ad closes, stores the first pattern, then opens Settings and closes the setup screen (as
+ * SavePinCallback does for a PIN).
+ */
+public final class PatternSetupAdCallback implements AdCallback {
+    public final PatternSetup setup;
+
+    public PatternSetupAdCallback(PatternSetup setup) {
+        this.setup = setup;
+    }
+
+    @Override
+    public void onAdClosed() {
+        setup.prefs.setString("PATTERN", setup.enteredPattern);
+        setup.startActivity(new Intent(setup, Settings.class));
+        setup.finish();
+    }
+}

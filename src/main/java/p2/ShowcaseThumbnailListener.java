@@ -1,0 +1,18 @@
+package p2;
+
+import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
+
+/**
+ * A tap on a thumbnail of the gallery's strip shows that photo.
+ */
+public class ShowcaseThumbnailListener {
+    public final ZGalleryActivity activity;
+
+    public ShowcaseThumbnailListener(ZGalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(int position) {
+        activity.pager.setCurrentItem(position, true);
+    }
+}

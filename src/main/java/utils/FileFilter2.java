@@ -1,0 +1,14 @@
+package utils;
+
+import java.io.File;
+import java.io.FileFilter;
+
+/**
+ * Accepts the vault's stored ".bin" files.
+ */
+public class FileFilter2 implements FileFilter {
+    @Override
+    public boolean accept(File file) {
+        return file.getName().endsWith(".bin");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal (named only by dead code).
+package adcore;
+
+public interface ResultMapper {
+    Object map(Object object);
+}

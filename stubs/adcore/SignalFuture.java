@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK internal (named only by dead code).
+package adcore;
+
+public class SignalFuture {
+}

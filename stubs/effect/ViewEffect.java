@@ -1,0 +1,5 @@
+// Stand-in for an unidentified R8-merged library class (named only by dead code).
+package effect;
+
+public class ViewEffect {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase FirebaseRemoteConfigFetchThrottledException (dead code only).
+package remoteconfig;
+
+public class ConfigFetchException extends Exception {
+}
