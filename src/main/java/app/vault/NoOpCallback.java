@@ -1,15 +1,14 @@
 package app.vault;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Dialog callback that does nothing.
  */
-public final class NoOpCallback implements MaterialDialog.SingleButtonCallback {
+public final class NoOpCallback implements ConfirmDialog.AppDialogCallback {
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         //Noop
     }
 }

@@ -5,10 +5,8 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -77,23 +75,25 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
 
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/AppFont.ttf");
 
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(context);
 
-        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
+        builder.okCallback = new ConfirmDialog.AppDialogCallback() {
             @Override
-            public final void onClick(MaterialDialog dialog, DialogAction which) {
+            public final void onClick(ConfirmDialog dialog) {
                 MediaStoreHelper.delete(context.getContentResolver(), FileUtils.getFileByPath(sourceUrl));
                 FileUtils.delete(sourceUrl);
             }
-        });
-        builder.onNegative(new NoOpCallback());
-        builder.title("Delete " + outputFile.getName() + " from phone permanently?");
-        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
-        builder.positiveText("Delete Permanently");
-        builder.negativeText("Later");
-        builder.theme(Theme.LIGHT);
-        builder.typeface(typeface, typeface);
-        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+        };
+        builder.noCallback = new NoOpCallback();
+        builder.message = "Delete " + outputFile.getName() + " from phone permanently?";
+        builder.subMessage = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.okText = "Delete Permanently";
+        builder.noText = "Later";
+        builder.overlay = 1;
+        builder.fontFace = typeface;
+        builder.subMessageFontFace = typeface;
+        builder.alignment = builder.subAlignment = DialogAlignment.START;
+        builder.create();
 
         builder.show();
     }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends clicks on the ad view to Navigation.nav_ad.
  */
-public final class AdClickListener extends DebouncingOnClickListener {
+public final class AdClickListener extends ClickAction {
   public final Navigation navigation;
 
   public AdClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class AdClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_ad();
   }
 }

@@ -3,12 +3,11 @@ package applock.lockapp.fingerprintlockapp;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 import java.util.Objects;
 
-public final class AllFilesAccessListener implements MaterialDialog.SingleButtonCallback {
+public final class AllFilesAccessListener implements ConfirmDialog.AppDialogCallback {
     public final Navigation navigation;
 
     public AllFilesAccessListener(Navigation navigation) {
@@ -16,7 +15,7 @@ public final class AllFilesAccessListener implements MaterialDialog.SingleButton
     }
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+    public final void onClick(ConfirmDialog confirmDialog) {
         Navigation navigation = this.navigation;
         Objects.requireNonNull(navigation);
         try {

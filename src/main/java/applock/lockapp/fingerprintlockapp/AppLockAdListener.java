@@ -1,10 +1,9 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
-public final class AppLockAdListener implements MaterialDialog.SingleButtonCallback {
+public final class AppLockAdListener implements ConfirmDialog.AppDialogCallback {
     public final AppLockSelectionActivity activity;
 
     public AppLockAdListener(AppLockSelectionActivity appLockSelectionActivity) {
@@ -12,7 +11,7 @@ public final class AppLockAdListener implements MaterialDialog.SingleButtonCallb
     }
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+    public final void onClick(ConfirmDialog confirmDialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new SelectionRemoveTask(this), this.activity.getString(R.string.Interstitial_Ads_back));
     }
 }

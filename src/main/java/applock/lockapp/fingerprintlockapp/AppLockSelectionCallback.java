@@ -2,15 +2,14 @@ package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
 
 /**
  * Dialog callback that shows an interstitial, then restores the selected images via
  * RestoreImagesTask.
  */
-public final class AppLockSelectionCallback implements SingleButtonCallback {
+public final class AppLockSelectionCallback implements AppDialogCallback {
 
 	public final AppLockSelectionActivity activity;
 
@@ -19,7 +18,7 @@ public final class AppLockSelectionCallback implements SingleButtonCallback {
 	}
 
 	@Override
-	public void onClick(MaterialDialog dialog, DialogAction which) {
+	public void onClick(ConfirmDialog dialog) {
 		AppLockSelectionActivity activity = this.activity;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(activity,
 				new RestoreImagesTask(this), activity.getString(R.string.Interstitial_Ads_back));

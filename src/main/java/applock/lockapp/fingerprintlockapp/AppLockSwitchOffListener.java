@@ -1,9 +1,8 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
-public final class AppLockSwitchOffListener implements MaterialDialog.SingleButtonCallback {
+public final class AppLockSwitchOffListener implements ConfirmDialog.AppDialogCallback {
     public final AppLockSelectionActivity activity;
 
     public AppLockSwitchOffListener(AppLockSelectionActivity appLockSelectionActivity) {
@@ -11,7 +10,7 @@ public final class AppLockSwitchOffListener implements MaterialDialog.SingleButt
     }
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+    public final void onClick(ConfirmDialog confirmDialog) {
         this.activity.applock_switch.setChecked(false);
     }
 }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends nav_audio clicks to Navigation.nav_audio.
  */
-public final class AudioClickListener extends DebouncingOnClickListener {
+public final class AudioClickListener extends ClickAction {
   public final Navigation navigation;
 
   public AudioClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class AudioClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_audio();
   }
 }

@@ -1,12 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
 
 /**
  * Negative-button callback that just refreshes the audio list, leaving files on the phone.
  */
-public final class AudioDialogCallback implements MaterialDialog.SingleButtonCallback {
+public final class AudioDialogCallback implements AppDialogCallback {
 
 	public final AudioShowCase activity;
 
@@ -15,7 +15,7 @@ public final class AudioDialogCallback implements MaterialDialog.SingleButtonCal
 	}
 
 	@Override
-	public void onClick(MaterialDialog dialog, DialogAction which) {
+	public void onClick(ConfirmDialog dialog) {
 		activity.refreshFiles();
 	}
 }

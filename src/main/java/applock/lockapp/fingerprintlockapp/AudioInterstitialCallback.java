@@ -1,13 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Confirming audio export shows an interstitial, then AudioExportAfterAdAction exports.
  */
-public final class AudioInterstitialCallback implements MaterialDialog.SingleButtonCallback {
+public final class AudioInterstitialCallback implements ConfirmDialog.AppDialogCallback {
     public final AudioShowCase audioShowCase;
 
     public AudioInterstitialCallback(AudioShowCase audioShowCase) {
@@ -15,7 +14,7 @@ public final class AudioInterstitialCallback implements MaterialDialog.SingleBut
     }
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.audioShowCase, new AudioExportAfterAdAction(this), this.audioShowCase.getString(R.string.Interstitial_Ads_back));
     }
 }

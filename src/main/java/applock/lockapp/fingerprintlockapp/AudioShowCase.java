@@ -27,9 +27,8 @@ import com.google.android.gms.ads.AdView;
 import b3.ActionModeHelper;
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.DialogAlignment;
+import dialogs.ConfirmDialog;
 import tasks.ActionCallback;
 import tasks.LoadImagesTask;
 import app.model.ExtendedItem;
@@ -489,18 +488,20 @@ public class AudioShowCase extends BaseActivity
             }
             // The font is loaded again from assets each time the dialog opens.
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            MaterialDialog.Builder myConfirmDialogBuilder = new MaterialDialog.Builder(this);
-            myConfirmDialogBuilder.onPositive(new AudioInterstitialCallback(this))
+            ConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            myConfirmDialogBuilder.positiveCallback = new AudioInterstitialCallback(this)
             ;
-            myConfirmDialogBuilder.onNegative(new EmptyConfirmCallback());
+            myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
             myConfirmDialogBuilder.title(R.string.confirmmoving);
             myConfirmDialogBuilder.content(R.string.confirmmovingsubtitle);
-            myConfirmDialogBuilder.positiveText("Ok");
-            myConfirmDialogBuilder.negativeText("Cancel");
-            myConfirmDialogBuilder.theme(Theme.LIGHT);
-            myConfirmDialogBuilder.typeface(font, font);
-            myConfirmDialogBuilder.titleGravity(GravityEnum.START);
-            myConfirmDialogBuilder.contentGravity(GravityEnum.START);
+            myConfirmDialogBuilder.positiveText = "Ok";
+            myConfirmDialogBuilder.negativeText = "Cancel";
+            myConfirmDialogBuilder.style = 1;
+            myConfirmDialogBuilder.titleTypeface = font;
+            myConfirmDialogBuilder.messageTypeface = font;
+            myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.build();
             myConfirmDialogBuilder.show();
 
 
@@ -512,18 +513,20 @@ public class AudioShowCase extends BaseActivity
                 selectedBytes.add(audioBytes.get(sel));
             }
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            MaterialDialog.Builder myConfirmDialogBuilder = new MaterialDialog.Builder(this);
-            myConfirmDialogBuilder.onPositive(new AudioShowCaseDialogCallback(this))
+            ConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            myConfirmDialogBuilder.positiveCallback = new AudioShowCaseDialogCallback(this)
             ;
-            myConfirmDialogBuilder.onNegative(new EmptyConfirmCallback());
+            myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
             myConfirmDialogBuilder.title(R.string.confirmdelete);
             myConfirmDialogBuilder.content(R.string.confirmdeletesubtitle);
-            myConfirmDialogBuilder.positiveText("Ok");
-            myConfirmDialogBuilder.negativeText("Cancel");
-            myConfirmDialogBuilder.theme(Theme.LIGHT);
-            myConfirmDialogBuilder.typeface(font, font);
-            myConfirmDialogBuilder.titleGravity(GravityEnum.START);
-            myConfirmDialogBuilder.contentGravity(GravityEnum.START);
+            myConfirmDialogBuilder.positiveText = "Ok";
+            myConfirmDialogBuilder.negativeText = "Cancel";
+            myConfirmDialogBuilder.style = 1;
+            myConfirmDialogBuilder.titleTypeface = font;
+            myConfirmDialogBuilder.messageTypeface = font;
+            myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.build();
             myConfirmDialogBuilder.show();
 
         }

@@ -4,14 +4,13 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import app.ads.AdCallback;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Confirming the audio delete dialog shows an interstitial; when it closes the selected files are
  * deleted from the vault.
  */
-public final class AudioShowCaseDialogCallback implements MaterialDialog.SingleButtonCallback {
+public final class AudioShowCaseDialogCallback implements ConfirmDialog.AppDialogCallback {
     public final AudioShowCase activity;
 
     public AudioShowCaseDialogCallback(AudioShowCase activity) {
@@ -19,7 +18,7 @@ public final class AudioShowCaseDialogCallback implements MaterialDialog.SingleB
     }
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(activity, new AdCallback() {
             @Override
             public void onAdClosed() {

@@ -9,14 +9,14 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
+import dialogs.ConfirmDialog.ConfirmDialogBuilder;
+import dialogs.DialogAlignment;
 import theme.ThemeHelper;
 
 /**
@@ -74,39 +74,46 @@ public abstract class BaseActivity extends AppCompatActivity {
 			PrefsHelper prefs = new PrefsHelper(this);
 			if (!promptDismissed && !prefs.getBoolean("isPromptChecked")) {
 				Typeface myfont = Typeface.createFromAsset(this.getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-				MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-				SingleButtonCallback onPositiveCallback = new SingleButtonCallback() {
+				ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
+				AppDialogCallback onPositiveCallback = new AppDialogCallback() {
 					@Override
-					public void onClick(MaterialDialog dialog, DialogAction which) {
+					public void onClick(ConfirmDialog dialog) {
 						// Setting the flag first makes the second onBackPressed call go to super
 						// instead of showing the dialog again.
 						promptDismissed = true;
 						BaseActivity.this.onBackPressed();
 					}
 				};
-				builder.onPositive(onPositiveCallback);
-				SingleButtonCallback onDismissCallback = new SingleButtonCallback() {
+				builder.onPositive = onPositiveCallback;
+				AppDialogCallback onDismissCallback = new AppDialogCallback() {
 					@Override
-					public void onClick(MaterialDialog dialog, DialogAction which) {
+					public void onClick(ConfirmDialog dialog) {
 						// Cancel also unchecks the box so PromptCheckCallback does not save "don't
 						// ask again".
-						dialog.setPromptCheckBoxChecked(false);
+						CompoundButton checkbox = dialog.checkBox;
+						if (checkbox != null) {
+							checkbox.setChecked(false);
+						}
 						promptDismissed = false;
 					}
 				};
-				builder.onNegative(onDismissCallback);
+				builder.onNegative = onDismissCallback;
 				builder.title(R.string.exitApp);
 				builder.content(R.string.exitAppSub);
-				builder.positiveText("Ok"); // yesText
-				builder.negativeText("Cancel"); // noText
-				builder.theme(Theme.LIGHT);
-				builder.typeface(myfont, myfont);
-				builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+				builder.positiveText = "Ok"; // yesText
+				builder.negativeText = "Cancel"; // noText
+				builder.style = 1;
+				builder.bodyTypeface = myfont;
+				builder.titleTypeface = myfont;
+				builder.titleGravity = builder.contentGravity = DialogAlignment.START;
+				builder.prepare();
 				PromptCheckCallback onPrefCheckCallback = new PromptCheckCallback(prefs);
 				// Runs for any button, so a checked box is saved whether the user picked Ok or
 				// Cancel.
-				builder.onAny(onPrefCheckCallback);
-				builder.checkBoxPrompt(getResources().getText(R.string.dont_ask_again), false, null); // Default state of checkbox, unchecked initially
+				builder.onAnyButton = onPrefCheckCallback;
+				builder.checkBoxPrompt = getResources().getText(R.string.dont_ask_again);
+				builder.checkBoxPromptChecked = false; // Default state of checkbox, unchecked initially
+				builder.checkBoxPromptListener = null;
 				builder.show();
 			}
 			else {

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Forwards a click to Settings.change_pin on the Settings instance it was built with.
  */
-public final class ChangePinClickListener extends DebouncingOnClickListener {
+public final class ChangePinClickListener extends ClickAction {
     public final Settings target;
 
     public ChangePinClickListener(Settings settings) {
@@ -13,7 +13,7 @@ public final class ChangePinClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(android.view.View v) {
+    public final void doClick() {
         this.target.change_pin();
     }
 }

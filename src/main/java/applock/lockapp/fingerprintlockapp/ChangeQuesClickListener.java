@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Forwards a click to Settings.change_ques on the Settings instance it was built with.
  */
-public final class ChangeQuesClickListener extends DebouncingOnClickListener {
+public final class ChangeQuesClickListener extends ClickAction {
     public final Settings target;
 
     public ChangeQuesClickListener(Settings settings) {
@@ -13,7 +13,7 @@ public final class ChangeQuesClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(android.view.View v) {
+    public final void doClick() {
         this.target.change_ques();
     }
 }

@@ -1,11 +1,9 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * Routes a security_changer click to AppLockActivity.setChanger.
  */
-public final class ChangerClickListener extends DebouncingOnClickListener {
+public final class ChangerClickListener extends binding.ClickAction {
     public final AppLockActivity activity;
 
     public ChangerClickListener(AppLockActivity activity) {
@@ -14,7 +12,7 @@ public final class ChangerClickListener extends DebouncingOnClickListener {
 
 
     @Override
-    public final void doClick(android.view.View v) {
+    public final void doClick() {
         activity.setChanger();
     }
 }

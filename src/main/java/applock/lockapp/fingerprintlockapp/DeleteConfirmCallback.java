@@ -3,15 +3,15 @@ package applock.lockapp.fingerprintlockapp;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import app.model.ExtendedItem;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
 
 import java.util.ArrayList;
 
 /**
  * Positive button of the delete dialog: shows an interstitial, then runs DeleteFilesTask2.
  */
-public final class DeleteConfirmCallback implements MaterialDialog.SingleButtonCallback {
+public final class DeleteConfirmCallback implements AppDialogCallback {
 
 	public final AudioShowCase audioShowCase;
 	public final ArrayList<ExtendedItem> items;
@@ -27,7 +27,7 @@ public final class DeleteConfirmCallback implements MaterialDialog.SingleButtonC
 	}
 
 	@Override
-	public void onClick(MaterialDialog dialog, DialogAction which) {
+	public void onClick(ConfirmDialog dialog) {
 		AudioShowCase audioShowCase = this.audioShowCase;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(audioShowCase,
 				new DeleteFilesTask2(this), audioShowCase.getString(R.string.Interstitial_Ads_back));

@@ -4,9 +4,8 @@ import android.graphics.Typeface;
 
 import app.ads.AdCallback;
 import app.model.ExtendedItem;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog.ConfirmDialogBuilder;
+import dialogs.DialogAlignment;
 
 import java.util.ArrayList;
 
@@ -32,18 +31,20 @@ public final class DeleteConfirmTask implements AdCallback {
 		// toast.
 		String message = String.valueOf(items.size());
 		Typeface face = Typeface.createFromAsset(activity1.getAssets(), "fonts/AppFont.ttf");
-		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity1);
+		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity1);
 		// The positive button deletes the listed items from the phone; "Later" only refreshes the
 		// audio list.
-		builder.onPositive(new DeleteConfirmCallback(activity1, items, message));
-		builder.onNegative(new AudioDialogCallback(activity1));
-		builder.title("Delete " + message + " Files from phone permanently?");
-		builder.content("You can confirm your files are moved to Vault and then delete from phone later");
-		builder.positiveText("Delete Permanently");
-		builder.negativeText("Later");
-		builder.theme(Theme.LIGHT);
-		builder.typeface(face, face);
-		builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+		builder.onPositive = new DeleteConfirmCallback(activity1, items, message);
+		builder.onNegative = new AudioDialogCallback(activity1);
+		builder.title = "Delete " + message + " Files from phone permanently?";
+		builder.content = "You can confirm your files are moved to Vault and then delete from phone later";
+		builder.positiveText = "Delete Permanently";
+		builder.negativeText = "Later";
+		builder.style = 1;
+		builder.bodyTypeface = face;
+		builder.titleTypeface = face;
+		builder.titleGravity = builder.contentGravity = DialogAlignment.START;
+		builder.prepare();
 		builder.show();
 	}
 }

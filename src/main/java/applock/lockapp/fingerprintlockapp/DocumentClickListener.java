@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends nav_documents clicks to Navigation.nav_document.
  */
-public final class DocumentClickListener extends DebouncingOnClickListener {
+public final class DocumentClickListener extends ClickAction {
   public final Navigation navigation;
 
   public DocumentClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class DocumentClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_document();
   }
 }

@@ -1,15 +1,14 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 import java.util.ArrayList;
 
 /**
  * Holds the moved files and the count text for DeleteFilesAction2, run after an interstitial.
  */
-public final class DocumentsDeleteCallback implements MaterialDialog.SingleButtonCallback {
+public final class DocumentsDeleteCallback implements ConfirmDialog.AppDialogCallback {
     public final DocumentsShowCase activity;
     public final ArrayList files;
     /**
@@ -24,7 +23,7 @@ public final class DocumentsDeleteCallback implements MaterialDialog.SingleButto
     }
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new DeleteFilesAction2(this), this.activity.getString(R.string.Interstitial_Ads_back));
     }
 }

@@ -5,9 +5,8 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 
 import app.ads.AdCallback;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 
 /**
  * After the ad closes, asks whether to delete the originals just moved to the vault.
@@ -28,17 +27,20 @@ public final class DocumentsDeleteConfirmAction implements AdCallback {
         // 3 Files…".
         String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(documentsShowCase.getAssets(), "fonts/AppFont.ttf");
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(documentsShowCase);
-        builder.onPositive(new DocumentsDeleteCallback(documentsShowCase, arrayList, valueOf));
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(documentsShowCase);
+        builder.positiveCallback = new DocumentsDeleteCallback(documentsShowCase, arrayList, valueOf);
         // Choosing Later only reloads the list; the phone copies stay.
-        builder.onNegative(new DocumentsRefreshCallback(documentsShowCase));
-        builder.title("Delete " + valueOf + " Files from phone permanently?");
-        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
-        builder.positiveText("Delete Permanently");
-        builder.negativeText("Later");
-        builder.theme(Theme.LIGHT);
-        builder.typeface(createFromAsset, createFromAsset);
-        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+        builder.negativeCallback = new DocumentsRefreshCallback(documentsShowCase);
+        builder.title = "Delete " + valueOf + " Files from phone permanently?";
+        builder.content = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.positiveText = "Delete Permanently";
+        builder.negativeText = "Later";
+        builder.style = 1;
+        builder.mediumFont = createFromAsset;
+        builder.regularFont = createFromAsset;
+        builder.titleGravity = builder.contentGravity = DialogAlignment.START;
+        // build is needed before show so the set fields take effect.
+        builder.build();
         builder.show();
     }
 }

@@ -2,14 +2,13 @@ package applock.lockapp.fingerprintlockapp;
 
 import app.ads.AdManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Confirming the documents delete dialog shows an interstitial first; deletion happens only after
  * the ad closes, in DocumentsDeleteAfterAdAction.
  */
-public final class DocumentsInterstitialCallback implements MaterialDialog.SingleButtonCallback {
+public final class DocumentsInterstitialCallback implements ConfirmDialog.AppDialogCallback {
     public final DocumentsShowCase activity;
 
     public DocumentsInterstitialCallback(DocumentsShowCase dsc) {
@@ -17,7 +16,7 @@ public final class DocumentsInterstitialCallback implements MaterialDialog.Singl
     }
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         AdManager mobileAdsHelper = MyApplication.instance.mobileAdsHelper;
         DocumentsShowCase activityContext = this.activity;
         mobileAdsHelper.showInterstitial(activityContext, new DocumentsDeleteAfterAdAction(this), activityContext.getString(R.string.Interstitial_Ads_back));

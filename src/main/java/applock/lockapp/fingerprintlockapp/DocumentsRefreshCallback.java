@@ -1,12 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Negative dialog choice: reload the documents list without deleting.
  */
-public final class DocumentsRefreshCallback implements MaterialDialog.SingleButtonCallback {
+public final class DocumentsRefreshCallback implements ConfirmDialog.AppDialogCallback {
     public final DocumentsShowCase activity;
 
     public DocumentsRefreshCallback(DocumentsShowCase documentsShowCase) {
@@ -14,7 +13,7 @@ public final class DocumentsRefreshCallback implements MaterialDialog.SingleButt
     }
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         this.activity.reloadImages();
     }
 }

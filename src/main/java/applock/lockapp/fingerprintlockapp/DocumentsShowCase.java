@@ -27,10 +27,9 @@ import tasks.ActionCallback;
 import tasks.LoadImagesTask;
 import theme.ThemeHelper;
 import utils.CompressionUtils;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.google.android.gms.ads.AdView;
@@ -281,23 +280,24 @@ public class DocumentsShowCase extends BaseActivity
             selectedBytes.add(imageData.get(position));
         }
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         if (item.getItemId() == R.id.moveToGallery) {
-            builder.onPositive(new ExportDocumentsListener(this));
+            builder.positiveCallback = new ExportDocumentsListener(this);
             builder.title(R.string.confirmmoving);
             builder.content(R.string.confirmmovingsubtitle);
         } else {
-            builder.onPositive(new DocumentsInterstitialCallback(this));
+            builder.positiveCallback = new DocumentsInterstitialCallback(this);
             builder.title(R.string.confirmdelete);
             builder.content(R.string.confirmdeletesubtitle);
         }
-        builder.onNegative(new NoOpCallback());
-        builder.positiveText("Ok");
-        builder.negativeText("Cancel");
-        builder.theme(Theme.LIGHT);
-        builder.typeface(font, font);
-        builder.titleGravity(GravityEnum.START);
-        builder.contentGravity(GravityEnum.START);
+        builder.negativeCallback = new NoOpCallback();
+        builder.positiveText = "Ok";
+        builder.negativeText = "Cancel";
+        builder.style = 1;
+        builder.titleTypeface = font;
+        builder.messageTypeface = font;
+        builder.titleGravity = DialogAlignment.START;
+        builder.contentGravity = DialogAlignment.START;
         builder.show();
     }
 }

@@ -1,13 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Confirm callback that does nothing.
  */
-public final class EmptyConfirmCallback implements MaterialDialog.SingleButtonCallback {
+public final class EmptyConfirmCallback implements ConfirmDialog.AppDialogCallback {
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
     }
 }

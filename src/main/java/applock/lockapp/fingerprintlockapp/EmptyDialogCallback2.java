@@ -1,13 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Confirm callback that does nothing, for dialogs needing no action.
  */
-public final class EmptyDialogCallback2 implements MaterialDialog.SingleButtonCallback {
+public final class EmptyDialogCallback2 implements ConfirmDialog.AppDialogCallback {
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
     }
 }

@@ -1,13 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Dismiss callback that does nothing.
  */
-public final class EmptyDismissCallback implements MaterialDialog.SingleButtonCallback {
+public final class EmptyDismissCallback implements ConfirmDialog.AppDialogCallback {
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
     }
 }

@@ -1,13 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Dialog callback that does nothing when the dialog is confirmed.
  */
-public final class EmptyResultListenerD implements MaterialDialog.SingleButtonCallback {
+public final class EmptyResultListenerD implements ConfirmDialog.AppDialogCallback {
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+    public final void onClick(ConfirmDialog confirmDialog) {
     }
 }

@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends a click on the enable view to IntruderPhotos.enable.
  */
-public final class EnableClickListener extends DebouncingOnClickListener
+public final class EnableClickListener extends ClickAction
 {
     /**
      * Holds the activity strongly for as long as the listener lives.
@@ -20,7 +20,7 @@ public final class EnableClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public void doClick(View view)
+    public void doClick()
     {
         photos.enable();
     }

@@ -1,18 +1,17 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
-public final class ExportDocumentsListener implements MaterialDialog.SingleButtonCallback {
+public final class ExportDocumentsListener implements ConfirmDialog.AppDialogCallback {
     public final DocumentsShowCase documentsActivity;
 
     public ExportDocumentsListener(DocumentsShowCase documentsShowCase) {
         this.documentsActivity = documentsShowCase;
     }
 
-    @Override
-    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+    @Override // c3.ConfirmDialog.AppDialogCallback
+    public final void onClick(ConfirmDialog confirmDialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.documentsActivity, new ExportDocumentsAction(this), this.documentsActivity.getString(R.string.Interstitial_Ads_back));
     }
 }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends forgot_pin clicks to MainActivity.forgot.
  */
-public final class ForgotClickListener extends DebouncingOnClickListener {
+public final class ForgotClickListener extends ClickAction {
   public final MainActivity activity;
 
   public ForgotClickListener(MainActivity activity) {
@@ -13,7 +13,7 @@ public final class ForgotClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.activity.forgot();
   }
 }

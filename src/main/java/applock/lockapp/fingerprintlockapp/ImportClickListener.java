@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Click handler for the empty-list view that forwards to importPhotos.
  */
-public final class ImportClickListener extends DebouncingOnClickListener {
+public final class ImportClickListener extends ClickAction {
 
     public final AudioShowCase target;
 
@@ -17,7 +17,7 @@ public final class ImportClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View v) {
+    public final void doClick() {
         target.importPhotos();
     }
 }

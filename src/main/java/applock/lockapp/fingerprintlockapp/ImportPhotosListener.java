@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Click handler that forwards to ShowCase.importPhotos.
  */
-public final class ImportPhotosListener extends DebouncingOnClickListener
+public final class ImportPhotosListener extends ClickAction
 {
     public final ShowCase showCase;
 
@@ -17,7 +17,7 @@ public final class ImportPhotosListener extends DebouncingOnClickListener
     }
 
     @Override
-    public void doClick(View view)
+    public void doClick()
     {
         showCase.importPhotos();
     }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends nav_intruders clicks to Navigation.nav_intruder.
  */
-public final class IntruderClickListener extends DebouncingOnClickListener {
+public final class IntruderClickListener extends ClickAction {
   public final Navigation navigation;
 
   public IntruderClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class IntruderClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_intruder();
   }
 }

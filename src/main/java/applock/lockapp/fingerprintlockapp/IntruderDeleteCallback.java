@@ -2,14 +2,13 @@ package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
 
 /**
  * Dialog callback that shows an interstitial before all intruder photos are deleted.
  */
-public final class IntruderDeleteCallback implements SingleButtonCallback {
+public final class IntruderDeleteCallback implements AppDialogCallback {
 
 	public final IntruderPhotos activity;
 
@@ -18,7 +17,7 @@ public final class IntruderDeleteCallback implements SingleButtonCallback {
 	}
 
 	@Override
-	public void onClick(MaterialDialog dialog, DialogAction which) {
+	public void onClick(ConfirmDialog dialog) {
 		IntruderPhotos activity = this.activity;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(activity,
 				new ReloadIntruderPhotosTask(this), activity.getString(R.string.Interstitial_Ads_back));

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Bound to nav_moreApps but calls Navigation.nav_lockApps.
  */
-public final class LockAppsClickListener extends DebouncingOnClickListener {
+public final class LockAppsClickListener extends ClickAction {
   public final Navigation navigation;
 
   public LockAppsClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class LockAppsClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_lockApps();
   }
 }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends security_changer clicks to MainActivity.setChanger.
  */
-public final class MainChangerClickListener extends DebouncingOnClickListener {
+public final class MainChangerClickListener extends ClickAction {
   public final MainActivity activity;
 
   public MainChangerClickListener(MainActivity activity) {
@@ -13,7 +13,7 @@ public final class MainChangerClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.activity.setChanger();
   }
 }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends nav_ad clicks to Navigation.nav_evolvo_ad.
  */
-public final class NavAdClickListener extends DebouncingOnClickListener {
+public final class NavAdClickListener extends ClickAction {
   public final Navigation navigation;
 
   public NavAdClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class NavAdClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_evolvo_ad();
   }
 }

@@ -2,14 +2,13 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.content.Intent;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
-public final class NavigationIntentsListener implements MaterialDialog.SingleButtonCallback {
+public final class NavigationIntentsListener implements ConfirmDialog.AppDialogCallback {
     public static final NavigationIntentsListener INSTANCE = new NavigationIntentsListener();
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+    public final void onClick(ConfirmDialog confirmDialog) {
         Intent[] intents = Navigation.autoStartIntents;
     }
 }

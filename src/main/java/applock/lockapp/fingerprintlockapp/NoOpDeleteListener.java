@@ -1,14 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Secondary ("Later") action for showDeleteLaterPrompt. It deliberately does nothing and leaves
  * the files untouched.
  */
-public final class NoOpDeleteListener implements MaterialDialog.SingleButtonCallback {
+public final class NoOpDeleteListener implements ConfirmDialog.AppDialogCallback {
     @Override
-    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+    public final void onClick(ConfirmDialog confirmDialog) {
     }
 }

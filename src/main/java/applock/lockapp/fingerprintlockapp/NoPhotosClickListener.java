@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Runs VideoShowCase.importPhotos when the bound empty view is clicked.
  */
-public final class NoPhotosClickListener extends DebouncingOnClickListener {
+public final class NoPhotosClickListener extends ClickAction {
     public final VideoShowCase videoShowCase;
 
     public NoPhotosClickListener(VideoShowCase videoShowCase) {
@@ -15,7 +15,7 @@ public final class NoPhotosClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View v) {
+    public void doClick() {
         this.videoShowCase.importPhotos();
     }
 }

@@ -1,13 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
 
 /**
  * Dialog callback that does nothing when clicked.
  */
-public final class NoopDialogCallback2 implements MaterialDialog.SingleButtonCallback {
+public final class NoopDialogCallback2 implements AppDialogCallback {
 	@Override
-	public void onClick(MaterialDialog dialog, DialogAction which) {
+	public void onClick(ConfirmDialog dialog) {
 	}
 }

@@ -15,10 +15,8 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import androidx.core.content.ContextCompat;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -190,12 +188,12 @@ public class PatternSetup extends BaseActivity {
                             getApplicationContext()
                                     .getAssets(),
                             "fonts/AppFont.ttf");
-                    MaterialDialog.Builder builder =
-                            new MaterialDialog.Builder(PatternSetup.this);
+                    ConfirmDialog.ConfirmDialogBuilder builder =
+                            new ConfirmDialog.ConfirmDialogBuilder(PatternSetup.this);
 
-                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
+                    builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
                         @Override
-                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                        public void onClick(ConfirmDialog dialog) {
 
                             MyApplication.instance.mobileAdsHelper
                                     .showInterstitial(PatternSetup.this, new PatternForgotAction(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
@@ -203,24 +201,25 @@ public class PatternSetup extends BaseActivity {
                         }
                     });
 
-                    builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+                    builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
                         @Override
-                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                        public void onClick(ConfirmDialog dialog) {
                             // "Try Again" only clears the view; nothing is saved.
                             patternLockView.clearPattern();
                         }
                     });
 
 
-                    builder.title(R.string.setpatterntitle);
-                    builder.content(R.string.setpatternsubtitle);
+                    builder.setTitle(R.string.setpatterntitle);
+                    builder.setSubtitle(R.string.setpatternsubtitle);
 
-                    builder.positiveText("Ok")
-                            .negativeText("Try Again")
-                            .theme(Theme.LIGHT)
-                            .typeface(face, face)
-                            .titleGravity(GravityEnum.START)
-                            .contentGravity(GravityEnum.START)
+                    builder.setPositiveText("Ok")
+                            .setNegativeText("Try Again")
+                            .setStyle(1)
+                            .setMessageFont(face)
+                            .setTitleFont(face)
+                            .setTitleAlignment(DialogAlignment.START)
+                            .setMessageAlignment(DialogAlignment.START)
                             .build();
                     builder.show();
 
@@ -233,11 +232,11 @@ public class PatternSetup extends BaseActivity {
                                 getApplicationContext()
                                         .getAssets(),
                                 "fonts/AppFont.ttf");
-                        MaterialDialog.Builder builder = new MaterialDialog.Builder(PatternSetup.this);
+                        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(PatternSetup.this);
 
-                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
+                        builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
                             @Override
-                            public void onClick(MaterialDialog dialog, DialogAction which) {
+                            public void onClick(ConfirmDialog dialog) {
 
                                 MyApplication.instance.mobileAdsHelper
                                         .showInterstitial(PatternSetup.this, new PatternSetupAdCallback(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
@@ -246,9 +245,9 @@ public class PatternSetup extends BaseActivity {
                             }
                         });
 
-                        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+                        builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
                             @Override
-                            public void onClick(MaterialDialog dialog, DialogAction which) {
+                            public void onClick(ConfirmDialog dialog) {
 
                                 patternLockView.clearPattern();
 
@@ -256,15 +255,16 @@ public class PatternSetup extends BaseActivity {
                         });
 
 
-                        builder.title(R.string.setpatterntitle);
-                        builder.content(R.string.setpatternsubtitle);
+                        builder.setTitle(R.string.setpatterntitle);
+                        builder.setSubtitle(R.string.setpatternsubtitle);
 
-                        builder.positiveText("Ok")
-                                .negativeText("Try Again")
-                                .theme(Theme.LIGHT)
-                                .typeface(face, face)
-                                .titleGravity(GravityEnum.START)
-                                .contentGravity(GravityEnum.START)
+                        builder.setPositiveText("Ok")
+                                .setNegativeText("Try Again")
+                                .setStyle(1)
+                                .setMessageFont(face)
+                                .setTitleFont(face)
+                                .setTitleAlignment(DialogAlignment.START)
+                                .setMessageAlignment(DialogAlignment.START)
                                 .build();
                         builder.show();
                         return;
@@ -323,12 +323,12 @@ public class PatternSetup extends BaseActivity {
                                         .getAssets(),
                                 "fonts/AppFont.ttf");
 
-                        MaterialDialog.Builder builder =
-                                new MaterialDialog.Builder(PatternSetup.this);
+                        ConfirmDialog.ConfirmDialogBuilder builder =
+                                new ConfirmDialog.ConfirmDialogBuilder(PatternSetup.this);
 
-                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
+                        builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
                             @Override
-                            public void onClick(MaterialDialog dialog, DialogAction which) {
+                            public void onClick(ConfirmDialog dialog) {
 
                                 MyApplication.instance.mobileAdsHelper
                                         .showInterstitial(PatternSetup.this, new PatternSetupSkipCallback(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
@@ -336,23 +336,24 @@ public class PatternSetup extends BaseActivity {
                             }
                         });
 
-                        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+                        builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
                             @Override
-                            public void onClick(MaterialDialog dialog, DialogAction which) {
+                            public void onClick(ConfirmDialog dialog) {
                                 patternLockView.clearPattern();
                             }
                         });
 
 
-                        builder.title(R.string.setpatterntitle);
-                        builder.content(R.string.setpatternsubtitle);
+                        builder.setTitle(R.string.setpatterntitle);
+                        builder.setSubtitle(R.string.setpatternsubtitle);
 
-                        builder.positiveText("Ok")
-                                .negativeText("Try Again")
-                                .theme(Theme.LIGHT)
-                                .typeface(face, face)
-                                .titleGravity(GravityEnum.START)
-                                .contentGravity(GravityEnum.START)
+                        builder.setPositiveText("Ok")
+                                .setNegativeText("Try Again")
+                                .setStyle(1)
+                                .setMessageFont(face)
+                                .setTitleFont(face)
+                                .setTitleAlignment(DialogAlignment.START)
+                                .setMessageAlignment(DialogAlignment.START)
                                 .build();
                         builder.show();
 

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends nav_photos clicks to Navigation.nav_photos.
  */
-public final class PhotosClickListener extends DebouncingOnClickListener {
+public final class PhotosClickListener extends ClickAction {
   public final Navigation navigation;
 
   public PhotosClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class PhotosClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_photos();
   }
 }

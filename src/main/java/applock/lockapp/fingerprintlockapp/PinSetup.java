@@ -16,10 +16,8 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import androidx.core.content.ContextCompat;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -162,12 +160,12 @@ public class PinSetup extends BaseActivity {
                             getApplicationContext()
                                     .getAssets(),
                             "fonts/AppFont.ttf");
-                    MaterialDialog.Builder builder =
-                            new MaterialDialog.Builder(PinSetup.this);
+                    ConfirmDialog.ConfirmDialogBuilder builder =
+                            new ConfirmDialog.ConfirmDialogBuilder(PinSetup.this);
 
-                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
+                        builder.setPositiveCallback(new ConfirmDialog.AppDialogCallback() {
                             @Override
-                            public void onClick(MaterialDialog dialog, DialogAction which) {
+                            public void onClick(ConfirmDialog dialog) {
 
                                 MyApplication.instance.mobileAdsHelper
                                         .showInterstitial(PinSetup.this,
@@ -179,23 +177,24 @@ public class PinSetup extends BaseActivity {
                             }
                         });
 
-                    builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+                    builder.setNegativeCallback(new ConfirmDialog.AppDialogCallback() {
                         @Override
-                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                        public void onClick(ConfirmDialog dialog) {
                             pinLockView.resetPinLockView();
                         }
                     });
 
 
-            builder.title(R.string.setpintitle);
-                    builder.content(R.string.setpinsubtitle);
+            builder.setTitle(R.string.setpintitle);
+                    builder.setSubtitle(R.string.setpinsubtitle);
 
-                    builder.positiveText("Ok")
-                            .negativeText("Try Again")
-                            .theme(Theme.LIGHT)
-                            .typeface(face, face)
-                            .titleGravity(GravityEnum.START)
-                            .contentGravity(GravityEnum.START)
+                    builder.setPositiveText("Ok")
+                            .setNegativeText("Try Again")
+                            .setStyle(1)
+                            .setMessageFont(face)
+                            .setTitleFont(face)
+                            .setTitleAlignment(DialogAlignment.START)
+                            .setMessageAlignment(DialogAlignment.START)
                             .build();
                     builder.show();
 
@@ -251,24 +250,25 @@ public class PinSetup extends BaseActivity {
                                     getApplicationContext()
                                             .getAssets(),
                                     "fonts/AppFont.ttf");
-                            MaterialDialog.Builder builder =
-                                    new MaterialDialog.Builder(PinSetup.this);
+                            ConfirmDialog.ConfirmDialogBuilder builder =
+                                    new ConfirmDialog.ConfirmDialogBuilder(PinSetup.this);
 
 
                                 // The named callback classes receive the activity and handle "Ok"
                                 // and "Try Again" here.
-                                builder.onPositive(new PinSetupCallback(PinSetup.this));
+                                builder.setPositiveCallback(new PinSetupCallback(PinSetup.this));
 
-                                builder.onNegative(new PinSetupDialogCallback(PinSetup.this));
-                                builder.title(R.string.setpintitle);
-                                builder.content(R.string.setpinsubtitle);
+                                builder.setNegativeCallback(new PinSetupDialogCallback(PinSetup.this));
+                                builder.setTitle(R.string.setpintitle);
+                                builder.setSubtitle(R.string.setpinsubtitle);
 
-                                builder.positiveText("Ok")
-                                        .negativeText("Try Again")
-                                        .theme(Theme.LIGHT)
-                                        .typeface(face, face)
-                                        .titleGravity(GravityEnum.START)
-                                        .contentGravity(GravityEnum.START)
+                                builder.setPositiveText("Ok")
+                                        .setNegativeText("Try Again")
+                                        .setStyle(1)
+                                        .setMessageFont(face)
+                                        .setTitleFont(face)
+                                        .setTitleAlignment(DialogAlignment.START)
+                                        .setMessageAlignment(DialogAlignment.START)
                                         .build();
                                 builder.show();
 

@@ -2,14 +2,13 @@ package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
 
 /**
  * Dialog callback in PIN setup that shows an interstitial before the PIN is saved.
  */
-public final class PinSetupCallback implements SingleButtonCallback {
+public final class PinSetupCallback implements AppDialogCallback {
 
 	public final PinSetup setup;
 
@@ -18,7 +17,7 @@ public final class PinSetupCallback implements SingleButtonCallback {
 	}
 
 	@Override
-	public void onClick(MaterialDialog dialog, DialogAction which) {
+	public void onClick(ConfirmDialog dialog) {
 		// SavePinCallback runs as the ad callback, so saving waits for the ad flow to finish.
 		MyApplication.instance.mobileAdsHelper.
 			showInterstitial(setup, new SavePinCallback(this), setup.getString(R.string.Interstitial_Ads_back));

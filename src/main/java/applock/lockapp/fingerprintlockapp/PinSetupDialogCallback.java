@@ -1,12 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * "Try Again" in the new-PIN dialog: clears the typed PIN.
  */
-public final class PinSetupDialogCallback implements MaterialDialog.SingleButtonCallback {
+public final class PinSetupDialogCallback implements ConfirmDialog.AppDialogCallback {
     public final PinSetup setup;
 
     public PinSetupDialogCallback(PinSetup setup) {
@@ -14,7 +13,7 @@ public final class PinSetupDialogCallback implements MaterialDialog.SingleButton
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogAction which) {
+    public void onClick(ConfirmDialog dialog) {
         setup.pinLockView.resetPinLockView();
     }
 }

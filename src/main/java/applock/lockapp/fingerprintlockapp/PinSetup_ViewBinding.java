@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 
-import butterknife.internal.Utils;
+import binding.ViewBinder;
 
 /**
  * Binds the five required views of PinSetup by id. A missing id or wrong view type fails with the
@@ -18,16 +18,16 @@ import butterknife.internal.Utils;
 public class PinSetup_ViewBinding implements Unbinder {
     public PinSetup_ViewBinding(PinSetup pinSetup, View view) {
         super();
-        pinSetup.indicator = Utils.castView(Utils.findRequiredView(view, R.id.setup_indicator, "field \'indicator\'"),
+        pinSetup.indicator = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.setup_indicator, "field \'indicator\'"),
                 R.id.setup_indicator, "field \'indicator\'", TextView.class);
-        pinSetup.mIndicatorDots = Utils.castView(Utils.findRequiredView(view, R.id.indicator_dots,
+        pinSetup.mIndicatorDots = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.indicator_dots,
                         "field \'mIndicatorDots\'"), R.id.indicator_dots,
                 "field \'mIndicatorDots\'", IndicatorDots.class);
-        pinSetup.oldNewPin = Utils.castView(Utils.findRequiredView(view, R.id.txtoldnewpin, "field \'oldNewPin\'"),
+        pinSetup.oldNewPin = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.txtoldnewpin, "field \'oldNewPin\'"),
                 R.id.txtoldnewpin, "field \'oldNewPin\'", TextView.class);
-        pinSetup.pinLockView = Utils.castView(Utils.findRequiredView(view, R.id.setup_pin_lock_view, "field \'pinLockView\'"),
+        pinSetup.pinLockView = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.setup_pin_lock_view, "field \'pinLockView\'"),
                 R.id.setup_pin_lock_view, "field \'pinLockView\'", PinLockView.class);
-        pinSetup.textswitch = Utils.castView(Utils.findRequiredView(view, R.id.textswitch, "field \'textswitch\'"),
+        pinSetup.textswitch = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.textswitch, "field \'textswitch\'"),
                 R.id.textswitch, "field \'textswitch\'", LinearLayout.class);
     }
 

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Forwards a click to Settings.privacy_policy on the Settings instance it was built with.
  */
-public final class PrivacyPolicyClickListener extends DebouncingOnClickListener {
+public final class PrivacyPolicyClickListener extends ClickAction {
     public final Settings target;
 
     public PrivacyPolicyClickListener(Settings settings) {
@@ -13,7 +13,7 @@ public final class PrivacyPolicyClickListener extends DebouncingOnClickListener 
     }
 
     @Override
-    public final void doClick(android.view.View v) {
+    public final void doClick() {
         this.target.privacy_policy();
     }
 }

@@ -1,13 +1,14 @@
 package applock.lockapp.fingerprintlockapp;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
+import android.widget.CompoundButton;
+
+import dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog.AppDialogCallback;
 
 /**
  * Saves "don't ask again" when the exit dialog's checkbox is ticked.
  */
-public final class PromptCheckCallback implements SingleButtonCallback {
+public final class PromptCheckCallback implements AppDialogCallback {
 
 	public final PrefsHelper prefs;
 
@@ -16,8 +17,9 @@ public final class PromptCheckCallback implements SingleButtonCallback {
 	}
 
 	@Override
-	public void onClick(MaterialDialog dialog, DialogAction which) {
-		boolean isChecked = dialog.isPromptCheckBoxChecked();
+	public void onClick(ConfirmDialog dialog) {
+		CompoundButton checkbox = dialog.checkBox;
+		boolean isChecked = checkbox != null && checkbox.isChecked();
 		// An unticked box leaves any saved true as it is; this never resets it.
 		if (isChecked) {
 			prefs.setBoolean("isPromptChecked", true);

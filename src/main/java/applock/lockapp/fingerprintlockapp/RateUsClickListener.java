@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends nav_rateus clicks to Navigation.nav_rateus.
  */
-public final class RateUsClickListener extends DebouncingOnClickListener {
+public final class RateUsClickListener extends ClickAction {
   public final Navigation navigation;
 
   public RateUsClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class RateUsClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_rateus();
   }
 }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Click action that forwards a save button click to the activity.
  */
-public final class SaveClickAction extends DebouncingOnClickListener {
+public final class SaveClickAction extends ClickAction {
   public final SecurityQuestion q;
 
   public SaveClickAction(SecurityQuestion target) {
@@ -13,7 +13,7 @@ public final class SaveClickAction extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(android.view.View v) {
+  public void doClick() {
     // Runs SecurityQuestion.save on the held activity.
     q.save();
   }

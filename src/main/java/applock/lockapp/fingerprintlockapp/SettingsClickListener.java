@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends nav_settings view clicks to Navigation.nav_settings.
  */
-public final class SettingsClickListener extends DebouncingOnClickListener {
+public final class SettingsClickListener extends ClickAction {
   public final Navigation navigation;
 
   public SettingsClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class SettingsClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_settings();
   }
 }

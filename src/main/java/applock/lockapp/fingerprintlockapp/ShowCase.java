@@ -37,10 +37,8 @@ import androidx.core.content.ContextCompat;
 
 import adconfig.AdConfig;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -193,7 +191,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
      */
     @Override
     public final void onActionItemClicked(MenuItem item) {
-        GravityEnum alignment = GravityEnum.START;
+        DialogAlignment alignment = DialogAlignment.START;
         selectedFiles.clear();
         imageBytes.clear();
         if (item.getItemId() == R.id.moveToGallery) {
@@ -203,17 +201,18 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
                 imageBytes.add(ImagePagerAdapter.readImage(photoAdapter.getFile(position.intValue())));
             }
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.onPositive(new ShowCaseInterstitialCallback(this));
-            builder.onNegative(new EmptyDismissCallback());
-            builder.title(R.string.confirmmoving);
-            builder.content(R.string.confirmmovingsubtitle);
-            builder.positiveText("Ok");
-            builder.negativeText("Cancel");
-            builder.theme(Theme.LIGHT);
-            builder.typeface(font, font);
-            builder.titleGravity(alignment);
-            builder.contentGravity(alignment);
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            builder.positiveCallback = new ShowCaseInterstitialCallback(this);
+            builder.negativeCallback = new EmptyDismissCallback();
+            builder.setTitle(R.string.confirmmoving);
+            builder.setMessage(R.string.confirmmovingsubtitle);
+            builder.positiveText = "Ok";
+            builder.negativeText = "Cancel";
+            builder.viewMode = 1;
+            builder.titleTypeface = font;
+            builder.messageTypeface = font;
+            builder.titleAlignment = alignment;
+            builder.messageAlignment = alignment;
             builder.build();
             builder.show();
             return;
@@ -227,17 +226,18 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             selectedFiles.add(photoAdapter.getFile(position.intValue()));
         }
         Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.onPositive(new ShowCaseInterstitialAction(this));
-        builder.onNegative(new EmptyConfirmCallback());
-        builder.title(R.string.confirmdelete);
-        builder.content(R.string.confirmdeletesubtitle);
-        builder.positiveText("Ok");
-        builder.negativeText("Cancel");
-        builder.theme(Theme.LIGHT);
-        builder.typeface(font, font);
-        builder.titleGravity(alignment);
-        builder.contentGravity(alignment);
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.positiveCallback = new ShowCaseInterstitialAction(this);
+        builder.negativeCallback = new EmptyConfirmCallback();
+        builder.setTitle(R.string.confirmdelete);
+        builder.setMessage(R.string.confirmdeletesubtitle);
+        builder.positiveText = "Ok";
+        builder.negativeText = "Cancel";
+        builder.viewMode = 1;
+        builder.titleTypeface = font;
+        builder.messageTypeface = font;
+        builder.titleAlignment = alignment;
+        builder.messageAlignment = alignment;
         builder.build();
         builder.show();
     }
@@ -674,32 +674,41 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
 
 
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.onPositive(new DeleteTask(items, itemStr));
-        builder.onNegative(new MaterialDialog.SingleButtonCallback()
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.positiveCallback = new DeleteTask(items, itemStr)
         {
             @Override
-            public void onClick(MaterialDialog fDialog, DialogAction which)
+            public void onClick(ConfirmDialog fDialog)
+            {
+                MyApplication.instance.mobileAdsHelper.showInterstitial(ShowCase.this, new DeleteFilesAction(this), getString(R.string.Interstitial_Ads_back));
+
+            }
+        };
+        builder.negativeCallback = new ConfirmDialog.AppDialogCallback()
+        {
+            @Override
+            public void onClick(ConfirmDialog fDialog)
             {
                 reloadPhotos();
             }
-        });
-        builder.title("Delete " + itemStr + " Files from phone permanently?");
-        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
-        builder.positiveText("Delete Permanently");
-        builder.negativeText("Later");
-        builder.theme(Theme.LIGHT);
-        builder.typeface(font, font);
-        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+        };
+        builder.title = "Delete " + itemStr + " Files from phone permanently?";
+        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.positiveText = "Delete Permanently";
+        builder.negativeText = "Later";
+        builder.viewMode = 1;
+        builder.titleTypeface = font;
+        builder.messageTypeface = font;
+        builder.messageAlignment = builder.titleAlignment = DialogAlignment.START;
         builder.build();
         builder.show();
     }
 
     /**
-     * "Delete Permanently" after an import: an interstitial, then DeleteFilesAction deletes the
-     * picked originals from the phone.
+     * "Delete Permanently" after an import: the picked originals and their count, for
+     * DeleteFilesAction to delete from the phone.
      */
-    public final class DeleteTask implements MaterialDialog.SingleButtonCallback
+    public abstract class DeleteTask implements ConfirmDialog.AppDialogCallback
     {
         public final ShowCase showCase = ShowCase.this;
         public final ArrayList<AlbumFile> files;
@@ -709,13 +718,6 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         {
             this.files = files;
             this.label = label;
-        }
-
-        @Override
-        public void onClick(MaterialDialog fDialog, DialogAction which)
-        {
-            MyApplication.instance.mobileAdsHelper.showInterstitial(ShowCase.this, new DeleteFilesAction(this), getString(R.string.Interstitial_Ads_back));
-
         }
     }
 }

@@ -1,13 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Confirming image deletion shows an interstitial, then ImageDeleteAfterAdAction deletes.
  */
-public final class ShowCaseInterstitialAction implements MaterialDialog.SingleButtonCallback {
+public final class ShowCaseInterstitialAction implements ConfirmDialog.AppDialogCallback {
     public final ShowCase showCase;
 
     public ShowCaseInterstitialAction(ShowCase sc) {
@@ -15,7 +14,7 @@ public final class ShowCaseInterstitialAction implements MaterialDialog.SingleBu
     }
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.showCase, new ImageDeleteAfterAdAction(this), this.showCase.getString(R.string.Interstitial_Ads_back));
     }
 }

@@ -1,14 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Confirming the export dialog shows an interstitial, then ShowCaseImageExportAction exports the
  * images.
  */
-public final class ShowCaseInterstitialCallback implements MaterialDialog.SingleButtonCallback {
+public final class ShowCaseInterstitialCallback implements ConfirmDialog.AppDialogCallback {
     public final ShowCase showCase;
 
     public ShowCaseInterstitialCallback(ShowCase sc) {
@@ -16,7 +15,7 @@ public final class ShowCaseInterstitialCallback implements MaterialDialog.Single
     }
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.showCase, new ShowCaseImageExportAction(this), this.showCase.getString(R.string.Interstitial_Ads_back));
     }
 }

@@ -2,10 +2,9 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.content.Intent;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
-public final class UsageAccessSettingsListener implements MaterialDialog.SingleButtonCallback {
+public final class UsageAccessSettingsListener implements ConfirmDialog.AppDialogCallback {
     public final AppLockSelectionActivity activity;
 
     public UsageAccessSettingsListener(AppLockSelectionActivity appLockSelectionActivity) {
@@ -13,7 +12,7 @@ public final class UsageAccessSettingsListener implements MaterialDialog.SingleB
     }
 
     @Override // c3.ConfirmDialog.AppDialogCallback
-    public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+    public final void onClick(ConfirmDialog confirmDialog) {
         this.activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
     }
 }

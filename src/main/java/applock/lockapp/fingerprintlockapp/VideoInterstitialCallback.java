@@ -2,14 +2,13 @@ package applock.lockapp.fingerprintlockapp;
 
 import app.ads.AdManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Confirming the video delete dialog shows an interstitial first; deletion runs only in
  * VideoDeleteAfterAdAction after the ad closes.
  */
-public final class VideoInterstitialCallback implements MaterialDialog.SingleButtonCallback {
+public final class VideoInterstitialCallback implements ConfirmDialog.AppDialogCallback {
     public final VideoShowCase activity;
 
     public VideoInterstitialCallback(VideoShowCase vsc) {
@@ -17,7 +16,7 @@ public final class VideoInterstitialCallback implements MaterialDialog.SingleBut
     }
 
     @Override
-    public final void onClick(MaterialDialog dialog, DialogAction which) {
+    public final void onClick(ConfirmDialog dialog) {
         AdManager mobileAdsHelper = MyApplication.instance.mobileAdsHelper;
         VideoShowCase activityContext = this.activity;
         mobileAdsHelper.showInterstitial(activityContext, new VideoDeleteAfterAdAction(this), activityContext.getString(R.string.Interstitial_Ads_back));

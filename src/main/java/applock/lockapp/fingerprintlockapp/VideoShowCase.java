@@ -31,8 +31,8 @@ import applock.lockapp.fingerprintlockapp.adapter.AutoFitGridLayoutManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import com.google.android.gms.ads.AdView;
 import androidx.core.content.ContextCompat;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.GravityEnum;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 import app.showcase.ThumbnailAdapter;
 import tasks.ActionCallback;
 import tasks.LoadImagesTask;
@@ -43,7 +43,6 @@ import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumConfig;
 import com.yanzhenjie.album.api.VideoMultipleWrapper;
 import com.yanzhenjie.album.api.widget.Widget;
-import com.afollestad.materialdialogs.Theme;
 import app.vault.NoOpCallback;
 import theme.ThemeHelper;
 import utils.CompressionUtils;
@@ -441,7 +440,7 @@ public class VideoShowCase extends BaseActivity implements
 
     @Override
     public void onActionItemClicked(MenuItem menuItem) {
-        GravityEnum alignment = GravityEnum.START;
+        DialogAlignment alignment = DialogAlignment.START;
         if (menuItem.getItemId() == R.id.moveToGallery) {
             // Selected positions index both the adapter files and thumbnailBytes, so the two must
             // stay in the same order.
@@ -458,17 +457,19 @@ public class VideoShowCase extends BaseActivity implements
             }
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.onPositive(new ExportVideosListener(this));
-            builder.onNegative(new NoOpCallback());
-            builder.title(R.string.confirmmoving);
-            builder.content(R.string.confirmmovingsubtitle);
-            builder.positiveText("Ok");
-            builder.negativeText("Cancel");
-            builder.theme(Theme.LIGHT);
-            builder.typeface(typeface, typeface);
-            builder.titleGravity(alignment);
-            builder.contentGravity(alignment);
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            builder.positiveListener = new ExportVideosListener(this);
+            builder.negativeListener = new NoOpCallback();
+            builder.setTitle(R.string.confirmmoving);
+            builder.setMessage(R.string.confirmmovingsubtitle);
+            builder.positiveText = "Ok";
+            builder.negativeText = "Cancel";
+            builder.dialogStyle = 1;
+            builder.titleTypeface = typeface;
+            builder.messageTypeface = typeface;
+            builder.titleAlignment = alignment;
+            builder.messageAlignment = alignment;
+            builder.build();
             builder.show();
 
 
@@ -484,17 +485,19 @@ public class VideoShowCase extends BaseActivity implements
             }
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.onPositive(new VideoInterstitialCallback(this));
-            builder.onNegative(new NoOpCallback());
-            builder.title(R.string.confirmdelete);
-            builder.content(R.string.confirmdeletesubtitle);
-            builder.positiveText("Ok");
-            builder.negativeText("Cancel");
-            builder.theme(Theme.LIGHT);
-            builder.typeface(typeface, typeface);
-            builder.titleGravity(alignment);
-            builder.contentGravity(alignment);
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            builder.positiveListener = new VideoInterstitialCallback(this);
+            builder.negativeListener = new NoOpCallback();
+            builder.setTitle(R.string.confirmdelete);
+            builder.setMessage(R.string.confirmdeletesubtitle);
+            builder.positiveText = "Ok";
+            builder.negativeText = "Cancel";
+            builder.dialogStyle = 1;
+            builder.titleTypeface = typeface;
+            builder.messageTypeface = typeface;
+            builder.titleAlignment = alignment;
+            builder.messageAlignment = alignment;
+            builder.build();
             builder.show();
         }
     }

@@ -1,11 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.ClickAction;
 
 /**
  * Sends nav_videos clicks to Navigation.nav_videos.
  */
-public final class VideosClickListener extends DebouncingOnClickListener {
+public final class VideosClickListener extends ClickAction {
   public final Navigation navigation;
 
   public VideosClickListener(Navigation navigation) {
@@ -13,7 +13,7 @@ public final class VideosClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(android.view.View v) {
+  public final void doClick() {
     this.navigation.nav_videos();
   }
 }

@@ -1,0 +1,25 @@
+package binding;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+/**
+ * The view look-ups the *_ViewBinding classes make: butterknife's runtime Utils.
+ */
+public final class ViewBinder {
+    private ViewBinder() {
+    }
+
+    public static View findRequiredView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+}
