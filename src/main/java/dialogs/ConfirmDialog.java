@@ -38,10 +38,10 @@ public class ConfirmDialog {
         public AppDialogCallback onNegative, negativeCallback, secondaryCallback, negativeListener, noCallback;
         public AppDialogCallback onAnyButton;
         public Typeface titleTypeface, titleFont, mediumFont, fontFace;
-        public Typeface messageTypeface, bodyTypeface, bodyFont, regularFont, subMessageFontFace;
+        public Typeface messageTypeface, contentTypeface, bodyTypeface, bodyFont, regularFont, subMessageFontFace;
         public DialogAlignment titleAlignment, titleGravity, alignment;
         public DialogAlignment messageAlignment, contentGravity, subAlignment;
-        public int style, viewMode, buttons, dialogStyle, overlay;
+        public int style, viewMode, buttons, dialogStyle, overlay, themeMode;
         public boolean cancelable = true, cancelableOnTouchOutside = true;
         public CharSequence checkBoxPrompt;
         public boolean checkBoxPromptChecked;
@@ -120,17 +120,21 @@ public class ConfirmDialog {
 
         public ConfirmDialog build() {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                    .theme(style + viewMode + buttons + dialogStyle + overlay > 0 ? Theme.LIGHT : Theme.DARK)
+                    .theme(style + viewMode + buttons + dialogStyle + overlay + themeMode > 0 ? Theme.LIGHT : Theme.DARK)
                     .cancelable(cancelable)
                     .canceledOnTouchOutside(cancelableOnTouchOutside);
-            CharSequence text = first(content, message, subMessage);
-            if (title != null) builder.title(title);
+            CharSequence heading = title, text = first(content, message, subMessage);
+            if (title == null && message != null && subMessage != null) {
+                heading = message;
+                text = subMessage;
+            }
+            if (heading != null) builder.title(heading);
             if (text != null) builder.content(text);
             CharSequence yes = first(positiveText, okText), no = first(negativeText, noText);
             if (yes != null) builder.positiveText(yes);
             if (no != null) builder.negativeText(no);
             builder.typeface(first(titleTypeface, titleFont, mediumFont, fontFace),
-                    first(messageTypeface, bodyTypeface, bodyFont, regularFont, subMessageFontFace));
+                    first(messageTypeface, contentTypeface, bodyTypeface, bodyFont, regularFont, subMessageFontFace));
             DialogAlignment top = first(titleAlignment, titleGravity, alignment);
             DialogAlignment body = first(messageAlignment, contentGravity, subAlignment);
             if (top != null) builder.titleGravity(GravityEnum.valueOf(top.name()));

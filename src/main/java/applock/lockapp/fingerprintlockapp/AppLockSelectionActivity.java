@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.suke.widget.SwitchButton;
 
 import java.io.File;
@@ -26,6 +25,7 @@ import app.showcase.AppListAdapter;
 import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
 import applock.lockapp.fingerprintlockapp.database.DatabaseHelper;
 import b3.ActionModeHelper;
+import dialogs.ConfirmDialog;
 
 /**
  * The apps that can be locked: every launcher app with a lock badge (tap to toggle), and the
@@ -112,15 +112,16 @@ public class AppLockSelectionActivity extends BaseActivity implements AppListAda
 
     public void switchOn() {
         if (!hasUsageAccess()) {
-            new MaterialDialog.Builder(this)
-                    .title(R.string.usage_access_title)
-                    .content(R.string.usage_access_content)
-                    .positiveText("Ok")
-                    .negativeText("Cancel")
-                    .onPositive(new UsageAccessSettingsListener(this))
-                    .onNegative(new AppLockSwitchOffListener(this))
-                    .cancelable(false)
-                    .show();
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            builder.title(R.string.usage_access_title);
+            builder.content(R.string.usage_access_content);
+            builder.positiveText = "Ok";
+            builder.negativeText = "Cancel";
+            builder.positiveCallback = new UsageAccessSettingsListener(this);
+            builder.negativeCallback = new AppLockSwitchOffListener(this);
+            builder.style = 1;
+            builder.cancelable = false;
+            builder.show();
             return;
         }
         prefs.setBoolean("applock", true);

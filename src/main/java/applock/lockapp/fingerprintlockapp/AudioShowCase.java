@@ -498,7 +498,7 @@ public class AudioShowCase extends BaseActivity
             myConfirmDialogBuilder.negativeText = "Cancel";
             myConfirmDialogBuilder.style = 1;
             myConfirmDialogBuilder.titleTypeface = font;
-            myConfirmDialogBuilder.messageTypeface = font;
+            myConfirmDialogBuilder.contentTypeface = font;
             myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
             myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
             myConfirmDialogBuilder.build();
@@ -523,7 +523,7 @@ public class AudioShowCase extends BaseActivity
             myConfirmDialogBuilder.negativeText = "Cancel";
             myConfirmDialogBuilder.style = 1;
             myConfirmDialogBuilder.titleTypeface = font;
-            myConfirmDialogBuilder.messageTypeface = font;
+            myConfirmDialogBuilder.contentTypeface = font;
             myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
             myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
             myConfirmDialogBuilder.build();

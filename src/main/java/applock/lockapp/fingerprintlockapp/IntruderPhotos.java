@@ -34,9 +34,8 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.AdView;
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
@@ -227,16 +226,18 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
 
                 // The font asset is loaded again on every delete tap.
                 Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-                MaterialDialog.Builder confirmDialogBuilder = new MaterialDialog.Builder( this );
-                confirmDialogBuilder.onPositive( new IntruderDeleteCallback( this ) );
-                confirmDialogBuilder.onNegative( new NoopDialogCallback() );
+                ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder( this );
+                confirmDialogBuilder.positiveCallback = new IntruderDeleteCallback( this );
+                confirmDialogBuilder.negativeCallback = new NoopDialogCallback();
                 confirmDialogBuilder.title( R.string.clearIntruder );
                 confirmDialogBuilder.content( R.string.clearIntruderSub );
-                confirmDialogBuilder.positiveText( "Ok" );
-                confirmDialogBuilder.negativeText( "Cancel" );
-                confirmDialogBuilder.theme( Theme.LIGHT );
-                confirmDialogBuilder.typeface( font, font );
-                confirmDialogBuilder.contentGravity( GravityEnum.START ).titleGravity( GravityEnum.START );
+                confirmDialogBuilder.positiveText = "Ok";
+                confirmDialogBuilder.negativeText = "Cancel";
+                confirmDialogBuilder.themeMode = 1;
+                confirmDialogBuilder.mediumFont = font;
+                confirmDialogBuilder.regularFont = font;
+                // Title and content share the same START alignment through the chained assignment.
+                confirmDialogBuilder.contentGravity = confirmDialogBuilder.titleGravity = DialogAlignment.START;
 
                 confirmDialogBuilder.build();
                 confirmDialogBuilder.show();

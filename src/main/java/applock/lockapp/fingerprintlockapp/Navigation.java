@@ -46,9 +46,8 @@ import butterknife.OnClick;
 
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
@@ -475,17 +474,18 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                         Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
 
 
-                        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                        builder.onPositive(new AllFilesAccessListener(Navigation.this));
-                        builder.onNegative((d, w) -> {});
-                        builder.title("Permission Needed");
-                        builder.content(R.string.permission_content);
-                        builder.positiveText("Goto Settings");
-                        builder.theme(Theme.LIGHT);
-                        builder.typeface(typeface, typeface);
-                        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
-                        builder.cancelable(false);
-                        builder.canceledOnTouchOutside(false);
+                        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+                        builder.positiveCallback = new AllFilesAccessListener(Navigation.this);
+                        builder.negativeCallback = iNav -> {};
+                        builder.title = "Permission Needed";
+                        builder.setMessage(R.string.permission_content);
+                        builder.positiveText = "Goto Settings";
+                        builder.style = 1;
+                        builder.titleTypeface = typeface;
+                        builder.messageTypeface = typeface;
+                        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+                        builder.cancelable = false;
+                        builder.cancelableOnTouchOutside = false;
                         builder.build();
                         builder.show();
 
@@ -582,17 +582,18 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                 Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
 
 
-                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.onPositive(new AllFilesAccessListener(Navigation.this));
-                builder.onNegative((d, w) -> {});
-                builder.title("Permission Needed");
-                builder.content(R.string.permission_content);
-                builder.positiveText("Goto Settings");
-                builder.theme(Theme.LIGHT);
-                builder.typeface(typeface, typeface);
-                builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
-                builder.cancelable(false);
-                builder.canceledOnTouchOutside(false);
+                ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+                builder.positiveCallback = new AllFilesAccessListener(Navigation.this);
+                builder.negativeCallback = iNav -> {};
+                builder.title = "Permission Needed";
+                builder.setMessage(R.string.permission_content);
+                builder.positiveText = "Goto Settings";
+                builder.style = 1;
+                builder.titleTypeface = typeface;
+                builder.messageTypeface = typeface;
+                builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+                builder.cancelable = false;
+                builder.cancelableOnTouchOutside = false;
                 builder.build();
                 builder.show();
             }

@@ -23,10 +23,8 @@ import app.vault.InterstitialAds;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import androidx.core.content.ContextCompat;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.Theme;
+import dialogs.ConfirmDialog;
+import dialogs.DialogAlignment;
 
 import utils.CompressionUtils;
 
@@ -328,10 +326,10 @@ public class ShareIntent extends BaseActivity {
     public final void showDeletePrompt(final ArrayList<Uri> arrayList) {
         final String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        MaterialDialog.SingleButtonCallback callback = new MaterialDialog.SingleButtonCallback() {
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.callback = new ConfirmDialog.AppDialogCallback() {
             @Override
-            public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+            public final void onClick(ConfirmDialog confirmDialog) {
                 for (int i = 0; i < arrayList.size(); i++) {
                     try {
                         deleteOriginal(arrayList.get(i));
@@ -348,16 +346,16 @@ public class ShareIntent extends BaseActivity {
                 ToastUtils.showShort(valueOf + " Files deleted successfully");
             }
         };
-        builder.onPositive(callback);
         // "Later" does nothing, so the files stay in place.
-        builder.onNegative(new NoOpDeleteLaterListener());
-        builder.title("Delete " + valueOf + " Files from phone permanently?");
-        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
-        builder.positiveText("Delete Permanently");
-        builder.negativeText("Later");
-        builder.theme(Theme.LIGHT);
-        builder.typeface(createFromAsset, createFromAsset);
-        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+        builder.secondaryCallback = new NoOpDeleteLaterListener();
+        builder.title = "Delete " + valueOf + " Files from phone permanently?";
+        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.positiveText = "Delete Permanently";
+        builder.negativeText = "Later";
+        builder.buttons = 1;
+        builder.titleFont = createFromAsset;
+        builder.bodyFont = createFromAsset;
+        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
         builder.build();
         builder.show();
     }
@@ -369,10 +367,10 @@ public class ShareIntent extends BaseActivity {
     public final void showDeleteLaterPrompt(final ArrayList<Uri> arrayList) {
         final String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        MaterialDialog.SingleButtonCallback callback = new MaterialDialog.SingleButtonCallback() {
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.callback = new ConfirmDialog.AppDialogCallback() {
             @Override
-            public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+            public final void onClick(ConfirmDialog confirmDialog) {
                 for (int i = 0; i < arrayList.size(); i++) {
                     try {
                         deleteOriginal(arrayList.get(i));
@@ -387,15 +385,15 @@ public class ShareIntent extends BaseActivity {
                 ToastUtils.showShort(valueOf + " Files deleted successfully");
             }
         };
-        builder.onPositive(callback);
-        builder.onNegative(new NoOpDeleteListener());
-        builder.title("Delete " + valueOf + " Files from phone permanently?");
-        builder.content("You can confirm your files are moved to Vault and then delete from phone later");
-        builder.positiveText("Delete Permanently");
-        builder.negativeText("Later");
-        builder.theme(Theme.LIGHT);
-        builder.typeface(createFromAsset, createFromAsset);
-        builder.titleGravity(GravityEnum.START).contentGravity(GravityEnum.START);
+        builder.secondaryCallback = new NoOpDeleteListener();
+        builder.title = "Delete " + valueOf + " Files from phone permanently?";
+        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.positiveText = "Delete Permanently";
+        builder.negativeText = "Later";
+        builder.buttons = 1;
+        builder.titleFont = createFromAsset;
+        builder.bodyFont = createFromAsset;
+        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
         builder.build();
         builder.show();
     }
@@ -405,21 +403,21 @@ public class ShareIntent extends BaseActivity {
      */
     public final void showCorruptPathError() {
         Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        MaterialDialog.SingleButtonCallback callback = new MaterialDialog.SingleButtonCallback() {
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.callback = new ConfirmDialog.AppDialogCallback() {
             @Override
-            public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+            public final void onClick(ConfirmDialog confirmDialog) {
                 ShareIntent.this.finish();
             }
         };
-        builder.onPositive(callback);
-        builder.title(" Oops, Some error occurred !");
-        builder.content("\nIt seems like selected files have corrupt path, Please move files to other directory and try again");
-        builder.positiveText("Ok");
-        builder.theme(Theme.LIGHT);
-        builder.cancelable(false);
-        builder.typeface(createFromAsset, createFromAsset);
-        builder.contentGravity(GravityEnum.START).titleGravity(GravityEnum.START);
+        builder.title = " Oops, Some error occurred !";
+        builder.message = "\nIt seems like selected files have corrupt path, Please move files to other directory and try again";
+        builder.positiveText = "Ok";
+        builder.buttons = 1;
+        builder.cancelable = false;
+        builder.titleFont = createFromAsset;
+        builder.bodyFont = createFromAsset;
+        builder.messageAlignment = builder.titleAlignment = DialogAlignment.START;
         builder.build();
         builder.show();
     }
@@ -432,21 +430,21 @@ public class ShareIntent extends BaseActivity {
     public final void showImportedNotice(int i) {
         try {
             Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            MaterialDialog.SingleButtonCallback callback = new MaterialDialog.SingleButtonCallback() {
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+            builder.callback = new ConfirmDialog.AppDialogCallback() {
                 @Override
-                public final void onClick(MaterialDialog confirmDialog, DialogAction which) {
+                public final void onClick(ConfirmDialog confirmDialog) {
                     confirmDialog.dismiss();
                     ShareIntent.this.finish();
                 }
             };
-            builder.onPositive(callback);
-            builder.title(i + " Media files were imported to the Private Vault");
-            builder.positiveText("Ok");
-            builder.theme(Theme.LIGHT);
-            builder.cancelable(false);
-            builder.typeface(createFromAsset, createFromAsset);
-            builder.titleGravity(GravityEnum.START);
+            builder.title = i + " Media files were imported to the Private Vault";
+            builder.positiveText = "Ok";
+            builder.buttons = 1;
+            builder.cancelable = false;
+            builder.titleFont = createFromAsset;
+            builder.bodyFont = createFromAsset;
+            builder.titleAlignment = DialogAlignment.START;
             builder.build();
             builder.show();
         } catch (Exception unused) {
