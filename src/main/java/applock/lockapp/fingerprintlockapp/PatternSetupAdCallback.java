@@ -8,7 +8,7 @@ import app.ads.AdCallback;
  * After the ad closes, stores the first pattern, then opens Settings and closes the setup screen (as
  * SavePinCallback does for a PIN).
  */
-public final class PatternSetupAdCallback implements AdCallback {
+public class PatternSetupAdCallback implements AdCallback {
     public final PatternSetup setup;
 
     public PatternSetupAdCallback(PatternSetup setup) {

@@ -1,24 +1,11 @@
 package applock.lockapp.fingerprintlockapp;
 
-import android.content.Intent;
-
-import app.ads.AdCallback;
-
 /**
- * After the ad closes, stores the new pattern, then opens Settings and closes the setup screen (as
- * SavePinCallback does for a PIN).
+ * After the ad closes, stores the new pattern, then opens Settings and closes the setup screen:
+ * the same step as for the first pattern.
  */
-public final class PatternSetupSkipCallback implements AdCallback {
-    public final PatternSetup setup;
-
+public final class PatternSetupSkipCallback extends PatternSetupAdCallback {
     public PatternSetupSkipCallback(PatternSetup setup) {
-        this.setup = setup;
-    }
-
-    @Override
-    public void onAdClosed() {
-        setup.prefs.setString("PATTERN", setup.enteredPattern);
-        setup.startActivity(new Intent(setup, Settings.class));
-        setup.finish();
+        super(setup);
     }
 }
