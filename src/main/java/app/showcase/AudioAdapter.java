@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import com.afollestad.dragselectrecyclerview.IDragSelectAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import applock.lockapp.fingerprintlockapp.AudioPlayAction;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * AudioShowCase.audioFiles, while the row count comes from items, so both lists must stay the same
  * length.
  */
-public final class AudioAdapter extends RecyclerView.Adapter {
+public final class AudioAdapter extends RecyclerView.Adapter implements IDragSelectAdapter {
 	public ArrayList<byte[]> items;
 	public ArrayList<Integer> selectedPositions;
 	public Context context;
@@ -158,4 +159,15 @@ public final class AudioAdapter extends RecyclerView.Adapter {
 		}
 	}
 
+	@Override
+	public final void setSelected(int index, boolean selected) {
+		if (selected != selectedPositions.contains(index)) {
+			toggleSelection(index);
+		}
+	}
+
+	@Override
+	public final boolean isIndexSelectable(int index) {
+		return true;
+	}
 }

@@ -14,6 +14,7 @@ import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.VideoShowCase;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
+import com.afollestad.dragselectrecyclerview.IDragSelectAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * The video grid: one thumbnail per hidden video, in the order of VideoShowCase.videoFiles. A tap
  * plays the video, or toggles it while videos are being selected; a long press starts selecting.
  */
-public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHolder> {
+public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHolder> implements IDragSelectAdapter {
     public final Context context;
     public final ArrayList<byte[]> thumbnails;
     public final ArrayList<Integer> selectedIndices = new ArrayList<>();
@@ -104,5 +105,17 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
         }
         notifyItemChanged(position);
         ((VideoShowCase) selectionListener).updateActionMode(selectedIndices.size());
+    }
+
+    @Override
+    public void setSelected(int index, boolean selected) {
+        if (selected != selectedIndices.contains(index)) {
+            toggleSelection(index);
+        }
+    }
+
+    @Override
+    public boolean isIndexSelectable(int index) {
+        return true;
     }
 }

@@ -49,13 +49,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	/**
 	 * Runtime permissions for reading the vault files: the storage group before Android 13, the
-	 * media permissions from Android 13 on (the storage group is always denied there).
+	 * media permissions from Android 13 on (the storage group is always denied there). AndPermission
+	 * refuses an empty group, so both names hold the one set that fits the SDK.
 	 */
-	public static final String[] storagePermissions = Build.VERSION.SDK_INT >= 33 ? new String[0]
-		: com.yanzhenjie.permission.runtime.Permission.Group.STORAGE;
 	public static final String[] mediaPermissions = Build.VERSION.SDK_INT >= 33 ? new String[]{
 		"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-		"android.permission.READ_MEDIA_AUDIO"} : new String[0];
+		"android.permission.READ_MEDIA_AUDIO"} : com.yanzhenjie.permission.runtime.Permission.Group.STORAGE;
+	public static final String[] storagePermissions = mediaPermissions;
 
 	/**
 	 * Result of an AndPermission runtime request (its onGranted / onDenied actions).

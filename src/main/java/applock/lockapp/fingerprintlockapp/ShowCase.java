@@ -590,6 +590,8 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
                     }
                 });
                 loadingView.setVisibility(View.GONE);
+                // Reached when the last photos were just deleted or exported: the vault is empty.
+                noPhotosFound.setVisibility(View.VISIBLE);
             }
 
 
