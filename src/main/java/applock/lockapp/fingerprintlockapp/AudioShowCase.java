@@ -319,7 +319,8 @@ public class AudioShowCase extends BaseActivity
                 }
             });
             loadingView.setVisibility(View.GONE);
-
+            // Reached when the last files were just deleted or exported: the vault is empty.
+            noPhotosFound.setVisibility(View.VISIBLE);
         }
     }
 

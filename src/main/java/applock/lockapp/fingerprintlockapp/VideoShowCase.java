@@ -608,6 +608,8 @@ public class VideoShowCase extends BaseActivity implements
                 }
             });
             loadingView.setVisibility(View.GONE);
+            // Reached when the last videos were just deleted or exported: the vault is empty.
+            noPhotosFound.setVisibility(View.VISIBLE);
         }
     }
 }

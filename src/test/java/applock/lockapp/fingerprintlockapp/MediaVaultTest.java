@@ -156,7 +156,7 @@ public class MediaVaultTest {
         row(screen.image_recycler, 0).performLongClick();
         screen.actionMode.toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
         confirm();
-        await(() -> screen.adapter.getItemCount() == 0 && screen.loadingView.getVisibility() == View.GONE);
+        await(() -> screen.adapter.getItemCount() == 0 && screen.noPhotosFound.getVisibility() == View.VISIBLE);
         assertFalse(new File(vault(R.string.video), "2.mp4").exists());
         assertFalse(new File(thumbs(), "2.bin").exists());
     }
@@ -233,7 +233,7 @@ public class MediaVaultTest {
         row(screen.image_recycler, 0).performLongClick();
         screen.actionModeHelper.toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
         confirm();
-        await(() -> screen.audioAdapter.getItemCount() == 0 && screen.loadingView.getVisibility() == View.GONE);
+        await(() -> screen.audioAdapter.getItemCount() == 0 && screen.noPhotosFound.getVisibility() == View.VISIBLE);
         assertFalse(new File(vault(R.string.audio), "tune.bin").exists());
     }
 
