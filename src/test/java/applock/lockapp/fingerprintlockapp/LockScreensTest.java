@@ -162,6 +162,31 @@ public class LockScreensTest {
         next(again, MainActivity.class);
     }
 
+    /** Remote config notices stop the start: maintenance first, then an update; none routes on. */
+    @Test
+    public void splashNoticesFromRemoteConfig() throws Exception {
+        File config = File.createTempFile("remote-config", ".json");
+        System.setProperty("remoteconfig.file", config.getPath());
+        try {
+            java.nio.file.Files.write(config.toPath(), ("{\"firebase_app_maintenance\":\"true\","
+                    + "\"firebase_app_maintenance_msg\":\"Back soon\",\"firebase_app_update\":\"9\"}").getBytes());
+            SplashActivity splash = start(SplashActivity.class);
+            idle(1000);
+            assertEquals(app.getString(R.string.under_maintenance), ((TextView) splash.findViewById(R.id.txtTitle)).getText().toString());
+            assertEquals("Back soon", ((TextView) splash.findViewById(R.id.txtNotice)).getText().toString());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+
+            java.nio.file.Files.write(config.toPath(), "{\"firebase_app_update\":\"9\"}".getBytes());
+            splash = start(SplashActivity.class);
+            idle(1000);
+            assertEquals(app.getString(R.string.update_app), ((TextView) splash.findViewById(R.id.txtButton)).getText().toString());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            System.clearProperty("remoteconfig.file");
+            config.delete();
+        }
+    }
+
     @Test
     public void firstRunSetsPinThenSecurityQuestion() throws Exception {
         MainActivity main = start(MainActivity.class);
