@@ -5,7 +5,7 @@ import android.content.Context;
 
 import adinit.InitCompleteListener;
 
-public final class BackgroundInitTask implements Runnable {
+public class BackgroundInitTask implements Runnable {
     private final MobileAdsSettingManager manager;
     private final Context context;
 

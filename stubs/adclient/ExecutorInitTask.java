@@ -1,21 +1,12 @@
-// Stand-in for a Google Mobile Ads internal initialization task.
+// Stand-in for a Google Mobile Ads internal initialization task: the same work as BackgroundInitTask.
 package adclient;
 
 import android.content.Context;
 
 import adinit.InitCompleteListener;
 
-public final class ExecutorInitTask implements Runnable {
-    private final MobileAdsSettingManager manager;
-    private final Context context;
-
+public final class ExecutorInitTask extends BackgroundInitTask {
     public ExecutorInitTask(MobileAdsSettingManager manager, Context context, InitCompleteListener listener) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.initialize(context);
+        super(manager, context, listener);
     }
 }
