@@ -229,6 +229,7 @@ public class AppLockingTest {
         Bundle[] result = new Bundle[1];
         AppLockActivity lock = lockScreen(result);
         assertEquals("Alpha", lock.app_name.getText().toString());
+        assertEquals(View.GONE, lock.changer.getVisibility());
         await(() -> lock.app_logo.getDrawable() != null);
         assertNotNull(lock.app_logo.getDrawable());
 
@@ -244,6 +245,18 @@ public class AppLockingTest {
         again.onBackPressed();
         assertEquals("sendIn2", left[0].getString("KEY_MESSAGE"));
         assertTrue(shadowOf(again).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+
+        // With a PIN and a pattern both on, the switch shows and the pattern unlocks.
+        prefs.setBoolean("UPATTERN", true);
+        prefs.setString("PATTERN", "0485");
+        Bundle[] viaPattern = new Bundle[1];
+        AppLockActivity both = lockScreen(viaPattern);
+        assertEquals(View.VISIBLE, both.changer.getVisibility());
+        both.changer.performClick();
+        idle();
+        assertEquals(View.VISIBLE, both.patternLayout.getVisibility());
+        LockScreensTest.draw(both.mPatternLockView, 0, 4, 8, 5);
+        assertEquals("sendIn", viaPattern[0].getString("KEY_MESSAGE"));
     }
 
     /** The lock screen over ALPHA as the service starts it; what it reports lands in result[0]. */

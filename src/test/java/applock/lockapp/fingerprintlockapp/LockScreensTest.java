@@ -113,7 +113,7 @@ public class LockScreensTest {
     }
 
     /** Drags a finger over the grid dots (ids 0-8, row by row). */
-    private static void draw(PatternLockView view, int... dots) {
+    static void draw(PatternLockView view, int... dots) {
         assertTrue(view.getWidth() > 0);
         long time = SystemClock.uptimeMillis();
         float x = 0, y = 0;
@@ -229,11 +229,25 @@ public class LockScreensTest {
         seed("1234", "null");
         MainActivity main = start(MainActivity.class);
         assertEquals(View.VISIBLE, main.pinLayout.getVisibility());
+        assertEquals(View.GONE, main.changer.getVisibility());
         type(main.mPinLockView, "4321");
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
         type(main.mPinLockView, "1234");
         next(main, Navigation.class);
+
+        // With a PIN and a pattern both on, the switch shows and toggles the two entry views.
+        seed("7391", "0485");
+        MainActivity both = start(MainActivity.class);
+        assertEquals(View.VISIBLE, both.changer.getVisibility());
+        click(both.changer);
+        assertEquals(View.VISIBLE, both.patternLayout.getVisibility());
+        click(both.changer);
+        assertEquals(View.VISIBLE, both.pinLayout.getVisibility());
+        assertEquals(View.GONE, both.patternLayout.getVisibility());
+        click(both.changer);
+        draw(both.mPatternLockView, 0, 4, 8, 5);
+        next(both, Navigation.class);
     }
 
     @Test
