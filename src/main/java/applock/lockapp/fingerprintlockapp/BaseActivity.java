@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
+import applock.lockapp.fingerprintlockapp.adclass.SplashActivity;
 import dialogs.ConfirmDialog;
 import dialogs.ConfirmDialog.AppDialogCallback;
 import dialogs.ConfirmDialog.ConfirmDialogBuilder;
@@ -167,12 +168,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 			// The app has left the foreground
 			appInBackground = true;
 
-			// In stealth mode the launcher entry of MainActivity is disabled, without killing the
+			// In stealth mode the launcher entry (SplashActivity) is disabled, without killing the
 			// process.
 			if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("STEALTH",
 				false)) {
 				PackageManager p = getPackageManager();
-				ComponentName componentName = new ComponentName(this, MainActivity.class);
+				ComponentName componentName = new ComponentName(this, SplashActivity.class);
 				p.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
 					PackageManager.DONT_KILL_APP);
 			}

@@ -19,6 +19,7 @@ import androidx.biometric.BiometricPrompt;
 
 import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
+import applock.lockapp.fingerprintlockapp.adclass.SplashActivity;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
@@ -216,7 +217,7 @@ public class MainActivity extends BaseActivity {
         //STEALTH MODE
         if (prefs.getBoolean("STEALTH")) {
             // Sets the launcher component to enabled whenever stealth mode is on.
-            getPackageManager().setComponentEnabledSetting(new ComponentName(this, MainActivity.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+            getPackageManager().setComponentEnabledSetting(new ComponentName(this, SplashActivity.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
 
         //Pin Lock Setup

@@ -290,9 +290,10 @@ public class AppLockingTest {
         service.destroy();
     }
 
-    /** Job: stealth mode hides MainActivity when the app is left; the codes bring it back. */
+    /** Job: stealth mode hides the launcher entry when the app is left; the codes bring it back. */
     @Test
     public void stealthModeAndDialCodes() throws InterruptedException {
+        shadowOf(app).checkActivities(true);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.PROCESS_OUTGOING_CALLS);
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         settings.use_stealth.setChecked(true);
@@ -302,23 +303,35 @@ public class AppLockingTest {
         settings.use_default_code.setChecked(true);
         settings.use_pin_code.setChecked(true);
 
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.windowFocusChanged(false).pause().stop();
         PackageManager pm = app.getPackageManager();
-        ComponentName mainComponent = new ComponentName(app, MainActivity.class);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(mainComponent));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(false).pause().stop();
+        assertTrue(pm.queryIntentActivities(launcher, 0).isEmpty());
         shadowOf(app).clearNextStartedActivities();
 
+        app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "*1234##"));
+        idle();
+        assertEquals(1, pm.queryIntentActivities(launcher, 0).size());
+        assertEquals(Navigation.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(false).pause().stop();
+        assertTrue(pm.queryIntentActivities(launcher, 0).isEmpty());
+        shadowOf(app).clearNextStartedActivities();
         // The system sends it with data android_secret_code://<code>; Robolectric's manifest
         // receivers match by action only, so it goes here without the data.
         app.sendBroadcast(new Intent("android.provider.Telephony.SECRET_CODE"));
         idle();
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(mainComponent));
+        assertEquals(1, pm.queryIntentActivities(launcher, 0).size());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "*1234##"));
+        app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "*1111##"));
         idle();
-        assertEquals(Navigation.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        settings.use_stealth.setChecked(false);
+        await(() -> !prefs.getBoolean("STEALTH"));
+        Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(false).pause().stop();
+        assertEquals(1, pm.queryIntentActivities(launcher, 0).size());
     }
 
     /** Job: with alerts on, the third wrong PIN takes an intruder photo. */

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import applock.lockapp.fingerprintlockapp.MainActivity;
 import applock.lockapp.fingerprintlockapp.Navigation;
+import applock.lockapp.fingerprintlockapp.adclass.SplashActivity;
 import applock.lockapp.fingerprintlockapp.BaseActivity;
 
 import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
@@ -25,11 +26,11 @@ public class Listener extends BroadcastReceiver {
         boolean stealth = sharedPreferences.getBoolean("STEALTH", false);
         if (stealth) {
             PackageManager packageManager = context.getPackageManager();
-            // While stealth is on, MainActivity is switched back to enabled before either launch
+            // While stealth is on, the launcher entry is switched back to enabled before either launch
             // path runs; DONT_KILL_APP keeps the running process alive through the change.
             packageManager.setComponentEnabledSetting(
                     new ComponentName(context.getApplicationContext(),
-                            MainActivity.class)
+                            SplashActivity.class)
                     , PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP);
             boolean default_code = sharedPreferences.getBoolean("DEFAULTCODE", false);
