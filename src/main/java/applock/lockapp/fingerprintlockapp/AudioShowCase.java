@@ -250,6 +250,7 @@ public class AudioShowCase extends BaseActivity
                 intent2.putExtra("IsNeedRecorder", false);
                 // The request code is not checked in onActivityResult; any OK result is treated as
                 // a pick.
+                exitPending = true;
                 startActivityForResult(intent2, 768);
             }
         }, getString(R.string.Interstitial_Ads_back));

@@ -163,6 +163,7 @@ public class DocumentsShowCase extends BaseActivity
             Intent intent = new Intent(this, NormalFilePickActivity.class);
             intent.putExtra("MaxNumber", 10);
             intent.putExtra(NormalFilePickActivity.SUFFIX, new String[]{"pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt"});
+            exitPending = true;
             startActivityForResult(intent, 1024);
         }, getString(R.string.Interstitial_Ads_back));
     }

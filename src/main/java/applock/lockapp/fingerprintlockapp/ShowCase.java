@@ -274,7 +274,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     @OnClick(R.id.noPhotosFound)
     public void importPhotos()
     {
-
+        exitPending = true;
         if (themeHelper.isDarkTheme())
         {
             Widget.Builder builder = Widget.newDarkBuilder(this);

@@ -217,7 +217,7 @@ public class VideoShowCase extends BaseActivity implements
 
 
         Album.initialize(configBuilder.build());
-
+        exitPending = true;
         if (themeHelper.isNightMode()) {
             VideoMultipleWrapper builder = Album.video(this).multipleChoice();
             builder.columnCount(3);

@@ -77,6 +77,7 @@ public class MediaVaultTest {
     @Before
     public void videoKey() {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("VideoKey", KEY).commit();
+        BaseActivity.hasWindowFocus = BaseActivity.exitPending = BaseActivity.appInBackground = false;
     }
 
     @Test
@@ -166,13 +167,19 @@ public class MediaVaultTest {
         File song = write(storage("Music/song.mp3"), "song bytes".getBytes());
         File voice = write(storage("Recordings/voice.m4a"), "voice bytes".getBytes());
         write(storage("Music/notes.txt"), "not audio".getBytes());
-        AudioShowCase screen = Robolectric.buildActivity(AudioShowCase.class).setup().get();
+        ActivityController<AudioShowCase> controller = Robolectric.buildActivity(AudioShowCase.class).setup();
+        AudioShowCase screen = controller.get();
         await(() -> screen.noPhotosFound.getVisibility() == View.VISIBLE);
 
         screen.noPhotosFound.performClick();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(768, request.requestCode);
+        // As Android orders it: the vault screen loses focus, the picker comes up, then the screen stops.
+        controller.windowFocusChanged(false).pause();
         AudioPickActivity picker = Robolectric.buildActivity(AudioPickActivity.class, request.intent).setup().get();
+        controller.stop();
+        assertFalse(picker.isFinishing());
+        assertFalse(screen.isFinishing());
         View content = picker.findViewById(android.R.id.content);
         ListView list = find(content, ListView.class);
         assertEquals(2, list.getCount());
@@ -190,6 +197,11 @@ public class MediaVaultTest {
         await(() -> screen.audioAdapter.getItemCount() == 2 && screen.loadingView.getVisibility() == View.GONE);
         assertFalse(song.exists());
         assertFalse(voice.exists());
+
+        // Home with no picker still leaves the app and closes its screens.
+        ActivityController<AudioShowCase> home = Robolectric.buildActivity(AudioShowCase.class).setup();
+        home.windowFocusChanged(false).pause().stop();
+        assertTrue(home.get().isFinishing());
     }
 
     @Test
