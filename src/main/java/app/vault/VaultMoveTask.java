@@ -18,6 +18,7 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
 
 import media.MediaStoreHelper;
+import applock.lockapp.fingerprintlockapp.BaseActivity;
 import com.blankj.utilcode.util.FileUtils;
 
 /**
@@ -64,6 +65,10 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
             }
             fs.close();
             out.close();
+            // A shared file's plain copy in the temp folder goes once it is encrypted.
+            if (sourceUrl.startsWith(BaseActivity.tempFolder + "/")) {
+                FileUtils.delete(sourceUrl);
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -186,6 +186,7 @@ public class AppLockingTest {
         assertEquals(AppLockSelectionActivity.class.getName(), next.getComponent().getClassName());
 
         AppLockSelectionActivity screen = Robolectric.buildActivity(AppLockSelectionActivity.class, next).setup().get();
+        assertEquals(app.getString(R.string.lock_apps_title), String.valueOf(((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getTitle()));
         idle();
         RecyclerView list = screen.findViewById(R.id.app_list);
         assertEquals(2, list.getAdapter().getItemCount());

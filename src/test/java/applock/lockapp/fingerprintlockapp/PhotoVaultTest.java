@@ -225,6 +225,7 @@ public class PhotoVaultTest {
         ZGalleryActivity gallery = start(ZGalleryActivity.class, opened);
         assertEquals(1, gallery.pager.getCurrentItem());
         assertEquals(View.GONE, gallery.moveGallery.getVisibility());
+        assertFalse(gallery.findViewById(R.id.gallery_actions).isShown());
 
         shadowOf(photos).clickMenuItem(R.id.menu_delete);
         idle();
@@ -272,6 +273,14 @@ public class PhotoVaultTest {
         assertEquals("1 Media files were imported to the Private Vault", latestDialog().getTitleView().getText().toString());
         latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(activity.isFinishing());
+
+        // A video shared as a content:// uri is copied to Temp, encrypted into the vault, and the copy goes.
+        Uri video = Uri.parse("content://sharer/video/1");
+        shadowOf(context.getContentResolver()).registerInputStream(video, new java.io.ByteArrayInputStream(red));
+        start(ShareIntent.class, new Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, video));
+        idle();
+        assertEquals(red.length, new File(BaseActivity.videoFolder).listFiles()[0].length());
+        assertEquals(0, new File(BaseActivity.tempFolder).list().length);
     }
 
     @Test

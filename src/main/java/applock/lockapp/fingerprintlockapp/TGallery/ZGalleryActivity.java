@@ -96,6 +96,7 @@ public class ZGalleryActivity extends BaseActivity {
         if (!isShowcase) {
             moveGallery.setVisibility(View.GONE);
             delphoto.setVisibility(View.GONE);
+            findViewById(R.id.gallery_actions).setVisibility(View.GONE);
         } else {
             if (toolbarTitleColor == TitleColor.WHITE) {
                 moveGallery.setImageResource(R.drawable.ic_round_arrow_circle_up_24);
