@@ -26,8 +26,8 @@ public class Listener extends BroadcastReceiver {
         boolean stealth = sharedPreferences.getBoolean("STEALTH", false);
         if (stealth) {
             PackageManager packageManager = context.getPackageManager();
-            // While stealth is on, the launcher entry is switched back to enabled before either launch
-            // path runs; DONT_KILL_APP keeps the running process alive through the change.
+            // While stealth is on, the launcher entry is switched back to enabled before either
+            // launch path runs; DONT_KILL_APP keeps the running process alive through the change.
             packageManager.setComponentEnabledSetting(
                     new ComponentName(context.getApplicationContext(),
                             SplashActivity.class)
