@@ -174,8 +174,10 @@ public final class AdManager {
                     // Only the first entry of the array named by the ad unit id is read.
                     JSONObject newobj = adsJson.getJSONArray(AdUnitId).getJSONObject(0);
                     Integer status = Integer.parseInt(newobj.getString(activity.getString(R.string.status)));
+                    // A unit whose status is not 1 is remotely off.
                     if (status.intValue() != 1) {
-                        status.intValue();
+                        callback.onAdClosed();
+                        return;
                     }
                     try {
                         JSONArray array = newobj.getJSONArray("Key_Array");
@@ -213,9 +215,8 @@ public final class AdManager {
             }
 
             int AdThreshold = PreferenceManager.getDefaultSharedPreferences(activity).getInt(activity.getString(R.string.AdThreshold), 0);
-            // An AdThreshold of 0 makes this modulo throw ArithmeticException, which is not caught
-            // here.
-            if (MyApplication.instance.startCount % AdThreshold != 0) {
+            // With no stored AdThreshold it reads 0, and no ad is shown, as with AdMaxDisplay.
+            if (AdThreshold == 0 || MyApplication.instance.startCount % AdThreshold != 0) {
                 callback.onAdClosed();
                 return;
             }

@@ -67,7 +67,8 @@ public final class Constraints {
         this.deviceIdle = other.deviceIdle;
         this.storageNotLow = other.storageNotLow;
         this.contentUriTriggers = other.contentUriTriggers;
-
+        this.contentTriggerUpdateDelayMillis = other.contentTriggerUpdateDelayMillis;
+        this.contentTriggerMaxDelayMillis = other.contentTriggerMaxDelayMillis;
     }
     public final boolean hasContentUriTriggers() {
         return contentUriTriggers.size() > 0;

@@ -119,6 +119,9 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 			holder.size.setText(com.blankj.utilcode.util.FileUtils.getSize(file));
 
 		} catch (Exception e) {
+			// A reused holder must not keep the previous row's details.
+			holder.title.setText("");
+			holder.size.setText("");
 		}
 
 		// Selected rows get the check overlay at half alpha. Unselected rows clear both, because

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.FileUtils;
 /**
  * Encrypts a file in the background with the given cipher. When it's finished,
  * onPostExecute offers to delete the unencrypted source file.
+ * A failed move keeps the source and offers nothing.
  */
 
 public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
@@ -32,6 +33,7 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
     public Cipher cipher;
     public File outputFile;
     public String sourceUrl;
+    public boolean failed;
 
     public VaultMoveTask(Context context, String sourceUrl, File outputFile, Cipher cipher) {
 
@@ -71,6 +73,9 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            // A failed move keeps the source, drops the partial copy and offers no delete.
+            failed = true;
+            FileUtils.delete(outputFile);
         }
 
         return null;
@@ -105,6 +110,10 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final void onPostExecute(Void aVoid) {
+        if (failed) {
+            ToastUtils.showShort("Could not move " + new File(sourceUrl).getName() + " to vault");
+            return;
+        }
         try {
             showDeleteDialog();
         } catch (Exception e) {

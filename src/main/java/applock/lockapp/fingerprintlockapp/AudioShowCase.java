@@ -187,12 +187,14 @@ public class AudioShowCase extends BaseActivity
         long startTime = System.nanoTime();
         // Decode every stored .bin file and notify the list for each loaded entry
         for (int i = 0; i < list.size(); i++) {
-            // A file that fails to read or decompress is dropped without a log, so audioBytes can
-            // end up shorter than audioFiles and indices no longer line up.
+            // A file that fails to read or decompress leaves audioFiles too, so indices still line
+            // up.
             try {
                 audioBytes.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(list.get(i))));
                 runOnUiThread(new AudioListNotifyRunnable(this, i));
             } catch (Exception e) {
+                Log.e("err", e.toString());
+                list.remove(i--);
             }
         }
         Log.e("__", "Elapsed time in milliseconds: " + (System.nanoTime() - startTime) / 1000000L);
@@ -361,10 +363,11 @@ public class AudioShowCase extends BaseActivity
                             File mFile = FileUtils.getFileByPath(items.get(i).uniqueKey);
 
                             byte[] audio = FileIOUtils.readFile2BytesByStream(mFile);
-                            // Appends from a worker thread to lists that the adapter reads on the
-                            // UI thread.
-                            audioBytes.add(audio);
-                            audioFiles.add(mFile);
+                            // Appends on the UI thread, which reads the lists for the adapter.
+                            runOnUiThread(() -> {
+                                audioBytes.add(audio);
+                                audioFiles.add(mFile);
+                            });
 
                             runOnUiThread(new AudioListNotifyRunnable(AudioShowCase.this, i));
 
@@ -416,6 +419,7 @@ public class AudioShowCase extends BaseActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        mPlayer.release();
         if (bannerAd != null) {
             bannerAd.destroy();
         }
@@ -479,6 +483,9 @@ public class AudioShowCase extends BaseActivity
 
     @Override
     public final void onActionItemClicked(MenuItem item) {
+        // A cancelled dialog's selection does not carry over.
+        selectedFiles.clear();
+        selectedBytes.clear();
         if (item.getItemId() == R.id.moveToGallery) {
             // Positions index both the adapter's files and audioBytes, so both lists must be in
             // the same order.

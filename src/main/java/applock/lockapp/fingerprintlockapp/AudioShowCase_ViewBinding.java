@@ -27,5 +27,7 @@ public class AudioShowCase_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        noPhotosFoundView.setOnClickListener(null);
+        noPhotosFoundView = null;
     }
 }

@@ -10,6 +10,7 @@ import com.yanzhenjie.album.AlbumFile;
 import utils.CompressionUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -30,6 +31,7 @@ public final class CopyFilesTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
         Void[] voidArr = (Void[]) objArr;
+        ArrayList<AlbumFile> failed = new ArrayList<>();
         for (int i = 0; i < this.files.size(); i++) {
             try {
                 File called = FileUtils.getFileByPath(this.files.get(i).getPath());
@@ -44,10 +46,15 @@ public final class CopyFilesTask extends AsyncTask {
                 showCase.runOnUiThread(new ShowCaseItemUpdater(showCase, i));
                 byte[] input = CompressionUtils.compress(src);
                 // The index keeps files written within the same millisecond apart.
-                FileIOUtils.writeFileFromBytesByStream(BaseActivity.imageFolder + "/" + System.currentTimeMillis() + "_" + i + ".bin", input);
+                if (!FileIOUtils.writeFileFromBytesByStream(BaseActivity.imageFolder + "/" + System.currentTimeMillis() + "_" + i + ".bin", input)) {
+                    throw new IOException("not stored: " + called);
+                }
             } catch (Exception ignored) {
+                failed.add(this.files.get(i));
             }
         }
+        // A file that was not stored stays on the phone: the delete prompt leaves it out.
+        this.files.removeAll(failed);
         return null;
     }
 

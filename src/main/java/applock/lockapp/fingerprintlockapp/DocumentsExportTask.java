@@ -30,14 +30,18 @@ public final class DocumentsExportTask extends AsyncTask<Void, Void, String> {
             sb.append(this.path);
             sb.append("/");
             sb.append(System.currentTimeMillis());
+            // The index keeps documents written within the same millisecond apart.
+            sb.append("_").append(i);
             sb.append(".");
             // The exported file keeps its source extension, e.g. report.pdf becomes
-            // 1700000000000.pdf.
+            // 1700000000000_0.pdf.
             sb.append(FileUtils.getFileExtension(this.activity.selectedFiles.get(i)));
             String path = sb.toString();
-            FileIOUtils.writeFileFromBytesByStream(path, this.activity.selectedBytes.get(i));
-            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
-            FileUtils.delete(this.activity.selectedFiles.get(i));
+            // The vault file goes only once the export is written.
+            if (FileIOUtils.writeFileFromBytesByStream(path, this.activity.selectedBytes.get(i))) {
+                MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
+                FileUtils.delete(this.activity.selectedFiles.get(i));
+            }
             i++;
         }
         return null;

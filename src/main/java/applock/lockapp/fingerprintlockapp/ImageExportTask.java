@@ -23,11 +23,13 @@ public final class ImageExportTask extends AsyncTask<Void, Void, String> {
     public final String doInBackground(Void[] voidArr) {
         // Bound by imageBytes but deletes from selectedFiles; both must be index-aligned.
         for (int i = 0; i < this.activity.imageBytes.size(); i++) {
-            // Millisecond names can collide when two images save in the same millisecond.
-            String path = this.path + "/" + System.currentTimeMillis() + ".jpg";
-            FileIOUtils.writeFileFromBytesByStream(path, this.activity.imageBytes.get(i));
-            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
-            FileUtils.delete(this.activity.selectedFiles.get(i));
+            // The index keeps images saved within the same millisecond apart.
+            String path = this.path + "/" + System.currentTimeMillis() + "_" + i + ".jpg";
+            // The vault copy goes only once the export is written.
+            if (FileIOUtils.writeFileFromBytesByStream(path, this.activity.imageBytes.get(i))) {
+                MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
+                FileUtils.delete(this.activity.selectedFiles.get(i));
+            }
         }
         return null;
     }

@@ -36,5 +36,7 @@ public class IntruderPhotos_ViewBinding implements Unbinder
     @Override
     public void unbind()
     {
+        enableView.setOnClickListener( null );
+        enableView = null;
     }
 }

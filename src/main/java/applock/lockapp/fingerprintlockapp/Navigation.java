@@ -2,6 +2,7 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -361,7 +362,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @OnClick(R.id.rateus)
     public void nav_rateus() {
         final String appPackageName = getPackageName(); // package name of the app
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showShort(R.string.dont_have_google_paly);
+        }
     }
 
     @OnClick(R.id.moreapps)

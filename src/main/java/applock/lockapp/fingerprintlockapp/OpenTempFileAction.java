@@ -55,9 +55,7 @@ public final class OpenTempFileAction implements AdCallback {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(tempUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            // setFlags replaces the flags rather than adding to them, so only
-            // FLAG_GRANT_READ_URI_PERMISSION stays in effect.
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             documentsShowCase.startActivity(intent);
         } catch (IOException e) {
             e.printStackTrace();

@@ -57,6 +57,11 @@ public class PatternSetup extends BaseActivity {
      * Encoded form of the last completed drawing; it is compared with the "PATTERN" preference.
      */
     public String enteredPattern = null;
+    /**
+     * The credentials wiped when the old pattern is verified, put back by onDestroy when no new one
+     * was saved.
+     */
+    public String oldPin, oldPattern;
     public AdManager adManager = null;
     public FrameLayout nativeAdContainer;
     public LinearLayout bannerContainer;
@@ -69,6 +74,10 @@ public class PatternSetup extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (oldPin != null && prefs.getString("PIN").equals("") && prefs.getString("PATTERN").equals("null")) {
+            prefs.setString("PIN", oldPin);
+            prefs.setString("PATTERN", oldPattern);
+        }
         if (bannerAd != null) {
             bannerAd.destroy();
         }
@@ -274,8 +283,8 @@ public class PatternSetup extends BaseActivity {
                     if (StringUtils.equals(prefs.getString("PATTERN"), enteredPattern)) {
 
                         // A correct old pattern moves to step 1, and both stored credentials are
-                        // wiped at once. Leaving the screen before a new one is saved therefore
-                        // leaves no lock set.
+                        // wiped at once; leaving the screen before a new one is saved puts them
+                        // back (onDestroy).
                         if (setupStep == 0) {
                             setupStep = 1;
                             patternLockView.clearPattern();
@@ -284,6 +293,8 @@ public class PatternSetup extends BaseActivity {
                             oldNewPattern.setText(getString(R.string.drawnewpattern));
 
 
+                            oldPin = prefs.getString("PIN");
+                            oldPattern = prefs.getString("PATTERN");
                             prefs.setString("PIN", "");
                             prefs.setString("PATTERN", "null");
                             // After the wipe above this condition is always true, so the switch

@@ -57,6 +57,11 @@ public class PinSetup extends BaseActivity {
      */
     public int setupStep = 0;
     public String enteredPin = null;
+    /**
+     * The credentials wiped when the old PIN is verified, put back by onDestroy when no new one
+     * was saved.
+     */
+    public String oldPin, oldPattern;
     public AdManager adManager = null;
     public FrameLayout nativeAdContainer;
 
@@ -212,7 +217,10 @@ public class PinSetup extends BaseActivity {
 
 
                             // Both stored credentials are cleared before a replacement exists, so
-                            // the switch to the other lock type becomes visible.
+                            // the switch to the other lock type becomes visible; leaving the
+                            // screen before a new one is saved puts them back (onDestroy).
+                            oldPin = prefs.getString("PIN");
+                            oldPattern = prefs.getString("PATTERN");
                             prefs.setString("PIN", "");
                             prefs.setString("PATTERN", "null");
                             if (prefs.getString("PIN").equals("") && prefs.getString("PATTERN").equals("null")) {
@@ -297,6 +305,10 @@ public class PinSetup extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (oldPin != null && prefs.getString("PIN").equals("") && prefs.getString("PATTERN").equals("null")) {
+            prefs.setString("PIN", oldPin);
+            prefs.setString("PATTERN", oldPattern);
+        }
         if (bannerAd != null) {
             bannerAd.destroy();
         }

@@ -37,14 +37,15 @@ public final class RestoreImagesTask implements AdCallback {
 		// An empty selection skips the writes and leaves the adapter as it is.
 		if (locker.selectedImages.size() != 0) {
 			for (count = 0; count < locker.selectedImages.size(); count++) {
-				// Names come from the millisecond clock, so two images written in the same
-				// millisecond share a name and the later write wins.
-				String filename = System.currentTimeMillis() + ".jpg";
-				FileIOUtils.writeFileFromBytesByStream(imageStorage + "/" + filename, locker.selectedImages.get(count));
-				// selectedFiles is indexed by the same count as selectedImages, so the two lists
-				// must stay in matching order.
-				FileUtils.delete(locker.selectedFiles.get(count));
-				locker.images.remove(locker.selectedImages.get(count));
+				// The index keeps images written within the same millisecond apart.
+				String filename = System.currentTimeMillis() + "_" + count + ".jpg";
+				// The vault file goes only once the image is written.
+				if (FileIOUtils.writeFileFromBytesByStream(imageStorage + "/" + filename, locker.selectedImages.get(count))) {
+					// selectedFiles is indexed by the same count as selectedImages, so the two lists
+					// must stay in matching order.
+					FileUtils.delete(locker.selectedFiles.get(count));
+					locker.images.remove(locker.selectedImages.get(count));
+				}
 			}
 			locker.imageAdapter = new AppListAdapter(locker, locker.images, locker);
 			locker.image_recycler.setAdapter(locker.imageAdapter);

@@ -69,5 +69,16 @@ public class Settings_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void unbind() {}
+    public void unbind() {
+        change_pattern.setOnClickListener(null);
+        change_pattern = null;
+        privacy_policy.setOnClickListener(null);
+        privacy_policy = null;
+        tutorial.setOnClickListener(null);
+        tutorial = null;
+        change_pin.setOnClickListener(null);
+        change_pin = null;
+        change_ques.setOnClickListener(null);
+        change_ques = null;
+    }
 }

@@ -21,8 +21,7 @@ public final class SetupClickListener implements View.OnClickListener {
         // A result other than 0 (PERMISSION_GRANTED) means storage read is not granted.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             activity.requestStoragePermission();
-        }
-        if (!activity.hasUsageAccess()) {
+        } else if (!activity.hasUsageAccess()) {
             // Request code 1 marks the return from usage access settings in onActivityResult.
             activity.startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 1);
         }

@@ -30,6 +30,8 @@ public class ShowCase_ViewBinding implements Unbinder
     @Override
     public void unbind()
     {
+        noPhotosFoundView.setOnClickListener(null);
+        noPhotosFoundView = null;
     }
 
 }

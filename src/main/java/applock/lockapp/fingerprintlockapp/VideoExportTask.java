@@ -25,14 +25,16 @@ public final class VideoExportTask extends AsyncTask<Void, Void, String> {
         // Loop bound is selectedThumbs while items come from selectedFiles; both lists must line
         // up index by index.
         while (i < this.activity.selectedThumbs.size()) {
-            // Names use the current millisecond, so two exports in the same millisecond get one
-            // name.
-            String path = this.path + "/" + System.currentTimeMillis() + ".mp4";
+            // The index keeps exports within the same millisecond apart.
+            String path = this.path + "/" + System.currentTimeMillis() + "_" + i + ".mp4";
             FileUtils.createOrExistsFile(path);
             try {
                 this.activity.interstitialAds.decryptFile(this.activity.selectedFiles.get(i).getAbsolutePath(), path);
             } catch (Exception e) {
                 e.printStackTrace();
+                // A video that fails to decrypt stays in the vault with its thumbnail.
+                i++;
+                continue;
             }
             MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
             // The thumbnail is found by base name, e.g. clip.enc maps to thumbFolder/clip.bin.

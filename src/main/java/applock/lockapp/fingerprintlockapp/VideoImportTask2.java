@@ -30,13 +30,13 @@ public final class VideoImportTask2 implements AdCallback {
 			File moveFile = FileUtils.getFileByPath(videoPaths);
 			String time = "" + System.currentTimeMillis() + i;
 			byte[] thumb = FileIOUtils.readFile2BytesByStream(items.get(i).getThumbPath());
-			VideoShowCase.thumbnailBytes.add(thumb);
-			VideoShowCase.videoFiles.add(moveFile);
-			// A failure is ignored for that item only, yet it stays in both static lists.
+			// A failure is ignored for that item only, and it stays out of both static lists.
 			try {
 				FileIOUtils.writeFileFromBytesByStream(BaseActivity.thumbFolder + "/"
 						+ time + ".bin",
 					CompressionUtils.compress(thumb));
+				VideoShowCase.thumbnailBytes.add(thumb);
+				VideoShowCase.videoFiles.add(moveFile);
 				parent.videoShowCase.interstitialAds.encryptFile(videoPaths,
 					String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
 				parent.videoShowCase.refreshItem(i);

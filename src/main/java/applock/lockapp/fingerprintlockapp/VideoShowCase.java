@@ -295,9 +295,13 @@ public class VideoShowCase extends BaseActivity implements
         long startTime = System.nanoTime();
 
 
-        // Equal counts are taken to mean every video has its thumbnail, and each .bin is read by
-        // the video's base name without checking that it exists.
-        if (videoFiles.size() == binFiles.size()) {
+        // Equal counts with every video's .bin present mean every video has its thumbnail, and
+        // each .bin is read by the video's base name.
+        boolean allThumbs = true;
+        for (Object video : videoFiles) {
+            allThumbs &= FileUtils.isFileExists(BaseActivity.thumbFolder + "/" + FileUtils.getFileNameNoExtension((File) video) + ".bin");
+        }
+        if (allThumbs && videoFiles.size() == binFiles.size()) {
 
             for (int i = 0; i < videoFiles.size(); i++) {
                 thumbnailBytes.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(BaseActivity.thumbFolder + "/" + FileUtils.getFileNameNoExtension((File) videoFiles.get(i)) + ".bin")));
@@ -441,6 +445,9 @@ public class VideoShowCase extends BaseActivity implements
     @Override
     public void onActionItemClicked(MenuItem menuItem) {
         DialogAlignment alignment = DialogAlignment.START;
+        // A cancelled dialog's selection does not carry over.
+        this.selectedFiles.clear();
+        this.selectedThumbs.clear();
         if (menuItem.getItemId() == R.id.moveToGallery) {
             // Selected positions index both the adapter files and thumbnailBytes, so the two must
             // stay in the same order.

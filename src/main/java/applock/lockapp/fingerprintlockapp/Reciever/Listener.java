@@ -26,17 +26,17 @@ public class Listener extends BroadcastReceiver {
         boolean stealth = sharedPreferences.getBoolean("STEALTH", false);
         if (stealth) {
             PackageManager packageManager = context.getPackageManager();
-            // While stealth is on, the launcher entry is switched back to enabled before either
-            // launch path runs; DONT_KILL_APP keeps the running process alive through the change.
-            packageManager.setComponentEnabledSetting(
-                    new ComponentName(context.getApplicationContext(),
-                            SplashActivity.class)
-                    , PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-                    PackageManager.DONT_KILL_APP);
+            // While stealth is on, each launch path switches the launcher entry back to enabled
+            // first; DONT_KILL_APP keeps the running process alive through the change.
             boolean default_code = sharedPreferences.getBoolean("DEFAULTCODE", false);
             // Only the SECRET_CODE broadcast opens MainActivity here, and only when DEFAULTCODE is
             // set; a broadcast without an action would throw here.
             if (default_code && intent.getAction().equals("android.provider.Telephony.SECRET_CODE")) {
+                packageManager.setComponentEnabledSetting(
+                        new ComponentName(context.getApplicationContext(),
+                                SplashActivity.class)
+                        , PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                        PackageManager.DONT_KILL_APP);
                 Intent newIntent = new Intent(context, MainActivity.class);
                 // A receiver has no task of its own, so the activity must be started in a new one.
                 newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -52,6 +52,8 @@ public class Listener extends BroadcastReceiver {
                     // The dialed number must be exactly "*" + PIN + "##", e.g. PIN 1234 needs
                     // "*1234##"; a missing phone-number extra makes this throw.
                     if (incomingNumber != null && outgoingNumber.equals("*" + incomingNumber + "##")) {
+                        packageManager.setComponentEnabledSetting(new ComponentName(context.getApplicationContext(), SplashActivity.class),
+                                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                         Intent navigationIntent = new Intent(context, Navigation.class);
                         navigationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(navigationIntent);

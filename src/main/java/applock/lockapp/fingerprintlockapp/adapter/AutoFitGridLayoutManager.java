@@ -14,6 +14,7 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
 
     public int columnWidth;
     public boolean spanCountPending = true;
+    public int lastWidth;
 
     public AutoFitGridLayoutManager(Context context, int columnWidth) {
         super(context, 1);
@@ -29,6 +30,10 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Span count is recomputed only once per width change, not on every layout pass.
+        if (getWidth() != lastWidth) {
+            lastWidth = getWidth();
+            spanCountPending = true;
+        }
         if (spanCountPending) {
             if (columnWidth > 0) {
 

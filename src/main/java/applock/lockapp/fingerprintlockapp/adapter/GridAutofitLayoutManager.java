@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public class GridAutofitLayoutManager extends GridLayoutManager {
 
     /**
-     * Passes a null context and zero span count to the superclass; the layout pass itself adds
+     * Passes a null context and a single span to the superclass; the layout pass itself adds
      * nothing to the superclass behaviour.
      */
     protected GridAutofitLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     @Override

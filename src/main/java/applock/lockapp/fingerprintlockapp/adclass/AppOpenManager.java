@@ -216,8 +216,9 @@ public class AppOpenManager
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, even when it is not the current activity, so showing may later
-        // use a null activity until the next start or resume.
-        currentActivity = null;
+        // Cleared only when the current activity itself goes.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

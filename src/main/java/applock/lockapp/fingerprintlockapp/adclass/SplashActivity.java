@@ -352,10 +352,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     try {
                         // The link comes from stored config. An empty or malformed value still
-                        // becomes a URI and may fail to resolve.
+                        // becomes a URI and may fail to resolve; a toast is shown then.
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppSettings.readString(context, getString(R.string.firebase_app_usermove_link)))).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } catch (ActivityNotFoundException e) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppSettings.readString(context, getString(R.string.firebase_app_usermove_link)))).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                        Toast.makeText(context, context.getResources().getString(R.string.dont_have_google_paly), Toast.LENGTH_SHORT).show();
                     }
                 }
 
