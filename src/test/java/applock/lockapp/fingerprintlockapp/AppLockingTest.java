@@ -309,6 +309,10 @@ public class AppLockingTest {
         Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(false).pause().stop();
         assertTrue(pm.queryIntentActivities(launcher, 0).isEmpty());
         shadowOf(app).clearNextStartedActivities();
+        // An ordinary call leaves the entry hidden.
+        app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "5551234"));
+        idle();
+        assertTrue(pm.queryIntentActivities(launcher, 0).isEmpty());
 
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "*1234##"));
         idle();

@@ -42,6 +42,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import app.ads.AdManager;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import applock.lockapp.fingerprintlockapp.adclass.SplashActivity;
 import theme.ThemeHelper;
@@ -181,6 +185,15 @@ public class LockScreensTest {
             idle(1000);
             assertEquals(app.getString(R.string.update_app), ((TextView) splash.findViewById(R.id.txtButton)).getText().toString());
             assertNull(shadowOf(splash).getNextStartedActivity());
+
+            // The moved-app link with no app to open it says so.
+            java.nio.file.Files.write(config.toPath(), ("{\"firebase_app_usermove\":\"true\","
+                    + "\"firebase_app_usermove_link\":\"https://app.example/new\"}").getBytes());
+            splash = start(SplashActivity.class);
+            idle(1000);
+            shadowOf(app).checkActivities(true);
+            click(splash.linkLayout);
+            assertEquals(app.getString(R.string.dont_have_google_paly), ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("remoteconfig.file");
             config.delete();
@@ -313,6 +326,60 @@ public class LockScreensTest {
         answer(DialogAction.POSITIVE);
         assertEquals("8642", prefs.getString("PIN"));
         next(setup, Settings.class);
+    }
+
+    /** Leaving a change of PIN or pattern before the new one is saved keeps the old one. */
+    @Test
+    public void leavingAChangeKeepsTheOldLock() throws Exception {
+        seed("1234", "0125");
+        ActivityController<PinSetup> pin = Robolectric.buildActivity(PinSetup.class).setup();
+        type(pin.get().pinLockView, "1234");
+        assertEquals(1, pin.get().setupStep);
+        pin.pause().stop().destroy();
+        assertEquals("1234", prefs.getString("PIN"));
+        assertEquals("0125", prefs.getString("PATTERN"));
+
+        ActivityController<PatternSetup> pattern = Robolectric.buildActivity(PatternSetup.class).setup();
+        idle(0);
+        draw(pattern.get().patternLockView, 0, 1, 2, 5);
+        assertEquals(1, pattern.get().setupStep);
+        pattern.pause().stop().destroy();
+        assertEquals("1234", prefs.getString("PIN"));
+        assertEquals("0125", prefs.getString("PATTERN"));
+    }
+
+    /** An interstitial is skipped when its unit is remotely off, or when no threshold is stored. */
+    @Test
+    public void interstitialSkippedWhenItsUnitIsOffOrNoThresholdIsStored() throws Exception {
+        seed("1234", "null");
+        Settings screen = start(Settings.class);
+        AdManager ads = new AdManager();
+        boolean[] shown = {false};
+        ads.interstitialAd = new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                shown[0] = true;
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+        };
+        String flag = app.getString(R.string.Interstitial_Ads_back);
+        android.content.SharedPreferences stored = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        for (String status : new String[]{"0", "1"}) {
+            stored.edit().putString(app.getString(R.string.firebase_app_ads), "{\"AllAdsOn\":\"1\",\""
+                    + app.getString(R.string.Interstitial_Ads_common) + "\":[{\"status\":\"" + status
+                    + "\",\"Key_Array\":[\"" + flag + "\"]}]}").putInt(app.getString(R.string.AdMaxDisplay), 5)
+                    .putInt(app.getString(R.string.AdThreshold), 1).commit();
+            if (status.equals("1")) {
+                stored.edit().remove(app.getString(R.string.AdThreshold)).commit();
+            }
+            boolean[] closed = {false};
+            ads.showInterstitial(screen, () -> closed[0] = true, flag);
+            assertTrue(closed[0]);
+            assertFalse(shown[0]);
+        }
     }
 
     @Test

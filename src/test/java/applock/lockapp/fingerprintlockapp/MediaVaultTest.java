@@ -136,6 +136,18 @@ public class MediaVaultTest {
         controller.pause().stop().destroy();
     }
 
+    /** A video whose thumbnail is gone loads with a placeholder, beside an orphan thumbnail. */
+    @Test
+    public void aVideoWithoutItsThumbnailLoadsWithAPlaceholder() throws Exception {
+        vaultVideo("1", wav());
+        write(new File(vault(R.string.video), "2.mp4"), ctr("second".getBytes()));
+        write(new File(thumbs(), "9.bin"), CompressionUtils.compress(png()));
+        VideoShowCase screen = Robolectric.buildActivity(VideoShowCase.class).setup().get();
+        await(() -> row(screen.image_recycler, 1) != null);
+        assertEquals(2, screen.adapter.getItemCount());
+        assertTrue(new File(thumbs(), "2.bin").exists());
+    }
+
     @Test
     public void selectedVideoExportsDecryptedToDcimAndDeleteRemovesVideoAndThumb() throws Exception {
         byte[] first = wav();
@@ -144,10 +156,24 @@ public class MediaVaultTest {
         VideoShowCase screen = Robolectric.buildActivity(VideoShowCase.class).setup().get();
         await(() -> row(screen.image_recycler, 1) != null);
         int index = VideoShowCase.videoFiles.indexOf(new File(vault(R.string.video), "1.mp4"));
+        // An export that cannot be written (a file stands where its folder goes) keeps the video.
+        File dcim = write(storage(Environment.DIRECTORY_DCIM + "/" + context.getString(R.string.app_name)), new byte[0]);
         row(screen.image_recycler, index).performLongClick();
         screen.actionMode.toolbar.getMenu().performIdentifierAction(R.id.moveToGallery, 0);
         confirm();
-        File dcim = storage(Environment.DIRECTORY_DCIM + "/" + context.getString(R.string.app_name));
+        await(() -> screen.loadingView.getVisibility() == View.GONE);
+        assertTrue(new File(vault(R.string.video), "1.mp4").exists());
+        assertTrue(new File(thumbs(), "1.bin").exists());
+        dcim.delete();
+        // A cancelled delete of the other video leaves nothing behind for the next action.
+        row(screen.image_recycler, 1 - index).performLongClick();
+        screen.actionMode.toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
+        cancel();
+        row(screen.image_recycler, 1 - index).performClick();
+
+        row(screen.image_recycler, index).performLongClick();
+        screen.actionMode.toolbar.getMenu().performIdentifierAction(R.id.moveToGallery, 0);
+        confirm();
         await(() -> screen.adapter.getItemCount() == 1 && screen.loadingView.getVisibility() == View.GONE);
         assertEquals(1, dcim.listFiles().length);
         assertArrayEquals(first, read(dcim.listFiles()[0]));
@@ -230,9 +256,17 @@ public class MediaVaultTest {
         byte[] song = "song bytes".getBytes();
         write(new File(vault(R.string.audio), "song.bin"), CompressionUtils.compress(song));
         write(new File(vault(R.string.audio), "tune.bin"), CompressionUtils.compress("tune bytes".getBytes()));
+        write(new File(vault(R.string.audio), "bad.bin"), "not zlib".getBytes());
         AudioShowCase screen = Robolectric.buildActivity(AudioShowCase.class).setup().get();
         await(() -> row(screen.image_recycler, 1) != null);
+        // A file that does not decompress is left out of both lists, which stay in step.
+        assertEquals(2, AudioShowCase.audioFiles.size());
         int index = AudioShowCase.audioFiles.indexOf(new File(vault(R.string.audio), "song.bin"));
+        // A cancelled delete of the other file leaves nothing behind for the export.
+        row(screen.image_recycler, 1 - index).performLongClick();
+        screen.actionModeHelper.toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
+        cancel();
+        row(screen.image_recycler, 1 - index).performClick();
         row(screen.image_recycler, index).performLongClick();
         screen.actionModeHelper.toolbar.getMenu().performIdentifierAction(R.id.moveToGallery, 0);
         confirm();
@@ -298,6 +332,29 @@ public class MediaVaultTest {
         assertEquals(0, vault(R.string.document).listFiles().length);
     }
 
+    /** Documents exported together each get a file of their own. */
+    @Test
+    public void documentsExportedTogetherAllArrive() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            write(new File(vault(R.string.document), "doc" + i + ".txt"), CompressionUtils.compress(("doc " + i).getBytes()));
+        }
+        DocumentsShowCase screen = Robolectric.buildActivity(DocumentsShowCase.class).setup().get();
+        await(() -> row(screen.image_recycler, 0) != null && screen.adapter.getItemCount() == 6);
+        screen.image_recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        screen.image_recycler.layout(0, 0, 1080, 8000);
+        row(screen.image_recycler, 0).performLongClick();
+        for (int i = 1; i < 6; i++) {
+            row(screen.image_recycler, i).performClick();
+        }
+        screen.actionMode.toolbar.getMenu().performIdentifierAction(R.id.moveToGallery, 0);
+        confirm();
+        await(() -> screen.noPhotosFound.getVisibility() == View.VISIBLE);
+        File[] exported = storage(context.getString(R.string.document) + "/" + context.getString(R.string.app_name)
+                + "/" + context.getString(R.string.document)).listFiles();
+        assertEquals(6, exported.length);
+    }
+
     /** The player reads the vault video at any offset and for any length as the plain bytes. */
     @Test
     public void encryptedVideoReadsAsPlainBytesAtAnyOffset() throws Exception {
@@ -328,9 +385,14 @@ public class MediaVaultTest {
         new Random(3).nextBytes(plain);
         File source = write(storage("Movies/a.mp4"), plain);
         File vaulted = new File(vault(R.string.video), "x.mp4");
+        // A source that cannot be read is not moved, and no delete is offered for it.
+        File notVaulted = new File(vault(R.string.video), "y.mp4");
+        screen.interstitialAds.encryptFile(storage("Movies/gone.mp4").getPath(), notVaulted.getPath());
 
         screen.interstitialAds.encryptFile(source.getPath(), vaulted.getPath());
         await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertFalse(notVaulted.exists());
         assertFalse(Arrays.equals(plain, read(vaulted)));
         new InterstitialAds(context);
         assertEquals(key, PreferenceManager.getDefaultSharedPreferences(context).getString("VideoKey", ""));
@@ -356,9 +418,17 @@ public class MediaVaultTest {
     }
 
     private static void confirm() {
+        answer(DialogAction.POSITIVE);
+    }
+
+    private static void cancel() {
+        answer(DialogAction.NEGATIVE);
+    }
+
+    private static void answer(DialogAction which) {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        dialog.getActionButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -116,6 +116,24 @@ public class PhotoVaultTest {
         assertEquals(View.GONE, showCase.noPhotosFound.getVisibility());
     }
 
+    /** A photo that cannot be stored (a file stands where the vault folder goes) stays on the phone. */
+    @Test
+    public void importThatCannotBeStoredKeepsTheOriginal() throws Exception {
+        write(vault, new byte[0]);
+        File original = write(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/red.jpg"), jpeg(Color.RED));
+        ShowCase showCase = start(ShowCase.class, null);
+        showCase.noPhotosFound.performClick();
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(original.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Arrays.asList(picked)));
+        idle();
+        assertEquals("Delete 0 Files from phone permanently?", latestDialog().getTitleView().getText().toString());
+        latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        assertTrue(original.exists());
+        vault.delete();
+    }
+
     @Test
     public void grid_keepsThePhotosOverARestart_andATapOpensTheGalleryOnThatPhoto() throws Exception {
         File first = store("1.bin", jpeg(Color.RED));
