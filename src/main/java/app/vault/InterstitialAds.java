@@ -115,17 +115,16 @@ public final class InterstitialAds implements AsyncCallback, ValueSink, Response
         cipher = Cipher.getInstance("AES/CTR/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
 
-        FileInputStream fs = new FileInputStream(source);
-        CipherOutputStream out = new CipherOutputStream(new FileOutputStream(destination), cipher);
+        try (FileInputStream fs = new FileInputStream(source);
+             CipherOutputStream out = new CipherOutputStream(new FileOutputStream(destination), cipher)) {
 
-        byte[] buff = new byte[1024 * 1024];
-        int read;
-        while ((read = fs.read(buff)) != -1) {
-            //decrypting from fs, writing clear to destination
-            out.write(buff, 0, read);
+            byte[] buff = new byte[1024 * 1024];
+            int read;
+            while ((read = fs.read(buff)) != -1) {
+                //decrypting from fs, writing clear to destination
+                out.write(buff, 0, read);
+            }
         }
-        fs.close();
-        out.close();
     }
 
     public final void encryptFile(String videoFilePath, String destinationPath) {

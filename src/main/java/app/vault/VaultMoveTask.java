@@ -54,19 +54,17 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
     public final Void doInBackground(Void... voids) {
 
         try {
-            FileInputStream fs = new FileInputStream(sourceUrl);
-            //instead of outputting the bytes to file, send it to a cipher
+            try (FileInputStream fs = new FileInputStream(sourceUrl);
+                 //instead of outputting the bytes to file, send it to a cipher
+                 CipherOutputStream out = new CipherOutputStream(new FileOutputStream(outputFile), cipher)) {
 
-            CipherOutputStream out = new CipherOutputStream(new FileOutputStream(outputFile), cipher);
-
-            byte[] buff = new byte[1024 * 1024];
-            int read;
-            while ((read = fs.read(buff)) != -1) {
-                //reading from fs, writing encrypted
-                out.write(buff, 0, read);
+                byte[] buff = new byte[1024 * 1024];
+                int read;
+                while ((read = fs.read(buff)) != -1) {
+                    //reading from fs, writing encrypted
+                    out.write(buff, 0, read);
+                }
             }
-            fs.close();
-            out.close();
             // A shared file's plain copy in the temp folder goes once it is encrypted.
             if (sourceUrl.startsWith(BaseActivity.tempFolder + "/")) {
                 FileUtils.delete(sourceUrl);

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import player.AudioPlayerDialog;
 
 /**
@@ -32,15 +33,16 @@ public final class AudioPlayAction implements AdCallback {
             File file = FileUtils.getFileByPath(str);
             // deleteOnExit only removes it on normal JVM exit, which Android seldom gives.
             file.deleteOnExit();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bytes);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(bytes);
+            }
             // The dialog title is the source file's base name at the same position.
             audioShowCase.dialog = new AudioPlayerDialog(audioShowCase, file.getAbsolutePath(), FileUtils.getFileNameNoExtension((File) AudioShowCase.audioFiles.get(i)));
             audioShowCase.dialog.show();
         } catch (IOException e) {
             e.toString();
             e.printStackTrace();
+            ToastUtils.showShort("Could not play this file");
         }
     }
 }

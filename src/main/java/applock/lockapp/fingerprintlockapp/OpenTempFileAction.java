@@ -7,6 +7,7 @@ import android.webkit.MimeTypeMap;
 
 import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,10 +44,10 @@ public final class OpenTempFileAction implements AdCallback {
             // until then.
             temp.deleteOnExit();
             //Then get a stream to write to it
-            FileOutputStream fos = new FileOutputStream(temp);
-            //Write the buffer to the OutputStream
-            fos.write(content);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(temp)) {
+                //Write the buffer to the OutputStream
+                fos.write(content);
+            }
             //Create an intent to view the file based on the file uri and type
             StrictMode.VmPolicy.Builder open = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(open.build());
@@ -59,6 +60,7 @@ public final class OpenTempFileAction implements AdCallback {
             documentsShowCase.startActivity(intent);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("Could not open this file");
         }
     }
 }
