@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the ad view to Navigation.nav_ad.
  */
-public final class AdClickListener extends ClickAction {
+public final class AdClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public AdClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class AdClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_ad();
   }
 }

@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_audio clicks to Navigation.nav_audio.
  */
-public final class AudioClickListener extends ClickAction {
+public final class AudioClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public AudioClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class AudioClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_audio();
   }
 }

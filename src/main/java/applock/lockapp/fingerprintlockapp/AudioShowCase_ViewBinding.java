@@ -3,7 +3,7 @@ package applock.lockapp.fingerprintlockapp;
 import android.view.View;
 import android.widget.Button;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,10 +15,10 @@ public class AudioShowCase_ViewBinding implements Unbinder {
 
     public AudioShowCase_ViewBinding(final AudioShowCase target, View source) {
 
-        target.convert = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.convert, "field 'convert'"), R.id.convert, "field 'convert'", Button.class);
-        target.image_recycler = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.image_recycler, "field 'image_recycler'"), R.id.image_recycler, "field 'image_recycler'", DragSelectRecyclerView.class);
-        target.loadingView = ViewBinder.findRequiredView(source, R.id.loading_layout, "field 'loadingView'");
-        View view = ViewBinder.findRequiredView(source, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importPhotos'");
+        target.convert = Utils.castView(Utils.findRequiredView(source, R.id.convert, "field 'convert'"), R.id.convert, "field 'convert'", Button.class);
+        target.image_recycler = Utils.castView(Utils.findRequiredView(source, R.id.image_recycler, "field 'image_recycler'"), R.id.image_recycler, "field 'image_recycler'", DragSelectRecyclerView.class);
+        target.loadingView = Utils.findRequiredView(source, R.id.loading_layout, "field 'loadingView'");
+        View view = Utils.findRequiredView(source, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importPhotos'");
         target.noPhotosFound = view;
         noPhotosFoundView = view;
         // The empty-list view opens the importer when tapped.

@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to Settings.change_ques on the Settings instance it was built with.
  */
-public final class ChangeQuesClickListener extends ClickAction {
+public final class ChangeQuesClickListener extends DebouncingOnClickListener {
     public final Settings target;
 
     public ChangeQuesClickListener(Settings settings) {
@@ -13,7 +15,7 @@ public final class ChangeQuesClickListener extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View view) {
         this.target.change_ques();
     }
 }

@@ -1,9 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Routes a security_changer click to AppLockActivity.setChanger.
  */
-public final class ChangerClickListener extends binding.ClickAction {
+public final class ChangerClickListener extends DebouncingOnClickListener {
     public final AppLockActivity activity;
 
     public ChangerClickListener(AppLockActivity activity) {
@@ -12,7 +16,7 @@ public final class ChangerClickListener extends binding.ClickAction {
 
 
     @Override
-    public final void doClick() {
+    public final void doClick(View view) {
         activity.setChanger();
     }
 }

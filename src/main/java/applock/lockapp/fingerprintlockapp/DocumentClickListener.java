@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_documents clicks to Navigation.nav_document.
  */
-public final class DocumentClickListener extends ClickAction {
+public final class DocumentClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public DocumentClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class DocumentClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_document();
   }
 }

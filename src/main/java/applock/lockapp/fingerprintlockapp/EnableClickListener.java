@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the enable view to IntruderPhotos.enable.
  */
-public final class EnableClickListener extends ClickAction
+public final class EnableClickListener extends DebouncingOnClickListener
 {
     /**
      * Holds the activity strongly for as long as the listener lives.
@@ -20,7 +20,7 @@ public final class EnableClickListener extends ClickAction
     }
 
     @Override
-    public void doClick()
+    public void doClick(View view)
     {
         photos.enable();
     }

@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends forgot_pin clicks to MainActivity.forgot.
  */
-public final class ForgotClickListener extends ClickAction {
+public final class ForgotClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
   public ForgotClickListener(MainActivity activity) {
@@ -13,7 +15,7 @@ public final class ForgotClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.activity.forgot();
   }
 }

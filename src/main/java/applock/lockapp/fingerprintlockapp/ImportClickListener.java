@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the empty-list view that forwards to importPhotos.
  */
-public final class ImportClickListener extends ClickAction {
+public final class ImportClickListener extends DebouncingOnClickListener {
 
     public final AudioShowCase target;
 
@@ -17,7 +17,7 @@ public final class ImportClickListener extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View view) {
         target.importPhotos();
     }
 }

@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards to ShowCase.importPhotos.
  */
-public final class ImportPhotosListener extends ClickAction
+public final class ImportPhotosListener extends DebouncingOnClickListener
 {
     public final ShowCase showCase;
 
@@ -17,7 +17,7 @@ public final class ImportPhotosListener extends ClickAction
     }
 
     @Override
-    public void doClick()
+    public void doClick(View view)
     {
         showCase.importPhotos();
     }

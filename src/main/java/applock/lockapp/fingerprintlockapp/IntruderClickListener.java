@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_intruders clicks to Navigation.nav_intruder.
  */
-public final class IntruderClickListener extends ClickAction {
+public final class IntruderClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public IntruderClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class IntruderClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_intruder();
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's bound fields from the layout; findRequiredView fails when a view is absent,
@@ -24,13 +24,13 @@ public class IntruderPhotos_ViewBinding implements Unbinder
 
     public IntruderPhotos_ViewBinding( IntruderPhotos intruderPhotos, View view )
     {
-        intruderPhotos.convert = ViewBinder.castView( ViewBinder.findRequiredView( view, R.id.convert, "field 'convert'" ), R.id.convert, "field 'convert'", Button.class );
-        intruderPhotos.enable_layout = ViewBinder.castView( ViewBinder.findRequiredView( view, R.id.enable_intruder_layout, "field 'enable_layout'" ), R.id.enable_intruder_layout, "field 'enable_layout'", LinearLayout.class );
-        intruderPhotos.intruder_recycler = ViewBinder.castView( ViewBinder.findRequiredView( view, R.id.intruder_recycler, "field 'intruder_recycler'" ), R.id.intruder_recycler, "field 'intruder_recycler'", RecyclerView.class );
-        intruderPhotos.loadingView = ViewBinder.findRequiredView( view, R.id.loading_layout, "field 'loadingView'" );
-        intruderPhotos.noPhotosFound = ViewBinder.findRequiredView( view, R.id.noPhotosFound, "field 'noPhotosFound'" );
-        intruderPhotos.noPhotos = ViewBinder.castView( ViewBinder.findRequiredView( view, R.id.noPhotos, "field 'noPhotos'" ), R.id.noPhotos, "field 'noPhotos'", TextView.class );
-        ( enableView = ViewBinder.findRequiredView( view, R.id.enable, "method 'enable'" ) ).setOnClickListener( new EnableClickListener(intruderPhotos ) );
+        intruderPhotos.convert = Utils.castView( Utils.findRequiredView( view, R.id.convert, "field 'convert'" ), R.id.convert, "field 'convert'", Button.class );
+        intruderPhotos.enable_layout = Utils.castView( Utils.findRequiredView( view, R.id.enable_intruder_layout, "field 'enable_layout'" ), R.id.enable_intruder_layout, "field 'enable_layout'", LinearLayout.class );
+        intruderPhotos.intruder_recycler = Utils.castView( Utils.findRequiredView( view, R.id.intruder_recycler, "field 'intruder_recycler'" ), R.id.intruder_recycler, "field 'intruder_recycler'", RecyclerView.class );
+        intruderPhotos.loadingView = Utils.findRequiredView( view, R.id.loading_layout, "field 'loadingView'" );
+        intruderPhotos.noPhotosFound = Utils.findRequiredView( view, R.id.noPhotosFound, "field 'noPhotosFound'" );
+        intruderPhotos.noPhotos = Utils.castView( Utils.findRequiredView( view, R.id.noPhotos, "field 'noPhotos'" ), R.id.noPhotos, "field 'noPhotos'", TextView.class );
+        ( enableView = Utils.findRequiredView( view, R.id.enable, "method 'enable'" ) ).setOnClickListener( new EnableClickListener(intruderPhotos ) );
     }
 
     @Override

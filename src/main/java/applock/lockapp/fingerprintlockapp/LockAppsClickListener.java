@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to nav_moreApps but calls Navigation.nav_lockApps.
  */
-public final class LockAppsClickListener extends ClickAction {
+public final class LockAppsClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public LockAppsClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class LockAppsClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_lockApps();
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,19 +26,19 @@ public class MainActivity_ViewBinding implements Unbinder {
    */
   public MainActivity_ViewBinding(MainActivity target, View source) {
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.security_changer, "field 'changer' and method 'setChanger'");
-    target.changer = ViewBinder.castView(view, R.id.security_changer, "field 'changer'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.security_changer, "field 'changer' and method 'setChanger'");
+    target.changer = Utils.castView(view, R.id.security_changer, "field 'changer'", ImageView.class);
     changerView = view;
     view.setOnClickListener(new MainChangerClickListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.forgot_pin, "field 'forgotPin' and method 'forgot'");
-    target.forgotPin = ViewBinder.castView(view, R.id.forgot_pin, "field 'forgotPin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forgot_pin, "field 'forgotPin' and method 'forgot'");
+    target.forgotPin = Utils.castView(view, R.id.forgot_pin, "field 'forgotPin'", TextView.class);
     forgotPinView = view;
     view.setOnClickListener(new ForgotClickListener(target));
-    target.mIndicatorDots = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.indicator_dots, "field 'mIndicatorDots'"), R.id.indicator_dots, "field 'mIndicatorDots'", IndicatorDots.class);
-    target.mPatternLockView = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.pattern_lock_view, "field 'mPatternLockView'"), R.id.pattern_lock_view, "field 'mPatternLockView'", PatternLockView.class);
-    target.mPinLockView = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.pin_lock_view, "field 'mPinLockView'"), R.id.pin_lock_view, "field 'mPinLockView'", PinLockView.class);
-    target.patternLayout = ViewBinder.findRequiredView(source, R.id.PatternLayout, "field 'patternLayout'");
-    target.pinLayout = ViewBinder.findRequiredView(source, R.id.PinLayout, "field 'pinLayout'");
+    target.mIndicatorDots = Utils.castView(Utils.findRequiredView(source, R.id.indicator_dots, "field 'mIndicatorDots'"), R.id.indicator_dots, "field 'mIndicatorDots'", IndicatorDots.class);
+    target.mPatternLockView = Utils.castView(Utils.findRequiredView(source, R.id.pattern_lock_view, "field 'mPatternLockView'"), R.id.pattern_lock_view, "field 'mPatternLockView'", PatternLockView.class);
+    target.mPinLockView = Utils.castView(Utils.findRequiredView(source, R.id.pin_lock_view, "field 'mPinLockView'"), R.id.pin_lock_view, "field 'mPinLockView'", PinLockView.class);
+    target.patternLayout = Utils.findRequiredView(source, R.id.PatternLayout, "field 'patternLayout'");
+    target.pinLayout = Utils.findRequiredView(source, R.id.PinLayout, "field 'pinLayout'");
   }
 
   /**

@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends security_changer clicks to MainActivity.setChanger.
  */
-public final class MainChangerClickListener extends ClickAction {
+public final class MainChangerClickListener extends DebouncingOnClickListener {
   public final MainActivity activity;
 
   public MainChangerClickListener(MainActivity activity) {
@@ -13,7 +15,7 @@ public final class MainChangerClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.activity.setChanger();
   }
 }

@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_ad clicks to Navigation.nav_evolvo_ad.
  */
-public final class NavAdClickListener extends ClickAction {
+public final class NavAdClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public NavAdClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class NavAdClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_evolvo_ad();
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -40,43 +40,43 @@ public class Navigation_ViewBinding implements Unbinder {
   public Navigation_ViewBinding(Navigation target, View source) {
     View view;
     // The ad view is bound both as a field and as a click target.
-    view = ViewBinder.findRequiredView(source, R.id.ad, "field 'ad' and method 'nav_ad'");
-    target.ad = ViewBinder.castView(view, R.id.ad, "field 'ad'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.ad, "field 'ad' and method 'nav_ad'");
+    target.ad = Utils.castView(view, R.id.ad, "field 'ad'", ViewGroup.class);
     adView = view;
     view.setOnClickListener(new AdClickListener(target));
-    target.ad_icon = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ad_icon, "field 'ad_icon'"), R.id.ad_icon, "field 'ad_icon'", ImageView.class);
-    target.ad_title = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.ad_title, "field 'ad_title'"), R.id.ad_title, "field 'ad_title'", TextView.class);
-    target.moreapps = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.moreapps, "field 'moreapps'"), R.id.moreapps, "field 'moreapps'", ImageView.class);
-    target.photo = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.photo, "field 'photo'"), R.id.photo, "field 'photo'", ImageView.class);
-    target.rateus = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.rateus, "field 'rateus'"), R.id.rateus, "field 'rateus'", ImageView.class);
-    target.video = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.video, "field 'video'"), R.id.video, "field 'video'", ImageView.class);
-    view = ViewBinder.findRequiredView(source, R.id.nav_photos, "method 'nav_photos'");
+    target.ad_icon = Utils.castView(Utils.findRequiredView(source, R.id.ad_icon, "field 'ad_icon'"), R.id.ad_icon, "field 'ad_icon'", ImageView.class);
+    target.ad_title = Utils.castView(Utils.findRequiredView(source, R.id.ad_title, "field 'ad_title'"), R.id.ad_title, "field 'ad_title'", TextView.class);
+    target.moreapps = Utils.castView(Utils.findRequiredView(source, R.id.moreapps, "field 'moreapps'"), R.id.moreapps, "field 'moreapps'", ImageView.class);
+    target.photo = Utils.castView(Utils.findRequiredView(source, R.id.photo, "field 'photo'"), R.id.photo, "field 'photo'", ImageView.class);
+    target.rateus = Utils.castView(Utils.findRequiredView(source, R.id.rateus, "field 'rateus'"), R.id.rateus, "field 'rateus'", ImageView.class);
+    target.video = Utils.castView(Utils.findRequiredView(source, R.id.video, "field 'video'"), R.id.video, "field 'video'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.nav_photos, "method 'nav_photos'");
     photosView = view;
     view.setOnClickListener(new PhotosClickListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.nav_videos, "method 'nav_videos'");
+    view = Utils.findRequiredView(source, R.id.nav_videos, "method 'nav_videos'");
     videosView = view;
     view.setOnClickListener(new VideosClickListener(target));
     // The nav_moreApps view is wired to nav_lockApps, not to a "moreApps" method.
-    view = ViewBinder.findRequiredView(source, R.id.nav_moreApps, "method 'nav_lockApps'");
+    view = Utils.findRequiredView(source, R.id.nav_moreApps, "method 'nav_lockApps'");
     moreAppsView = view;
     view.setOnClickListener(new LockAppsClickListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.nav_rateus, "method 'nav_rateus'");
+    view = Utils.findRequiredView(source, R.id.nav_rateus, "method 'nav_rateus'");
     rateUsView = view;
     view.setOnClickListener(new RateUsClickListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.nav_intruders, "method 'nav_intruder'");
+    view = Utils.findRequiredView(source, R.id.nav_intruders, "method 'nav_intruder'");
     intrudersView = view;
     view.setOnClickListener(new IntruderClickListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.nav_audio, "method 'nav_audio'");
+    view = Utils.findRequiredView(source, R.id.nav_audio, "method 'nav_audio'");
     audioView = view;
     view.setOnClickListener(new AudioClickListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.nav_documents, "method 'nav_document'");
+    view = Utils.findRequiredView(source, R.id.nav_documents, "method 'nav_document'");
     documentsView = view;
     view.setOnClickListener(new DocumentClickListener(target));
     // Clicks on nav_ad go to nav_evolvo_ad, which is separate from the ad view's nav_ad handler.
-    view = ViewBinder.findRequiredView(source, R.id.nav_ad, "method 'nav_evolvo_ad'");
+    view = Utils.findRequiredView(source, R.id.nav_ad, "method 'nav_evolvo_ad'");
     navAdView = view;
     view.setOnClickListener(new NavAdClickListener(target));
-    view = ViewBinder.findRequiredView(source, R.id.nav_settings, "method 'nav_settings'");
+    view = Utils.findRequiredView(source, R.id.nav_settings, "method 'nav_settings'");
     settingsView = view;
     view.setOnClickListener(new SettingsClickListener(target));
   }

@@ -2,12 +2,12 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.view.View;
 
-import binding.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs VideoShowCase.importPhotos when the bound empty view is clicked.
  */
-public final class NoPhotosClickListener extends ClickAction {
+public final class NoPhotosClickListener extends DebouncingOnClickListener {
     public final VideoShowCase videoShowCase;
 
     public NoPhotosClickListener(VideoShowCase videoShowCase) {
@@ -15,7 +15,7 @@ public final class NoPhotosClickListener extends ClickAction {
     }
 
     @Override
-    public void doClick() {
+    public void doClick(View view) {
         this.videoShowCase.importPhotos();
     }
 }

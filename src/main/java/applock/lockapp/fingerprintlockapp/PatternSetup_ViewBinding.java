@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.andrognito.patternlockview.PatternLockView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three required views of PatternSetup by id. Each lookup names its field so a missing
@@ -17,12 +17,12 @@ import binding.ViewBinder;
 public class PatternSetup_ViewBinding implements Unbinder {
     public PatternSetup_ViewBinding(PatternSetup patternSetup, View view) {
         super();
-        patternSetup.oldNewPattern = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.txtoldnewpattern, "field \'oldNewPattern\'"),
+        patternSetup.oldNewPattern = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.txtoldnewpattern, "field \'oldNewPattern\'"),
                 R.id.txtoldnewpattern, "field \'oldNewPattern\'", TextView.class);
-        patternSetup.patternLockView = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.setup_pattern_lock_view,
+        patternSetup.patternLockView = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.setup_pattern_lock_view,
                         "field \'patternLockView\'"), R.id.setup_pattern_lock_view,
                 "field \'patternLockView\'", PatternLockView.class);
-        patternSetup.textswitch = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.textswitch, "field \'textswitch\'"),
+        patternSetup.textswitch = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.textswitch, "field \'textswitch\'"),
                 R.id.textswitch, "field \'textswitch\'", LinearLayout.class);
     }
 

@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_photos clicks to Navigation.nav_photos.
  */
-public final class PhotosClickListener extends ClickAction {
+public final class PhotosClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public PhotosClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class PhotosClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_photos();
   }
 }

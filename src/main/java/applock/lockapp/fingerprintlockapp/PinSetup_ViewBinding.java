@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five required views of PinSetup by id. A missing id or wrong view type fails with the
@@ -18,16 +18,16 @@ import binding.ViewBinder;
 public class PinSetup_ViewBinding implements Unbinder {
     public PinSetup_ViewBinding(PinSetup pinSetup, View view) {
         super();
-        pinSetup.indicator = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.setup_indicator, "field \'indicator\'"),
+        pinSetup.indicator = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.setup_indicator, "field \'indicator\'"),
                 R.id.setup_indicator, "field \'indicator\'", TextView.class);
-        pinSetup.mIndicatorDots = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.indicator_dots,
+        pinSetup.mIndicatorDots = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.indicator_dots,
                         "field \'mIndicatorDots\'"), R.id.indicator_dots,
                 "field \'mIndicatorDots\'", IndicatorDots.class);
-        pinSetup.oldNewPin = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.txtoldnewpin, "field \'oldNewPin\'"),
+        pinSetup.oldNewPin = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.txtoldnewpin, "field \'oldNewPin\'"),
                 R.id.txtoldnewpin, "field \'oldNewPin\'", TextView.class);
-        pinSetup.pinLockView = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.setup_pin_lock_view, "field \'pinLockView\'"),
+        pinSetup.pinLockView = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.setup_pin_lock_view, "field \'pinLockView\'"),
                 R.id.setup_pin_lock_view, "field \'pinLockView\'", PinLockView.class);
-        pinSetup.textswitch = ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(view, R.id.textswitch, "field \'textswitch\'"),
+        pinSetup.textswitch = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.textswitch, "field \'textswitch\'"),
                 R.id.textswitch, "field \'textswitch\'", LinearLayout.class);
     }
 

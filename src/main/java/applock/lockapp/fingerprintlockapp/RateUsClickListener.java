@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_rateus clicks to Navigation.nav_rateus.
  */
-public final class RateUsClickListener extends ClickAction {
+public final class RateUsClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public RateUsClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class RateUsClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_rateus();
   }
 }

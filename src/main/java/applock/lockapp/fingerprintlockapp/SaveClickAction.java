@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click action that forwards a save button click to the activity.
  */
-public final class SaveClickAction extends ClickAction {
+public final class SaveClickAction extends DebouncingOnClickListener {
   public final SecurityQuestion q;
 
   public SaveClickAction(SecurityQuestion target) {
@@ -13,7 +15,7 @@ public final class SaveClickAction extends ClickAction {
   }
 
   @Override
-  public void doClick() {
+  public void doClick(View view) {
     // Runs SecurityQuestion.save on the held activity.
     q.save();
   }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,9 +18,9 @@ public View saveButton;
  * The target's fields are assigned here, so this must run before onCreate reads answer or skip.
  */
 public SecurityQuestion_ViewBinding(final SecurityQuestion q, View source) {
-q.answer = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.answer, "field 'answer'"), R.id.answer, "field 'answer'", EditText.class);
-q.skip = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.skip, "field 'skip'"), R.id.skip, "field 'skip'", TextView.class);
-(saveButton = ViewBinder.findRequiredView(source, R.id.btn_save, "method 'save'")).setOnClickListener(new SaveClickAction(q));
+q.answer = Utils.castView(Utils.findRequiredView(source, R.id.answer, "field 'answer'"), R.id.answer, "field 'answer'", EditText.class);
+q.skip = Utils.castView(Utils.findRequiredView(source, R.id.skip, "field 'skip'"), R.id.skip, "field 'skip'", TextView.class);
+(saveButton = Utils.findRequiredView(source, R.id.btn_save, "method 'save'")).setOnClickListener(new SaveClickAction(q));
 }
 
 /**

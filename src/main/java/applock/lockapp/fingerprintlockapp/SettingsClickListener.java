@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_settings view clicks to Navigation.nav_settings.
  */
-public final class SettingsClickListener extends ClickAction {
+public final class SettingsClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public SettingsClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class SettingsClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_settings();
   }
 }

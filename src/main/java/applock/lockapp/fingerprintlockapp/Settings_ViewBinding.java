@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.suke.widget.SwitchButton;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class Settings_ViewBinding implements Unbinder {
     public View change_pattern;
@@ -29,41 +29,41 @@ public class Settings_ViewBinding implements Unbinder {
         // Each lookup passes the layout id together with a label naming the field it fills. That
         // label is what the binder can report if the view is absent, so keep it in step with the
         // field name.
-        settings.FprintLayout = ViewBinder.findRequiredView(view, R.id.use_fingerprint_layout, "field 'FprintLayout'");
+        settings.FprintLayout = Utils.findRequiredView(view, R.id.use_fingerprint_layout, "field 'FprintLayout'");
         // castView takes the same id and label a second time, plus the class the view must be. A
         // layout change that swaps the widget type breaks here.
-        settings.dayNightSwitch = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.dayornight, "field 'dayNightSwitch'"), R.id.dayornight, "field 'dayNightSwitch'", DayNightSwitch.class);
-        settings.pattern_settings = ViewBinder.findRequiredView(view, R.id.pattern_settings, "field 'pattern_settings'");
-        settings.pattern_visible = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.pattern_visible, "field 'pattern_visible'"), R.id.pattern_visible, "field 'pattern_visible'", SwitchButton.class);
-        settings.pin_settings = ViewBinder.findRequiredView(view, R.id.pin_settings, "field 'pin_settings'");
-        settings.progressBar = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.settings_progress, "field 'progressBar'"), R.id.settings_progress, "field 'progressBar'", ProgressBar.class);
-        settings.stealth_settings = ViewBinder.findRequiredView(view, R.id.stealth_settings, "field 'stealth_settings'");
-        settings.textView = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.fr_lang, "field 'textView'"), R.id.fr_lang, "field 'textView'", TextView.class);
-        settings.toolbar = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        settings.use_alert = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.use_alert, "field 'use_alert'"), R.id.use_alert, "field 'use_alert'", SwitchButton.class);
-        settings.use_default_code = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.use_default_code, "field 'use_default_code'"), R.id.use_default_code, "field 'use_default_code'", SwitchButton.class);
-        settings.use_fprint = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.use_fingerprint, "field 'use_fprint'"), R.id.use_fingerprint, "field 'use_fprint'", SwitchButton.class);
-        settings.use_pattern = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.use_pattern, "field 'use_pattern'"), R.id.use_pattern, "field 'use_pattern'", SwitchButton.class);
-        settings.use_pin = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.use_pin, "field 'use_pin'"), R.id.use_pin, "field 'use_pin'", SwitchButton.class);
-        settings.use_pin_code = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.use_pin_code, "field 'use_pin_code'"), R.id.use_pin_code, "field 'use_pin_code'", SwitchButton.class);
-        settings.use_stealth = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.use_stealth, "field 'use_stealth'"), R.id.use_stealth, "field 'use_stealth'", SwitchButton.class);
+        settings.dayNightSwitch = Utils.castView(Utils.findRequiredView(view, R.id.dayornight, "field 'dayNightSwitch'"), R.id.dayornight, "field 'dayNightSwitch'", DayNightSwitch.class);
+        settings.pattern_settings = Utils.findRequiredView(view, R.id.pattern_settings, "field 'pattern_settings'");
+        settings.pattern_visible = Utils.castView(Utils.findRequiredView(view, R.id.pattern_visible, "field 'pattern_visible'"), R.id.pattern_visible, "field 'pattern_visible'", SwitchButton.class);
+        settings.pin_settings = Utils.findRequiredView(view, R.id.pin_settings, "field 'pin_settings'");
+        settings.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.settings_progress, "field 'progressBar'"), R.id.settings_progress, "field 'progressBar'", ProgressBar.class);
+        settings.stealth_settings = Utils.findRequiredView(view, R.id.stealth_settings, "field 'stealth_settings'");
+        settings.textView = Utils.castView(Utils.findRequiredView(view, R.id.fr_lang, "field 'textView'"), R.id.fr_lang, "field 'textView'", TextView.class);
+        settings.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        settings.use_alert = Utils.castView(Utils.findRequiredView(view, R.id.use_alert, "field 'use_alert'"), R.id.use_alert, "field 'use_alert'", SwitchButton.class);
+        settings.use_default_code = Utils.castView(Utils.findRequiredView(view, R.id.use_default_code, "field 'use_default_code'"), R.id.use_default_code, "field 'use_default_code'", SwitchButton.class);
+        settings.use_fprint = Utils.castView(Utils.findRequiredView(view, R.id.use_fingerprint, "field 'use_fprint'"), R.id.use_fingerprint, "field 'use_fprint'", SwitchButton.class);
+        settings.use_pattern = Utils.castView(Utils.findRequiredView(view, R.id.use_pattern, "field 'use_pattern'"), R.id.use_pattern, "field 'use_pattern'", SwitchButton.class);
+        settings.use_pin = Utils.castView(Utils.findRequiredView(view, R.id.use_pin, "field 'use_pin'"), R.id.use_pin, "field 'use_pin'", SwitchButton.class);
+        settings.use_pin_code = Utils.castView(Utils.findRequiredView(view, R.id.use_pin_code, "field 'use_pin_code'"), R.id.use_pin_code, "field 'use_pin_code'", SwitchButton.class);
+        settings.use_stealth = Utils.castView(Utils.findRequiredView(view, R.id.use_stealth, "field 'use_stealth'"), R.id.use_stealth, "field 'use_stealth'", SwitchButton.class);
         // Click targets are kept on this binding as well as given a listener. The label says
         // "method", because these views drive a handler rather than fill a field.
-        View findRequiredView = ViewBinder.findRequiredView(view, R.id.change_pattern, "method 'change_pattern'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.change_pattern, "method 'change_pattern'");
         this.change_pattern = findRequiredView;
         findRequiredView.setOnClickListener(new ChangePatternClickListener(settings));
-        View findRequiredView2 = ViewBinder.findRequiredView(view, R.id.privacy_policy, "method 'privacy_policy'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.privacy_policy, "method 'privacy_policy'");
         this.privacy_policy = findRequiredView2;
         findRequiredView2.setOnClickListener(new PrivacyPolicyClickListener(settings));
-        View findRequiredView3 = ViewBinder.findRequiredView(view, R.id.tutorial, "method 'tutorial'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.tutorial, "method 'tutorial'");
         this.tutorial = findRequiredView3;
         findRequiredView3.setOnClickListener(new TutorialClickListener(settings));
-        View findRequiredView4 = ViewBinder.findRequiredView(view, R.id.change_pin, "method 'change_pin'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.change_pin, "method 'change_pin'");
         this.change_pin = findRequiredView4;
         findRequiredView4.setOnClickListener(new ChangePinClickListener(settings));
         // The layout id and the handler differ here: the security_ques_settings row calls
         // change_ques.
-        View findRequiredView5 = ViewBinder.findRequiredView(view, R.id.security_ques_settings, "method 'change_ques'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.security_ques_settings, "method 'change_ques'");
         this.change_ques = findRequiredView5;
         findRequiredView5.setOnClickListener(new ChangeQuesClickListener(settings));
     }

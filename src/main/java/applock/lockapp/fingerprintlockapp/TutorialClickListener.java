@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to Settings.tutorial on the Settings instance it was built with.
  */
-public final class TutorialClickListener extends ClickAction {
+public final class TutorialClickListener extends DebouncingOnClickListener {
     public final Settings target;
 
     public TutorialClickListener(Settings settings) {
@@ -13,7 +15,7 @@ public final class TutorialClickListener extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View view) {
         this.target.tutorial();
     }
 }

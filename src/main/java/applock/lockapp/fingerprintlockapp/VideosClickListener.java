@@ -1,11 +1,13 @@
 package applock.lockapp.fingerprintlockapp;
 
-import binding.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends nav_videos clicks to Navigation.nav_videos.
  */
-public final class VideosClickListener extends ClickAction {
+public final class VideosClickListener extends DebouncingOnClickListener {
   public final Navigation navigation;
 
   public VideosClickListener(Navigation navigation) {
@@ -13,7 +15,7 @@ public final class VideosClickListener extends ClickAction {
   }
 
   @Override
-  public final void doClick() {
+  public final void doClick(View view) {
     this.navigation.nav_videos();
   }
 }

@@ -7,7 +7,7 @@ import applock.lockapp.fingerprintlockapp.R;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two ButterKnife fields of ZGalleryActivity from the given view by their ids.
@@ -15,8 +15,8 @@ import binding.ViewBinder;
 public class ZGalleryActivity_ViewBinding implements Unbinder {
     public ZGalleryActivity_ViewBinding(ZGalleryActivity zGalleryActivity, View view) {
         // The field name string is passed along with the id for each lookup and cast.
-        zGalleryActivity.delphoto = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.deletePhoto, "field 'delphoto'"), R.id.deletePhoto, "field 'delphoto'", ImageView.class);
-        zGalleryActivity.moveGallery = ViewBinder.castView(ViewBinder.findRequiredView(view, R.id.moveToGallery, "field 'moveGallery'"), R.id.moveToGallery, "field 'moveGallery'", ImageView.class);
+        zGalleryActivity.delphoto = Utils.castView(Utils.findRequiredView(view, R.id.deletePhoto, "field 'delphoto'"), R.id.deletePhoto, "field 'delphoto'", ImageView.class);
+        zGalleryActivity.moveGallery = Utils.castView(Utils.findRequiredView(view, R.id.moveToGallery, "field 'moveGallery'"), R.id.moveToGallery, "field 'moveGallery'", ImageView.class);
     }
 
     @Override
