@@ -39,8 +39,8 @@ public class ConfirmDialog {
         public AppDialogCallback onAnyButton;
         public Typeface titleTypeface, titleFont, mediumFont, fontFace;
         public Typeface messageTypeface, contentTypeface, bodyTypeface, bodyFont, regularFont, subMessageFontFace;
-        public DialogAlignment titleAlignment, titleGravity, alignment;
-        public DialogAlignment messageAlignment, contentGravity, subAlignment;
+        public GravityEnum titleAlignment, titleGravity, alignment;
+        public GravityEnum messageAlignment, contentGravity, subAlignment;
         public int style, viewMode, buttons, dialogStyle, overlay, themeMode;
         public boolean cancelable = true, cancelableOnTouchOutside = true;
         public CharSequence checkBoxPrompt;
@@ -108,12 +108,12 @@ public class ConfirmDialog {
             return this;
         }
 
-        public ConfirmDialogBuilder setTitleAlignment(DialogAlignment value) {
+        public ConfirmDialogBuilder setTitleAlignment(GravityEnum value) {
             titleAlignment = value;
             return this;
         }
 
-        public ConfirmDialogBuilder setMessageAlignment(DialogAlignment value) {
+        public ConfirmDialogBuilder setMessageAlignment(GravityEnum value) {
             messageAlignment = value;
             return this;
         }
@@ -135,10 +135,10 @@ public class ConfirmDialog {
             if (no != null) builder.negativeText(no);
             builder.typeface(first(titleTypeface, titleFont, mediumFont, fontFace),
                     first(messageTypeface, contentTypeface, bodyTypeface, bodyFont, regularFont, subMessageFontFace));
-            DialogAlignment top = first(titleAlignment, titleGravity, alignment);
-            DialogAlignment body = first(messageAlignment, contentGravity, subAlignment);
-            if (top != null) builder.titleGravity(GravityEnum.valueOf(top.name()));
-            if (body != null) builder.contentGravity(GravityEnum.valueOf(body.name()));
+            GravityEnum top = first(titleAlignment, titleGravity, alignment);
+            GravityEnum body = first(messageAlignment, contentGravity, subAlignment);
+            if (top != null) builder.titleGravity(top);
+            if (body != null) builder.contentGravity(body);
             if (checkBoxPrompt != null) builder.checkBoxPrompt(checkBoxPrompt, checkBoxPromptChecked, checkBoxPromptListener);
             ConfirmDialog[] built = new ConfirmDialog[1];
             AppDialogCallback yesAction = first(onPositive, positiveCallback, callback, positiveListener, okCallback);

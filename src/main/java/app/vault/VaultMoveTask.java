@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -100,7 +100,7 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
         builder.overlay = 1;
         builder.fontFace = typeface;
         builder.subMessageFontFace = typeface;
-        builder.alignment = builder.subAlignment = DialogAlignment.START;
+        builder.alignment = builder.subAlignment = GravityEnum.START;
         builder.create();
 
         builder.show();

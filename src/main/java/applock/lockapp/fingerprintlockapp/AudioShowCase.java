@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import b3.ActionModeHelper;
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 import dialogs.ConfirmDialog;
 import tasks.ActionCallback;
 import tasks.LoadImagesTask;
@@ -508,8 +508,8 @@ public class AudioShowCase extends BaseActivity
             myConfirmDialogBuilder.style = 1;
             myConfirmDialogBuilder.titleTypeface = font;
             myConfirmDialogBuilder.contentTypeface = font;
-            myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
-            myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.titleGravity = GravityEnum.START;
+            myConfirmDialogBuilder.contentGravity = GravityEnum.START;
             myConfirmDialogBuilder.build();
             myConfirmDialogBuilder.show();
 
@@ -533,8 +533,8 @@ public class AudioShowCase extends BaseActivity
             myConfirmDialogBuilder.style = 1;
             myConfirmDialogBuilder.titleTypeface = font;
             myConfirmDialogBuilder.contentTypeface = font;
-            myConfirmDialogBuilder.titleGravity = DialogAlignment.START;
-            myConfirmDialogBuilder.contentGravity = DialogAlignment.START;
+            myConfirmDialogBuilder.titleGravity = GravityEnum.START;
+            myConfirmDialogBuilder.contentGravity = GravityEnum.START;
             myConfirmDialogBuilder.build();
             myConfirmDialogBuilder.show();
 

@@ -17,7 +17,7 @@ import applock.lockapp.fingerprintlockapp.adclass.SplashActivity;
 import dialogs.ConfirmDialog;
 import dialogs.ConfirmDialog.AppDialogCallback;
 import dialogs.ConfirmDialog.ConfirmDialogBuilder;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 import theme.ThemeHelper;
 
 /**
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 				builder.style = 1;
 				builder.bodyTypeface = myfont;
 				builder.titleTypeface = myfont;
-				builder.titleGravity = builder.contentGravity = DialogAlignment.START;
+				builder.titleGravity = builder.contentGravity = GravityEnum.START;
 				builder.prepare();
 				PromptCheckCallback onPrefCheckCallback = new PromptCheckCallback(prefs);
 				// Runs for any button, so a checked box is saved whether the user picked Ok or

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import app.ads.AdCallback;
 import app.model.ExtendedItem;
 import dialogs.ConfirmDialog.ConfirmDialogBuilder;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class DeleteConfirmTask implements AdCallback {
 		builder.style = 1;
 		builder.bodyTypeface = face;
 		builder.titleTypeface = face;
-		builder.titleGravity = builder.contentGravity = DialogAlignment.START;
+		builder.titleGravity = builder.contentGravity = GravityEnum.START;
 		builder.prepare();
 		builder.show();
 	}

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.ads.AdCallback;
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 
 /**
  * After the ad closes, asks whether to delete the originals just moved to the vault.
@@ -38,7 +38,7 @@ public final class DocumentsDeleteConfirmAction implements AdCallback {
         builder.style = 1;
         builder.mediumFont = createFromAsset;
         builder.regularFont = createFromAsset;
-        builder.titleGravity = builder.contentGravity = DialogAlignment.START;
+        builder.titleGravity = builder.contentGravity = GravityEnum.START;
         // build is needed before show so the set fields take effect.
         builder.build();
         builder.show();

@@ -28,7 +28,7 @@ import tasks.LoadImagesTask;
 import theme.ThemeHelper;
 import utils.CompressionUtils;
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -297,8 +297,8 @@ public class DocumentsShowCase extends BaseActivity
         builder.style = 1;
         builder.titleTypeface = font;
         builder.messageTypeface = font;
-        builder.titleGravity = DialogAlignment.START;
-        builder.contentGravity = DialogAlignment.START;
+        builder.titleGravity = GravityEnum.START;
+        builder.contentGravity = GravityEnum.START;
         builder.show();
     }
 }

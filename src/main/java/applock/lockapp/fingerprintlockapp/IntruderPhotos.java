@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
@@ -237,7 +237,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
                 confirmDialogBuilder.mediumFont = font;
                 confirmDialogBuilder.regularFont = font;
                 // Title and content share the same START alignment through the chained assignment.
-                confirmDialogBuilder.contentGravity = confirmDialogBuilder.titleGravity = DialogAlignment.START;
+                confirmDialogBuilder.contentGravity = confirmDialogBuilder.titleGravity = GravityEnum.START;
 
                 confirmDialogBuilder.build();
                 confirmDialogBuilder.show();

@@ -48,7 +48,7 @@ import butterknife.OnClick;
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
@@ -488,7 +488,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                         builder.style = 1;
                         builder.titleTypeface = typeface;
                         builder.messageTypeface = typeface;
-                        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+                        builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
                         builder.cancelable = false;
                         builder.cancelableOnTouchOutside = false;
                         builder.build();
@@ -596,7 +596,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                 builder.style = 1;
                 builder.titleTypeface = typeface;
                 builder.messageTypeface = typeface;
-                builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+                builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
                 builder.cancelable = false;
                 builder.cancelableOnTouchOutside = false;
                 builder.build();

@@ -16,7 +16,7 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import androidx.core.content.ContextCompat;
 
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -227,8 +227,8 @@ public class PatternSetup extends BaseActivity {
                             .setStyle(1)
                             .setMessageFont(face)
                             .setTitleFont(face)
-                            .setTitleAlignment(DialogAlignment.START)
-                            .setMessageAlignment(DialogAlignment.START)
+                            .setTitleAlignment(GravityEnum.START)
+                            .setMessageAlignment(GravityEnum.START)
                             .build();
                     builder.show();
 
@@ -272,8 +272,8 @@ public class PatternSetup extends BaseActivity {
                                 .setStyle(1)
                                 .setMessageFont(face)
                                 .setTitleFont(face)
-                                .setTitleAlignment(DialogAlignment.START)
-                                .setMessageAlignment(DialogAlignment.START)
+                                .setTitleAlignment(GravityEnum.START)
+                                .setMessageAlignment(GravityEnum.START)
                                 .build();
                         builder.show();
                         return;
@@ -363,8 +363,8 @@ public class PatternSetup extends BaseActivity {
                                 .setStyle(1)
                                 .setMessageFont(face)
                                 .setTitleFont(face)
-                                .setTitleAlignment(DialogAlignment.START)
-                                .setMessageAlignment(DialogAlignment.START)
+                                .setTitleAlignment(GravityEnum.START)
+                                .setMessageAlignment(GravityEnum.START)
                                 .build();
                         builder.show();
 

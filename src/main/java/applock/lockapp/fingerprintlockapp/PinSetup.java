@@ -17,7 +17,7 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import androidx.core.content.ContextCompat;
 
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -198,8 +198,8 @@ public class PinSetup extends BaseActivity {
                             .setStyle(1)
                             .setMessageFont(face)
                             .setTitleFont(face)
-                            .setTitleAlignment(DialogAlignment.START)
-                            .setMessageAlignment(DialogAlignment.START)
+                            .setTitleAlignment(GravityEnum.START)
+                            .setMessageAlignment(GravityEnum.START)
                             .build();
                     builder.show();
 
@@ -275,8 +275,8 @@ public class PinSetup extends BaseActivity {
                                         .setStyle(1)
                                         .setMessageFont(face)
                                         .setTitleFont(face)
-                                        .setTitleAlignment(DialogAlignment.START)
-                                        .setMessageAlignment(DialogAlignment.START)
+                                        .setTitleAlignment(GravityEnum.START)
+                                        .setMessageAlignment(GravityEnum.START)
                                         .build();
                                 builder.show();
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import androidx.core.content.ContextCompat;
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 
 import utils.CompressionUtils;
 
@@ -355,7 +355,7 @@ public class ShareIntent extends BaseActivity {
         builder.buttons = 1;
         builder.titleFont = createFromAsset;
         builder.bodyFont = createFromAsset;
-        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+        builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
         builder.build();
         builder.show();
     }
@@ -393,7 +393,7 @@ public class ShareIntent extends BaseActivity {
         builder.buttons = 1;
         builder.titleFont = createFromAsset;
         builder.bodyFont = createFromAsset;
-        builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
+        builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
         builder.build();
         builder.show();
     }
@@ -417,7 +417,7 @@ public class ShareIntent extends BaseActivity {
         builder.cancelable = false;
         builder.titleFont = createFromAsset;
         builder.bodyFont = createFromAsset;
-        builder.messageAlignment = builder.titleAlignment = DialogAlignment.START;
+        builder.messageAlignment = builder.titleAlignment = GravityEnum.START;
         builder.build();
         builder.show();
     }
@@ -444,7 +444,7 @@ public class ShareIntent extends BaseActivity {
             builder.cancelable = false;
             builder.titleFont = createFromAsset;
             builder.bodyFont = createFromAsset;
-            builder.titleAlignment = DialogAlignment.START;
+            builder.titleAlignment = GravityEnum.START;
             builder.build();
             builder.show();
         } catch (Exception unused) {

@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
 
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -191,7 +191,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
      */
     @Override
     public final void onActionItemClicked(MenuItem item) {
-        DialogAlignment alignment = DialogAlignment.START;
+        GravityEnum alignment = GravityEnum.START;
         selectedFiles.clear();
         imageBytes.clear();
         if (item.getItemId() == R.id.moveToGallery) {
@@ -701,7 +701,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         builder.viewMode = 1;
         builder.titleTypeface = font;
         builder.messageTypeface = font;
-        builder.messageAlignment = builder.titleAlignment = DialogAlignment.START;
+        builder.messageAlignment = builder.titleAlignment = GravityEnum.START;
         builder.build();
         builder.show();
     }

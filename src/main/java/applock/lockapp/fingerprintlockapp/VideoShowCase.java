@@ -32,7 +32,7 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import com.google.android.gms.ads.AdView;
 import androidx.core.content.ContextCompat;
 import dialogs.ConfirmDialog;
-import dialogs.DialogAlignment;
+import com.afollestad.materialdialogs.GravityEnum;
 import app.showcase.ThumbnailAdapter;
 import tasks.ActionCallback;
 import tasks.LoadImagesTask;
@@ -444,7 +444,7 @@ public class VideoShowCase extends BaseActivity implements
 
     @Override
     public void onActionItemClicked(MenuItem menuItem) {
-        DialogAlignment alignment = DialogAlignment.START;
+        GravityEnum alignment = GravityEnum.START;
         // A cancelled dialog's selection does not carry over.
         this.selectedFiles.clear();
         this.selectedThumbs.clear();

@@ -1,8 +1,0 @@
-package dialogs;
-
-/**
- * Where a confirm dialog's title and text sit; the names of material-dialogs' GravityEnum.
- */
-public enum DialogAlignment {
-    START, CENTER, END
-}
