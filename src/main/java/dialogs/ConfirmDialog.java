@@ -9,9 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 
 /**
- * The app's confirm dialog: a material-dialogs MaterialDialog set up from the builder's fields, in
- * the form the screens write it (the decompiled code reads the library builder's inlined fields,
- * each site under its own name).
+ * The app's confirm dialog: a material-dialogs MaterialDialog set up from the builder's fields.
  */
 public class ConfirmDialog {
     public final MaterialDialog dialog;
@@ -33,15 +31,15 @@ public class ConfirmDialog {
 
     public static class ConfirmDialogBuilder {
         public final Context context;
-        public CharSequence title, message, content, subMessage, positiveText, okText, negativeText, noText;
-        public AppDialogCallback onPositive, positiveCallback, callback, positiveListener, okCallback;
-        public AppDialogCallback onNegative, negativeCallback, secondaryCallback, negativeListener, noCallback;
+        public CharSequence title, message, positiveText, negativeText;
+        public AppDialogCallback positiveCallback;
+        public AppDialogCallback negativeCallback;
         public AppDialogCallback onAnyButton;
-        public Typeface titleTypeface, titleFont, mediumFont, fontFace;
-        public Typeface messageTypeface, contentTypeface, bodyTypeface, bodyFont, regularFont, subMessageFontFace;
-        public GravityEnum titleAlignment, titleGravity, alignment;
-        public GravityEnum messageAlignment, contentGravity, subAlignment;
-        public int style, viewMode, buttons, dialogStyle, overlay, themeMode;
+        public Typeface titleTypeface;
+        public Typeface messageTypeface;
+        public GravityEnum titleAlignment;
+        public GravityEnum messageAlignment;
+        public int style;
         public boolean cancelable = true, cancelableOnTouchOutside = true;
         public CharSequence checkBoxPrompt;
         public boolean checkBoxPromptChecked;
@@ -51,26 +49,14 @@ public class ConfirmDialog {
             this.context = context;
         }
 
-        public ConfirmDialogBuilder title(int id) {
+        public ConfirmDialogBuilder setTitle(int id) {
             title = context.getText(id);
             return this;
         }
 
-        public ConfirmDialogBuilder setTitle(int id) {
-            return title(id);
-        }
-
-        public ConfirmDialogBuilder content(int id) {
-            content = context.getText(id);
-            return this;
-        }
-
         public ConfirmDialogBuilder setMessage(int id) {
-            return content(id);
-        }
-
-        public ConfirmDialogBuilder setSubtitle(int id) {
-            return content(id);
+            message = context.getText(id);
+            return this;
         }
 
         public ConfirmDialogBuilder setPositiveText(CharSequence text) {
@@ -99,12 +85,12 @@ public class ConfirmDialog {
         }
 
         public ConfirmDialogBuilder setTitleFont(Typeface font) {
-            titleFont = font;
+            titleTypeface = font;
             return this;
         }
 
         public ConfirmDialogBuilder setMessageFont(Typeface font) {
-            bodyFont = font;
+            messageTypeface = font;
             return this;
         }
 
@@ -120,29 +106,20 @@ public class ConfirmDialog {
 
         public ConfirmDialog build() {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                    .theme(style + viewMode + buttons + dialogStyle + overlay + themeMode > 0 ? Theme.LIGHT : Theme.DARK)
+                    .theme(style > 0 ? Theme.LIGHT : Theme.DARK)
                     .cancelable(cancelable)
                     .canceledOnTouchOutside(cancelableOnTouchOutside);
-            CharSequence heading = title, text = first(content, message, subMessage);
-            if (title == null && message != null && subMessage != null) {
-                heading = message;
-                text = subMessage;
-            }
-            if (heading != null) builder.title(heading);
-            if (text != null) builder.content(text);
-            CharSequence yes = first(positiveText, okText), no = first(negativeText, noText);
-            if (yes != null) builder.positiveText(yes);
-            if (no != null) builder.negativeText(no);
-            builder.typeface(first(titleTypeface, titleFont, mediumFont, fontFace),
-                    first(messageTypeface, contentTypeface, bodyTypeface, bodyFont, regularFont, subMessageFontFace));
-            GravityEnum top = first(titleAlignment, titleGravity, alignment);
-            GravityEnum body = first(messageAlignment, contentGravity, subAlignment);
-            if (top != null) builder.titleGravity(top);
-            if (body != null) builder.contentGravity(body);
+            if (title != null) builder.title(title);
+            if (message != null) builder.content(message);
+            if (positiveText != null) builder.positiveText(positiveText);
+            if (negativeText != null) builder.negativeText(negativeText);
+            builder.typeface(titleTypeface, messageTypeface);
+            if (titleAlignment != null) builder.titleGravity(titleAlignment);
+            if (messageAlignment != null) builder.contentGravity(messageAlignment);
             if (checkBoxPrompt != null) builder.checkBoxPrompt(checkBoxPrompt, checkBoxPromptChecked, checkBoxPromptListener);
             ConfirmDialog[] built = new ConfirmDialog[1];
-            AppDialogCallback yesAction = first(onPositive, positiveCallback, callback, positiveListener, okCallback);
-            AppDialogCallback noAction = first(onNegative, negativeCallback, secondaryCallback, negativeListener, noCallback);
+            AppDialogCallback yesAction = positiveCallback;
+            AppDialogCallback noAction = negativeCallback;
             if (yesAction != null) builder.onPositive((d, which) -> yesAction.onClick(built[0]));
             if (noAction != null) builder.onNegative((d, which) -> noAction.onClick(built[0]));
             if (onAnyButton != null) builder.onAny((d, which) -> onAnyButton.onClick(built[0]));
@@ -150,26 +127,10 @@ public class ConfirmDialog {
             return built[0];
         }
 
-        public ConfirmDialog prepare() {
-            return build();
-        }
-
-        public ConfirmDialog create() {
-            return build();
-        }
-
         public ConfirmDialog show() {
             ConfirmDialog confirmDialog = build();
             confirmDialog.dialog.show();
             return confirmDialog;
-        }
-
-        @SafeVarargs
-        private static <T> T first(T... values) {
-            for (T value : values) {
-                if (value != null) return value;
-            }
-            return null;
         }
     }
 }

@@ -85,23 +85,23 @@ public final class VaultMoveTask extends AsyncTask<Void, Void, Void> {
 
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(context);
 
-        builder.okCallback = new ConfirmDialog.AppDialogCallback() {
+        builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
             @Override
             public final void onClick(ConfirmDialog dialog) {
                 MediaStoreHelper.delete(context.getContentResolver(), FileUtils.getFileByPath(sourceUrl));
                 FileUtils.delete(sourceUrl);
             }
         };
-        builder.noCallback = new NoOpCallback();
-        builder.message = "Delete " + outputFile.getName() + " from phone permanently?";
-        builder.subMessage = "You can confirm your files are moved to Vault and then delete from phone later";
-        builder.okText = "Delete Permanently";
-        builder.noText = "Later";
-        builder.overlay = 1;
-        builder.fontFace = typeface;
-        builder.subMessageFontFace = typeface;
-        builder.alignment = builder.subAlignment = GravityEnum.START;
-        builder.create();
+        builder.negativeCallback = new NoOpCallback();
+        builder.title = "Delete " + outputFile.getName() + " from phone permanently?";
+        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.positiveText = "Delete Permanently";
+        builder.negativeText = "Later";
+        builder.style = 1;
+        builder.titleTypeface = typeface;
+        builder.messageTypeface = typeface;
+        builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
+        builder.build();
 
         builder.show();
     }

@@ -113,8 +113,8 @@ public class AppLockSelectionActivity extends BaseActivity implements AppListAda
     public void switchOn() {
         if (!hasUsageAccess()) {
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.title(R.string.usage_access_title);
-            builder.content(R.string.usage_access_content);
+            builder.setTitle(R.string.usage_access_title);
+            builder.setMessage(R.string.usage_access_content);
             builder.positiveText = "Ok";
             builder.negativeText = "Cancel";
             builder.positiveCallback = new UsageAccessSettingsListener(this);

@@ -501,15 +501,15 @@ public class AudioShowCase extends BaseActivity
             myConfirmDialogBuilder.positiveCallback = new AudioInterstitialCallback(this)
             ;
             myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
-            myConfirmDialogBuilder.title(R.string.confirmmoving);
-            myConfirmDialogBuilder.content(R.string.confirmmovingsubtitle);
+            myConfirmDialogBuilder.setTitle(R.string.confirmmoving);
+            myConfirmDialogBuilder.setMessage(R.string.confirmmovingsubtitle);
             myConfirmDialogBuilder.positiveText = "Ok";
             myConfirmDialogBuilder.negativeText = "Cancel";
             myConfirmDialogBuilder.style = 1;
             myConfirmDialogBuilder.titleTypeface = font;
-            myConfirmDialogBuilder.contentTypeface = font;
-            myConfirmDialogBuilder.titleGravity = GravityEnum.START;
-            myConfirmDialogBuilder.contentGravity = GravityEnum.START;
+            myConfirmDialogBuilder.messageTypeface = font;
+            myConfirmDialogBuilder.titleAlignment = GravityEnum.START;
+            myConfirmDialogBuilder.messageAlignment = GravityEnum.START;
             myConfirmDialogBuilder.build();
             myConfirmDialogBuilder.show();
 
@@ -526,15 +526,15 @@ public class AudioShowCase extends BaseActivity
             myConfirmDialogBuilder.positiveCallback = new AudioShowCaseDialogCallback(this)
             ;
             myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
-            myConfirmDialogBuilder.title(R.string.confirmdelete);
-            myConfirmDialogBuilder.content(R.string.confirmdeletesubtitle);
+            myConfirmDialogBuilder.setTitle(R.string.confirmdelete);
+            myConfirmDialogBuilder.setMessage(R.string.confirmdeletesubtitle);
             myConfirmDialogBuilder.positiveText = "Ok";
             myConfirmDialogBuilder.negativeText = "Cancel";
             myConfirmDialogBuilder.style = 1;
             myConfirmDialogBuilder.titleTypeface = font;
-            myConfirmDialogBuilder.contentTypeface = font;
-            myConfirmDialogBuilder.titleGravity = GravityEnum.START;
-            myConfirmDialogBuilder.contentGravity = GravityEnum.START;
+            myConfirmDialogBuilder.messageTypeface = font;
+            myConfirmDialogBuilder.titleAlignment = GravityEnum.START;
+            myConfirmDialogBuilder.messageAlignment = GravityEnum.START;
             myConfirmDialogBuilder.build();
             myConfirmDialogBuilder.show();
 

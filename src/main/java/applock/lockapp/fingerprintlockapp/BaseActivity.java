@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 						BaseActivity.this.onBackPressed();
 					}
 				};
-				builder.onPositive = onPositiveCallback;
+				builder.positiveCallback = onPositiveCallback;
 				AppDialogCallback onDismissCallback = new AppDialogCallback() {
 					@Override
 					public void onClick(ConfirmDialog dialog) {
@@ -98,16 +98,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 						promptDismissed = false;
 					}
 				};
-				builder.onNegative = onDismissCallback;
-				builder.title(R.string.exitApp);
-				builder.content(R.string.exitAppSub);
+				builder.negativeCallback = onDismissCallback;
+				builder.setTitle(R.string.exitApp);
+				builder.setMessage(R.string.exitAppSub);
 				builder.positiveText = "Ok"; // yesText
 				builder.negativeText = "Cancel"; // noText
 				builder.style = 1;
-				builder.bodyTypeface = myfont;
+				builder.messageTypeface = myfont;
 				builder.titleTypeface = myfont;
-				builder.titleGravity = builder.contentGravity = GravityEnum.START;
-				builder.prepare();
+				builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
+				builder.build();
 				PromptCheckCallback onPrefCheckCallback = new PromptCheckCallback(prefs);
 				// Runs for any button, so a checked box is saved whether the user picked Ok or
 				// Cancel.

@@ -34,17 +34,17 @@ public final class DeleteConfirmTask implements AdCallback {
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity1);
 		// The positive button deletes the listed items from the phone; "Later" only refreshes the
 		// audio list.
-		builder.onPositive = new DeleteConfirmCallback(activity1, items, message);
-		builder.onNegative = new AudioDialogCallback(activity1);
+		builder.positiveCallback = new DeleteConfirmCallback(activity1, items, message);
+		builder.negativeCallback = new AudioDialogCallback(activity1);
 		builder.title = "Delete " + message + " Files from phone permanently?";
-		builder.content = "You can confirm your files are moved to Vault and then delete from phone later";
+		builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
 		builder.positiveText = "Delete Permanently";
 		builder.negativeText = "Later";
 		builder.style = 1;
-		builder.bodyTypeface = face;
+		builder.messageTypeface = face;
 		builder.titleTypeface = face;
-		builder.titleGravity = builder.contentGravity = GravityEnum.START;
-		builder.prepare();
+		builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
+		builder.build();
 		builder.show();
 	}
 }

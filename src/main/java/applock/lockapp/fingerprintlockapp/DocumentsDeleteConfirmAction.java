@@ -32,13 +32,13 @@ public final class DocumentsDeleteConfirmAction implements AdCallback {
         // Choosing Later only reloads the list; the phone copies stay.
         builder.negativeCallback = new DocumentsRefreshCallback(documentsShowCase);
         builder.title = "Delete " + valueOf + " Files from phone permanently?";
-        builder.content = "You can confirm your files are moved to Vault and then delete from phone later";
+        builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
         builder.style = 1;
-        builder.mediumFont = createFromAsset;
-        builder.regularFont = createFromAsset;
-        builder.titleGravity = builder.contentGravity = GravityEnum.START;
+        builder.titleTypeface = createFromAsset;
+        builder.messageTypeface = createFromAsset;
+        builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
         // build is needed before show so the set fields take effect.
         builder.build();
         builder.show();

@@ -284,12 +284,12 @@ public class DocumentsShowCase extends BaseActivity
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         if (item.getItemId() == R.id.moveToGallery) {
             builder.positiveCallback = new ExportDocumentsListener(this);
-            builder.title(R.string.confirmmoving);
-            builder.content(R.string.confirmmovingsubtitle);
+            builder.setTitle(R.string.confirmmoving);
+            builder.setMessage(R.string.confirmmovingsubtitle);
         } else {
             builder.positiveCallback = new DocumentsInterstitialCallback(this);
-            builder.title(R.string.confirmdelete);
-            builder.content(R.string.confirmdeletesubtitle);
+            builder.setTitle(R.string.confirmdelete);
+            builder.setMessage(R.string.confirmdeletesubtitle);
         }
         builder.negativeCallback = new NoOpCallback();
         builder.positiveText = "Ok";
@@ -297,8 +297,8 @@ public class DocumentsShowCase extends BaseActivity
         builder.style = 1;
         builder.titleTypeface = font;
         builder.messageTypeface = font;
-        builder.titleGravity = GravityEnum.START;
-        builder.contentGravity = GravityEnum.START;
+        builder.titleAlignment = GravityEnum.START;
+        builder.messageAlignment = GravityEnum.START;
         builder.show();
     }
 }

@@ -229,15 +229,15 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
                 ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder( this );
                 confirmDialogBuilder.positiveCallback = new IntruderDeleteCallback( this );
                 confirmDialogBuilder.negativeCallback = new NoopDialogCallback();
-                confirmDialogBuilder.title( R.string.clearIntruder );
-                confirmDialogBuilder.content( R.string.clearIntruderSub );
+                confirmDialogBuilder.setTitle( R.string.clearIntruder );
+                confirmDialogBuilder.setMessage( R.string.clearIntruderSub );
                 confirmDialogBuilder.positiveText = "Ok";
                 confirmDialogBuilder.negativeText = "Cancel";
-                confirmDialogBuilder.themeMode = 1;
-                confirmDialogBuilder.mediumFont = font;
-                confirmDialogBuilder.regularFont = font;
+                confirmDialogBuilder.style = 1;
+                confirmDialogBuilder.titleTypeface = font;
+                confirmDialogBuilder.messageTypeface = font;
                 // Title and content share the same START alignment through the chained assignment.
-                confirmDialogBuilder.contentGravity = confirmDialogBuilder.titleGravity = GravityEnum.START;
+                confirmDialogBuilder.messageAlignment = confirmDialogBuilder.titleAlignment = GravityEnum.START;
 
                 confirmDialogBuilder.build();
                 confirmDialogBuilder.show();

@@ -220,7 +220,7 @@ public class PatternSetup extends BaseActivity {
 
 
                     builder.setTitle(R.string.setpatterntitle);
-                    builder.setSubtitle(R.string.setpatternsubtitle);
+                    builder.setMessage(R.string.setpatternsubtitle);
 
                     builder.setPositiveText("Ok")
                             .setNegativeText("Try Again")
@@ -265,7 +265,7 @@ public class PatternSetup extends BaseActivity {
 
 
                         builder.setTitle(R.string.setpatterntitle);
-                        builder.setSubtitle(R.string.setpatternsubtitle);
+                        builder.setMessage(R.string.setpatternsubtitle);
 
                         builder.setPositiveText("Ok")
                                 .setNegativeText("Try Again")
@@ -356,7 +356,7 @@ public class PatternSetup extends BaseActivity {
 
 
                         builder.setTitle(R.string.setpatterntitle);
-                        builder.setSubtitle(R.string.setpatternsubtitle);
+                        builder.setMessage(R.string.setpatternsubtitle);
 
                         builder.setPositiveText("Ok")
                                 .setNegativeText("Try Again")

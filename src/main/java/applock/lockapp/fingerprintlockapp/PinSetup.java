@@ -191,7 +191,7 @@ public class PinSetup extends BaseActivity {
 
 
             builder.setTitle(R.string.setpintitle);
-                    builder.setSubtitle(R.string.setpinsubtitle);
+                    builder.setMessage(R.string.setpinsubtitle);
 
                     builder.setPositiveText("Ok")
                             .setNegativeText("Try Again")
@@ -268,7 +268,7 @@ public class PinSetup extends BaseActivity {
 
                                 builder.setNegativeCallback(new PinSetupDialogCallback(PinSetup.this));
                                 builder.setTitle(R.string.setpintitle);
-                                builder.setSubtitle(R.string.setpinsubtitle);
+                                builder.setMessage(R.string.setpinsubtitle);
 
                                 builder.setPositiveText("Ok")
                                         .setNegativeText("Try Again")

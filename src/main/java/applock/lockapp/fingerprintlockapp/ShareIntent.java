@@ -327,7 +327,7 @@ public class ShareIntent extends BaseActivity {
         final String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.callback = new ConfirmDialog.AppDialogCallback() {
+        builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
             @Override
             public final void onClick(ConfirmDialog confirmDialog) {
                 for (int i = 0; i < arrayList.size(); i++) {
@@ -347,14 +347,14 @@ public class ShareIntent extends BaseActivity {
             }
         };
         // "Later" does nothing, so the files stay in place.
-        builder.secondaryCallback = new NoOpDeleteLaterListener();
+        builder.negativeCallback = new NoOpDeleteLaterListener();
         builder.title = "Delete " + valueOf + " Files from phone permanently?";
         builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
-        builder.buttons = 1;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
+        builder.style = 1;
+        builder.titleTypeface = createFromAsset;
+        builder.messageTypeface = createFromAsset;
         builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
         builder.build();
         builder.show();
@@ -368,7 +368,7 @@ public class ShareIntent extends BaseActivity {
         final String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.callback = new ConfirmDialog.AppDialogCallback() {
+        builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
             @Override
             public final void onClick(ConfirmDialog confirmDialog) {
                 for (int i = 0; i < arrayList.size(); i++) {
@@ -385,14 +385,14 @@ public class ShareIntent extends BaseActivity {
                 ToastUtils.showShort(valueOf + " Files deleted successfully");
             }
         };
-        builder.secondaryCallback = new NoOpDeleteListener();
+        builder.negativeCallback = new NoOpDeleteListener();
         builder.title = "Delete " + valueOf + " Files from phone permanently?";
         builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
-        builder.buttons = 1;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
+        builder.style = 1;
+        builder.titleTypeface = createFromAsset;
+        builder.messageTypeface = createFromAsset;
         builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
         builder.build();
         builder.show();
@@ -404,7 +404,7 @@ public class ShareIntent extends BaseActivity {
     public final void showCorruptPathError() {
         Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.callback = new ConfirmDialog.AppDialogCallback() {
+        builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
             @Override
             public final void onClick(ConfirmDialog confirmDialog) {
                 ShareIntent.this.finish();
@@ -413,10 +413,10 @@ public class ShareIntent extends BaseActivity {
         builder.title = " Oops, Some error occurred !";
         builder.message = "\nIt seems like selected files have corrupt path, Please move files to other directory and try again";
         builder.positiveText = "Ok";
-        builder.buttons = 1;
+        builder.style = 1;
         builder.cancelable = false;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
+        builder.titleTypeface = createFromAsset;
+        builder.messageTypeface = createFromAsset;
         builder.messageAlignment = builder.titleAlignment = GravityEnum.START;
         builder.build();
         builder.show();
@@ -431,7 +431,7 @@ public class ShareIntent extends BaseActivity {
         try {
             Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.callback = new ConfirmDialog.AppDialogCallback() {
+            builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
                 @Override
                 public final void onClick(ConfirmDialog confirmDialog) {
                     confirmDialog.dismiss();
@@ -440,10 +440,10 @@ public class ShareIntent extends BaseActivity {
             };
             builder.title = i + " Media files were imported to the Private Vault";
             builder.positiveText = "Ok";
-            builder.buttons = 1;
+            builder.style = 1;
             builder.cancelable = false;
-            builder.titleFont = createFromAsset;
-            builder.bodyFont = createFromAsset;
+            builder.titleTypeface = createFromAsset;
+            builder.messageTypeface = createFromAsset;
             builder.titleAlignment = GravityEnum.START;
             builder.build();
             builder.show();

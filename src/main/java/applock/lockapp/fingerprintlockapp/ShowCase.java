@@ -208,7 +208,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             builder.setMessage(R.string.confirmmovingsubtitle);
             builder.positiveText = "Ok";
             builder.negativeText = "Cancel";
-            builder.viewMode = 1;
+            builder.style = 1;
             builder.titleTypeface = font;
             builder.messageTypeface = font;
             builder.titleAlignment = alignment;
@@ -233,7 +233,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         builder.setMessage(R.string.confirmdeletesubtitle);
         builder.positiveText = "Ok";
         builder.negativeText = "Cancel";
-        builder.viewMode = 1;
+        builder.style = 1;
         builder.titleTypeface = font;
         builder.messageTypeface = font;
         builder.titleAlignment = alignment;
@@ -698,7 +698,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
-        builder.viewMode = 1;
+        builder.style = 1;
         builder.titleTypeface = font;
         builder.messageTypeface = font;
         builder.messageAlignment = builder.titleAlignment = GravityEnum.START;

@@ -465,13 +465,13 @@ public class VideoShowCase extends BaseActivity implements
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveListener = new ExportVideosListener(this);
-            builder.negativeListener = new NoOpCallback();
+            builder.positiveCallback = new ExportVideosListener(this);
+            builder.negativeCallback = new NoOpCallback();
             builder.setTitle(R.string.confirmmoving);
             builder.setMessage(R.string.confirmmovingsubtitle);
             builder.positiveText = "Ok";
             builder.negativeText = "Cancel";
-            builder.dialogStyle = 1;
+            builder.style = 1;
             builder.titleTypeface = typeface;
             builder.messageTypeface = typeface;
             builder.titleAlignment = alignment;
@@ -493,13 +493,13 @@ public class VideoShowCase extends BaseActivity implements
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveListener = new VideoInterstitialCallback(this);
-            builder.negativeListener = new NoOpCallback();
+            builder.positiveCallback = new VideoInterstitialCallback(this);
+            builder.negativeCallback = new NoOpCallback();
             builder.setTitle(R.string.confirmdelete);
             builder.setMessage(R.string.confirmdeletesubtitle);
             builder.positiveText = "Ok";
             builder.negativeText = "Cancel";
-            builder.dialogStyle = 1;
+            builder.style = 1;
             builder.titleTypeface = typeface;
             builder.messageTypeface = typeface;
             builder.titleAlignment = alignment;
