@@ -3,7 +3,7 @@ package applock.lockapp.fingerprintlockapp;
 import dialogs.ConfirmDialog;
 
 /**
- * Confirm callback that does nothing.
+ * Confirm callback that does nothing, for dialogs needing no action.
  */
 public final class EmptyConfirmCallback implements ConfirmDialog.AppDialogCallback {
     @Override

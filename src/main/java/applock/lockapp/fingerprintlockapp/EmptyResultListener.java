@@ -5,7 +5,7 @@ import dialogs.ConfirmDialog;
 /**
  * Dialog callback that does nothing when the dialog is confirmed.
  */
-public final class EmptyResultListenerA implements ConfirmDialog.AppDialogCallback {
+public final class EmptyResultListener implements ConfirmDialog.AppDialogCallback {
     @Override // c3.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
     }
