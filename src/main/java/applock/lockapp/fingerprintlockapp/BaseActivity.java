@@ -101,8 +101,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 				builder.negativeCallback = onDismissCallback;
 				builder.setTitle(R.string.exitApp);
 				builder.setMessage(R.string.exitAppSub);
-				builder.positiveText = "Ok"; // yesText
-				builder.negativeText = "Cancel"; // noText
+				builder.positiveText = "Ok";
+				builder.negativeText = "Cancel";
 				builder.style = 1;
 				builder.messageTypeface = myfont;
 				builder.titleTypeface = myfont;
@@ -190,7 +190,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 					return;
 				}
 			}
-			// Every screen but Navigation closes the activities through a_2.a().
+			// Every screen but Navigation closes the activities through finishAllActivities().
 			if (!(this instanceof Navigation)) {
 				com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
 			}

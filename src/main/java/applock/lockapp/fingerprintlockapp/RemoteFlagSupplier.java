@@ -9,7 +9,7 @@ import u8.FlagSupplier;
 public final class RemoteFlagSupplier implements Action, FlagSupplier {
     public static final RemoteFlagSupplier INSTANCE = new RemoteFlagSupplier();
 
-    @Override // sc.ItemLoadListener
+    @Override
     public final void onAction(Object obj) {
         final String str = (String) obj;
     }
