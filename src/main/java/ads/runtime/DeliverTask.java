@@ -21,10 +21,6 @@ public final class DeliverTask implements Runnable {
 
     @Override
     public final void run() {
-        AdContext owner = this.owner;
-        String key = this.key;
-        String value = this.value;
-        DeliverCallback callback = this.callback;
         owner.dispatcher.deliver(key, value, callback);
     }
 }

@@ -30,9 +30,6 @@ public final class SignalCollector implements SignalTransformer {
 
     @Override
     public final SignalFuture transform(Object v) throws JSONException {
-        AdContext owner = this.owner;
-        SignalProvider[] providerHolder = this.providerHolder;
-        String requestId = this.requestId;
         SignalProvider provider = (SignalProvider) v;
         // hand the provider back to the caller through the shared holder
         providerHolder[0] = provider;

@@ -43,7 +43,6 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
             case 1: {
                 Context context = (Context) this.owner;
                 Intent intent = (Intent) this.payload;
-                Object lock = ConsentIntentHelper.lock;
                 // Only when supported and the result code is 402 is the intent sent through the
                 // service binding; every other result is passed through unchanged.
                 return AdsPolicy.isSupported() && ((Integer) task.getResult()).intValue() == 402
@@ -54,7 +53,6 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
             default: {
                 ConfigFetchHandler firebaseRemoteConfig = (ConfigFetchHandler) this.owner;
                 Date date = (Date) this.payload;
-                int[] backoffDurations = ConfigFetchHandler.BACKOFF_DURATIONS_IN_MINUTES;
                 Objects.requireNonNull(firebaseRemoteConfig);
                 if (task.isSuccessful()) {
                     ConfigMetadataClient metadataClient = firebaseRemoteConfig.frcMetadata;
@@ -91,7 +89,6 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
     public final void onComplete(Task task) {
         final SplashActivity splashActivity = (SplashActivity) this.owner;
         final FirebaseRemoteConfig remoteStringResolver = (FirebaseRemoteConfig) this.payload;
-        int i = SplashActivity.STATE_NONE;
         Objects.requireNonNull(splashActivity);
         try {
             // A failed fetch stores nothing and never routes, so the splash screen is not advanced

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -43,10 +42,6 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdManager adManager = this.adManager;
-        Activity activity = this.activity;
-        int i = this.layoutType;
-        ViewGroup viewGroup = this.container;
         Objects.requireNonNull(adManager);
         // A dying or recreating activity must not receive the view; the ad is destroyed here
         // because it never becomes the cached ad and nothing else would release it.
@@ -64,7 +59,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         // Layout 2 binds headline, body, call to action and icon only; store, star rating and
         // advertiser views are registered but never filled, and the media view gets no content
         // here.
-        if (i == 2) {
+        if (layoutType == 2) {
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.item_admob_native_banner2, null);
             adView.setMediaView((MediaView) adView.findViewById(R.id.ad_manager_media_view));
@@ -119,14 +114,14 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             }
             // The container holds only the newest ad view; older ad views are removed before it is
             // added.
-            viewGroup.removeAllViews();
-            viewGroup.addView(adView);
+            container.removeAllViews();
+            container.addView(adView);
         } else {
             // Picks the layout for types 1 and 0; any other value falls back to the medium unit
             // layout.
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
-                    .inflate(i == 1 ? R.layout.native_ad_small
-                    : i == 0 ? R.layout.adunity : R.layout.native_ad_unit_medium, null);
+                    .inflate(layoutType == 1 ? R.layout.native_ad_small
+                    : layoutType == 0 ? R.layout.adunity : R.layout.native_ad_unit_medium, null);
             adView.setMediaView((MediaView) adView.findViewById(R.id.ad_manager_media_view));
             CardView cardView = (CardView) adView.findViewById(R.id.card);
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -180,8 +175,8 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             if (hasVideoContent) {
                 videoController.setVideoLifecycleCallbacks(new NativeVideoEndListener());
             }
-            viewGroup.removeAllViews();
-            viewGroup.addView(adView);
+            container.removeAllViews();
+            container.addView(adView);
         }
     }
 }

@@ -14,8 +14,6 @@ public final class RemoveCallback implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        final Registry registry = this.registry;
-        String token = this.token;
         // Locks the registry, as pending requires.
         synchronized (registry) {
             registry.pending.remove(token);

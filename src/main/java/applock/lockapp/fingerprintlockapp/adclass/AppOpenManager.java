@@ -18,8 +18,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.Date;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -71,7 +69,6 @@ public class AppOpenManager
             @Override
             public final void onAdLoaded(AppOpenAd obj) {
                 appOpenAd = obj;
-                new Date().getTime();
 
                 // host is non-null only until the pending launch has happened, so a freshly loaded
                 // ad is shown right away just in that window.
@@ -102,8 +99,6 @@ public class AppOpenManager
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        MyApplication myApplication = MyApplication.instance;
-
         showAdIfAvailable();
     }
 
