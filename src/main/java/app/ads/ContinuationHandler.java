@@ -29,7 +29,7 @@ import settings.AppSettings;
 
 /**
  * One class serving two callbacks: then() switches on kind, and onComplete treats owner as a
- * SplashActivity and payload as a RemoteStringResolver. The constructor takes owner, payload, then
+ * SplashActivity and payload as a FirebaseRemoteConfig. The constructor takes owner, payload, then
  * kind.
  */
 public final class ContinuationHandler implements OnCompleteListener, Continuation {
@@ -51,11 +51,11 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
             // Any kind other than 1 is treated as a config fetch result: it records the outcome,
             // then returns the task unchanged.
             default: {
-                ConfigFetchHandler firebaseRemoteConfig = (ConfigFetchHandler) this.owner;
+                ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.owner;
                 Date date = (Date) this.payload;
-                Objects.requireNonNull(firebaseRemoteConfig);
+                Objects.requireNonNull(fetchHandler);
                 if (task.isSuccessful()) {
-                    ConfigMetadataClient metadataClient = firebaseRemoteConfig.frcMetadata;
+                    ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
                     // Metadata is written under frcInfoLock so these writes do not interleave with
                     // other metadata access on the same lock.
                     synchronized (metadataClient.frcInfoLock) {
@@ -68,14 +68,14 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
                     Exception e = task.getException();
                     if (e != null) {
                         if (e instanceof ConfigFetchException) {
-                            ConfigMetadataClient metadataClient2 = firebaseRemoteConfig.frcMetadata;
-                            synchronized (metadataClient2.frcInfoLock) {
-                                metadataClient2.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
+                            ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
+                            synchronized (metadataClient.frcInfoLock) {
+                                metadataClient.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            ConfigMetadataClient metadataClient3 = firebaseRemoteConfig.frcMetadata;
-                            synchronized (metadataClient3.frcInfoLock) {
-                                metadataClient3.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
+                            ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
+                            synchronized (metadataClient.frcInfoLock) {
+                                metadataClient.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                             }
                         }
                     }
@@ -88,7 +88,7 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
     @Override
     public final void onComplete(Task task) {
         final SplashActivity splashActivity = (SplashActivity) this.owner;
-        final FirebaseRemoteConfig remoteStringResolver = (FirebaseRemoteConfig) this.payload;
+        final FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.payload;
         Objects.requireNonNull(splashActivity);
         try {
             // A failed fetch stores nothing and never routes, so the splash screen is not advanced
@@ -97,18 +97,18 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
                 // Every value is stored before routeFromConfig runs, so routing reads the fresh
                 // values; an exception partway through stops both the remaining stores and the
                 // routing.
-                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance), remoteStringResolver.getBoolean(splashActivity.getString(R.string.firebase_app_maintenance)));
-                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance_msg), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_maintenance_msg)));
-                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_usermove), remoteStringResolver.getBoolean(splashActivity.getString(R.string.firebase_app_usermove)));
-                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_msg), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_usermove_msg)));
-                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_link), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_usermove_link)));
-                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_update), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_update)));
-                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_update_message), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_update_message)));
-                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.IsInternetCheck), remoteStringResolver.getBoolean(splashActivity.getString(R.string.IsInternetCheck)));
-                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.isExitDialog), remoteStringResolver.getBoolean(splashActivity.getString(R.string.isExitDialog)));
-                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.isExitDialogAds), remoteStringResolver.getBoolean(splashActivity.getString(R.string.isExitDialogAds)));
-                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_ads), remoteStringResolver.getString(splashActivity.getString(R.string.firebase_app_ads)));
-                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.App_Dialog_String), remoteStringResolver.getString(splashActivity.getString(R.string.App_Dialog_String)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance), remoteConfig.getBoolean(splashActivity.getString(R.string.firebase_app_maintenance)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_maintenance_msg), remoteConfig.getString(splashActivity.getString(R.string.firebase_app_maintenance_msg)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.firebase_app_usermove), remoteConfig.getBoolean(splashActivity.getString(R.string.firebase_app_usermove)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_msg), remoteConfig.getString(splashActivity.getString(R.string.firebase_app_usermove_msg)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_usermove_link), remoteConfig.getString(splashActivity.getString(R.string.firebase_app_usermove_link)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_update), remoteConfig.getString(splashActivity.getString(R.string.firebase_app_update)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_update_message), remoteConfig.getString(splashActivity.getString(R.string.firebase_app_update_message)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.IsInternetCheck), remoteConfig.getBoolean(splashActivity.getString(R.string.IsInternetCheck)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.isExitDialog), remoteConfig.getBoolean(splashActivity.getString(R.string.isExitDialog)));
+                AppSettings.saveBoolean(splashActivity, splashActivity.getString(R.string.isExitDialogAds), remoteConfig.getBoolean(splashActivity.getString(R.string.isExitDialogAds)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.firebase_app_ads), remoteConfig.getString(splashActivity.getString(R.string.firebase_app_ads)));
+                AppSettings.saveString(splashActivity, splashActivity.getString(R.string.App_Dialog_String), remoteConfig.getString(splashActivity.getString(R.string.App_Dialog_String)));
                 splashActivity.routeFromConfig();
             }
         } catch (Exception e2) {
@@ -116,9 +116,9 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
         }
     }
 
-    public ContinuationHandler(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public ContinuationHandler(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 }
