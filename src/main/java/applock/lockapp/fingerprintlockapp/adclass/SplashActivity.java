@@ -47,33 +47,33 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public TextView titleText, noticeText, buttonText, okayText, retryText;
     public LinearLayout umuLayout;
     public RelativeLayout noInternetLayout;
-    public static final int STATE_NONE = 0;
+    public static final int STATE_MAINTENANCE = 0;
     public PrefsHelper appPrefs;
 
 
     public final void fetchRemoteConfig() {
-        FirebaseRemoteConfig resolver = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // A zero minimum fetch interval lets every launch fetch fresh values instead of using
         // cached ones.
         builder.setMinimumFetchIntervalInSeconds(0L);
         builder.setFetchTimeoutInSeconds(0L);
 
-        FirebaseRemoteConfigSettings remoteConfig = builder.build();
+        FirebaseRemoteConfigSettings configSettings = builder.build();
         // The settings are applied before fetch-and-activate runs.
-        resolver.setConfigSettingsAsync(remoteConfig);
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
         // Completion is handed to the continuation handler, which receives this activity and the
-        // resolver.
-        resolver.fetchAndActivate()
-                .addOnCompleteListener(new ContinuationHandler(this, resolver, 0));
+        // remote config.
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(new ContinuationHandler(this, remoteConfig, 0));
     }
 
     public final void routeFromConfig() {
         // Checked in priority order: maintenance, then moved app, then update. Only the first true
         // condition shows a notice, and normal routing runs only if none applies.
         if (AppSettings.readBoolean(this, getResources().getString(R.string.firebase_app_maintenance))) {
-            showState(this, STATE_NONE);
+            showState(this, STATE_MAINTENANCE);
         } else if (AppSettings.readBoolean(this, getString(R.string.firebase_app_usermove))) {
             showState(this, 1);
         } else if (Integer.parseInt("0" + AppSettings.readString(this, getString(R.string.firebase_app_update))) > 3) {
@@ -304,7 +304,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         // them.
         noticeText = findViewById(R.id.txtNotice);
         titleText = findViewById(R.id.txtTitle);
-        if (i == STATE_NONE) {
+        if (i == STATE_MAINTENANCE) {
             bottomLayout.setVisibility(View.VISIBLE);
             noticeText.setText(AppSettings.readString(context, getString(R.string.firebase_app_maintenance_msg)));
             titleText.setText(getString(R.string.under_maintenance));
@@ -339,7 +339,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onClick(View view) {
-                if (i == STATE_NONE) {
+                if (i == STATE_MAINTENANCE) {
                     finishAffinity();
                 } else if (i == 2) {
                     try {
