@@ -48,7 +48,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public int startCount = 0;
     public int resumeCount = 0;
     public AdManager mobileAdsHelper = null;
-    public boolean isInitialized=false;
+    public boolean splashStopped=false;
 
     @SuppressLint("StaticFieldLeak")
     public static MyApplication instance;

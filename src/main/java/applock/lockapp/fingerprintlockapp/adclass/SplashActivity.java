@@ -269,7 +269,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         // This only runs after a stop, because onStop sets the flag. It points the existing ad
         // manager at this activity and a new target intent, so the ad does not navigate from a
         // stale host.
-        if (MyApplication.instance.isInitialized && MyApplication.instance.appOpenManager != null) {
+        if (MyApplication.instance.splashStopped && MyApplication.instance.appOpenManager != null) {
             Intent intent;
             if (!appPrefs.getBoolean("FingerFirstOpen")) {
                 intent = new Intent(this, FingerFirstOpen.class);
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             MyApplication.instance.appOpenManager.host = this;
             // Cleared so that repeated resumes without an intervening stop do not redo the
             // hand-off.
-            MyApplication.instance.isInitialized = false;
+            MyApplication.instance.splashStopped = false;
         }
     }
 
@@ -290,7 +290,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         super.onStop();
         // Marks that the splash left the foreground, so the next onResume knows to re-point the
         // pending app-open ad at this instance.
-        MyApplication.instance.isInitialized = true;
+        MyApplication.instance.splashStopped = true;
     }
 
     // State 0: maintenance, 1: app moved elsewhere, 2: update required
