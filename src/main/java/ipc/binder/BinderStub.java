@@ -34,7 +34,7 @@ public class BinderStub extends Binder implements IInterface {
             throws RemoteException {
         // Codes up to 0x00FFFFFF are user transactions, and the descriptor must match before
         // dispatch; higher codes go to the platform's own handling first.
-        if (code <= 0x00FFFFFF) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(this.getInterfaceDescriptor());
         } else if (super.onTransact(code, data, reply, flags)) {
             return true;
