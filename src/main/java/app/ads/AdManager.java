@@ -162,25 +162,25 @@ public final class AdManager {
         String AdUnitId = activity.getString(R.string.Interstitial_Ads_common);
         if (interstitialAd != null && ConnectivityChecker.isOnline(activity)) {
             MyApplication.instance.startCount++;
-            Boolean list = Boolean.valueOf(false);
+            Boolean adAllowed = Boolean.valueOf(false);
 
             try {
                 // Any parse error, a missing key, or an empty Key_Array turns the ad off for this
                 // call.
                 JSONObject adsJson = new JSONObject(AppSettings.readString(activity, activity.getString(R.string.firebase_app_ads)));
                 if (Integer.valueOf(Integer.parseInt(adsJson.getString(activity.getString(R.string.AllAdsOn)))).intValue() != 1) {
-                    list = false;
+                    adAllowed = false;
                 } else {
                     // Only the first entry of the array named by the ad unit id is read.
-                    JSONObject newobj = adsJson.getJSONArray(AdUnitId).getJSONObject(0);
-                    Integer status = Integer.parseInt(newobj.getString(activity.getString(R.string.status)));
+                    JSONObject adUnit = adsJson.getJSONArray(AdUnitId).getJSONObject(0);
+                    Integer status = Integer.parseInt(adUnit.getString(activity.getString(R.string.status)));
                     // A unit whose status is not 1 is remotely off.
                     if (status.intValue() != 1) {
                         callback.onAdClosed();
                         return;
                     }
                     try {
-                        JSONArray array = newobj.getJSONArray("Key_Array");
+                        JSONArray array = adUnit.getJSONArray("Key_Array");
                         ArrayList<String> keyList = new ArrayList<>();
                         if (array != null) {
                             int len = array.length();
@@ -189,19 +189,19 @@ public final class AdManager {
                             }
                         }
                         if (keyList.size() > 0)
-                            list = keyList.contains(showRequestFlag);
+                            adAllowed = keyList.contains(showRequestFlag);
                         else
-                        list = false;
+                        adAllowed = false;
 
                     } catch (Exception e) {
-                        list = false;
+                        adAllowed = false;
                     }
                 }
             } catch (Exception e) {
-                list = false;
+                adAllowed = false;
             }
 
-            if (!list) {
+            if (!adAllowed) {
                 callback.onAdClosed();
                 return;
             }
