@@ -162,13 +162,13 @@ public final class AdManager {
         String AdUnitId = activity.getString(R.string.Interstitial_Ads_common);
         if (interstitialAd != null && ConnectivityChecker.isOnline(activity)) {
             MyApplication.instance.startCount++;
-            Boolean adAllowed = Boolean.valueOf(false);
+            boolean adAllowed = false;
 
             try {
                 // Any parse error, a missing key, or an empty Key_Array turns the ad off for this
                 // call.
                 JSONObject adsJson = new JSONObject(AppSettings.readString(activity, activity.getString(R.string.firebase_app_ads)));
-                if (Integer.valueOf(Integer.parseInt(adsJson.getString(activity.getString(R.string.AllAdsOn)))).intValue() != 1) {
+                if (Integer.parseInt(adsJson.getString(activity.getString(R.string.AllAdsOn))) != 1) {
                     adAllowed = false;
                 } else {
                     // Only the first entry of the array named by the ad unit id is read.
