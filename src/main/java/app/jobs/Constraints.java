@@ -3,6 +3,7 @@ package app.jobs;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
 
 import java.util.HashSet;
 
