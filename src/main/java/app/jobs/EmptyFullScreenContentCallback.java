@@ -1,0 +1,6 @@
+package app.jobs;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class EmptyFullScreenContentCallback extends FullScreenContentCallback {
+}

@@ -1,6 +1,0 @@
-package app.jobs;
-
-import com.google.android.gms.ads.FullScreenContentCallback;
-
-public final class PathFragment extends FullScreenContentCallback {
-}
