@@ -51,9 +51,9 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         }
         // Only one native ad is kept at a time: the previous one is destroyed before the new one
         // replaces it, so replacing it in the other order would leak it.
-        NativeAd nativeAd2 = AdManager.cachedNativeAd;
-        if (nativeAd2 != null) {
-            nativeAd2.destroy();
+        NativeAd previousAd = AdManager.cachedNativeAd;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
         AdManager.cachedNativeAd = nativeAd;
         // Layout 2 binds headline, body, call to action and icon only; store, star rating and

@@ -67,8 +67,8 @@ public class AppOpenManager
         this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
             @Override
-            public final void onAdLoaded(AppOpenAd obj) {
-                appOpenAd = obj;
+            public final void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
 
                 // host is non-null only until the pending launch has happened, so a freshly loaded
                 // ad is shown right away just in that window.
