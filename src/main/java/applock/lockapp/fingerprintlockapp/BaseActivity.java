@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 * media permissions from Android 13 on (the storage group is always denied there). AndPermission
 	 * refuses an empty group, so both names hold the one set that fits the SDK.
 	 */
-	public static final String[] mediaPermissions = Build.VERSION.SDK_INT >= 33 ? new String[]{
+	public static final String[] mediaPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{
 		"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
 		"android.permission.READ_MEDIA_AUDIO"} : com.yanzhenjie.permission.runtime.Permission.Group.STORAGE;
 	public static final String[] storagePermissions = mediaPermissions;
