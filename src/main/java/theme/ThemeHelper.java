@@ -33,14 +33,6 @@ public class ThemeHelper {
         return preferences.getBoolean("night_mode", false);
     }
 
-    public boolean isDarkTheme() {
-        return isNightMode();
-    }
-
-    public boolean isDarkMode() {
-        return isNightMode();
-    }
-
     /**
      * Call before setContentView.
      */

@@ -165,7 +165,7 @@ public final class AppListAdapter
     }
 
     // The colour looked up in each branch is not stored anywhere.
-    if (theme.isDarkMode()) {
+    if (theme.isNightMode()) {
       context.getResources().getColor(R.color.nav_dark_1);
     } else {
       context.getResources().getColor(R.color.primaryCardBackgroundColor);

@@ -27,7 +27,7 @@ public final class GalleryOpenListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		boolean isDarkMode =new ThemeHelper(adapter.context).isDarkMode();
+		boolean isDarkMode =new ThemeHelper(adapter.context).isNightMode();
 
 		TitleColor textColor;
 		TitleColor bgColor;

@@ -109,7 +109,7 @@ public class AudioShowCase extends BaseActivity
         // The theme is applied before setContentView so the inflated layout picks up the dark or
         // light colours.
         themeHelper = new ThemeHelper(this);
-        themeHelper.isDarkTheme();
+        themeHelper.isNightMode();
         themeHelper.applyTheme();
         setContentView(R.layout.activity_audio_show_case);
         super.onCreate(savedInstanceState);
@@ -136,7 +136,7 @@ public class AudioShowCase extends BaseActivity
         toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
         setSupportActionBar(this.toolbar);
         int id = 0;
-        if (themeHelper.isDarkTheme()) {
+        if (themeHelper.isNightMode()) {
             id = R.drawable.ic_arrow_back_white;
             toolbar.setNavigationIcon(id);
         } else {
@@ -455,7 +455,7 @@ public class AudioShowCase extends BaseActivity
             if (actionModeHelper == null) {
                 // Menu, close icon and title colour follow the theme so they contrast with the
                 // bar.
-                if (themeHelper.isDarkTheme()) {
+                if (themeHelper.isNightMode()) {
                     actionModeHelper = new ActionModeHelper(this);
                     actionModeHelper.setMenu(R.menu.cab_dark);
                     actionModeHelper.setCloseIcon(R.drawable.ic_cross);

@@ -120,7 +120,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         // The theme is applied before setContentView so the inflated views pick it up.
         themeManager = new ThemeHelper( this );
-        themeManager.isDarkTheme();
+        themeManager.isNightMode();
         themeManager.applyTheme();
         setContentView( R.layout.activity_intruder_photos );
 
@@ -135,7 +135,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
         ButterKnife.bind( this );
         this.toolbar = findViewById( R.id.showcase_toolbar );
         setSupportActionBar( this.toolbar );
-        if( themeManager.isDarkTheme() ) // 是否是深色模式
+        if( themeManager.isNightMode() ) // 是否是深色模式
         {
             this.toolbar.setNavigationIcon( R.drawable.ic_arrow_back_white );
         }
@@ -319,7 +319,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         getMenuInflater().inflate( R.menu.intruders_menu, menu );
         int itemIndex = 0;
-        if( themeManager.isDarkTheme() )
+        if( themeManager.isNightMode() )
         {
             // Only the first menu item is tinted; a loop bound of 1 covers index 0 alone.
             while( itemIndex < 1 )
@@ -382,7 +382,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
         // by every screen.
         if( this.themeManager.themeChanged )
         {
-            this.themeManager.isDarkTheme();
+            this.themeManager.isNightMode();
             this.themeManager.applyTheme();
             ThemeHelper.themeChanged = false;
             // Recreating is posted rather than done inline, so onResume finishes first.

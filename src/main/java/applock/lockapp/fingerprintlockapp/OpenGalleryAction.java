@@ -26,7 +26,7 @@ public final class OpenGalleryAction implements AdCallback {
         Intent darkIntent;
         TitleColor blackColor = TitleColor.BLACK;
         TitleColor whiteColor = TitleColor.WHITE;
-        if (new ThemeHelper(this.showCase).isDarkTheme()) {
+        if (new ThemeHelper(this.showCase).isNightMode()) {
             BaseActivity showCase = this.showCase;
             ArrayList<File> binFiles = ShowCase.binFiles;
             int pos = this.position;

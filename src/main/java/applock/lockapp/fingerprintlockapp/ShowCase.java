@@ -110,7 +110,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
         // The theme is applied before setContentView so the inflated views pick it up.
         themeHelper = new ThemeHelper(this);
-        themeHelper.isDarkTheme();
+        themeHelper.isNightMode();
         themeHelper.applyTheme();
 
         setContentView(R.layout.activity_show_case);
@@ -145,7 +145,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
         setSupportActionBar(toolbar);
 
-        if (themeHelper.isDarkTheme())
+        if (themeHelper.isNightMode())
         {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         }
@@ -275,7 +275,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     public void importPhotos()
     {
         exitPending = true;
-        if (themeHelper.isDarkTheme())
+        if (themeHelper.isNightMode())
         {
             Widget.Builder builder = Widget.newDarkBuilder(this);
             builder.statusBarColor(ContextCompat.getColor(this, R.color.albumColorPrimaryDark));
@@ -641,7 +641,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
         if (count > 0) {
             if (actionMode == null) {
-                if (themeHelper.isDarkTheme()) {
+                if (themeHelper.isNightMode()) {
 
                     actionMode = new ActionModeHelper(this);
                     actionMode.setMenu(R.menu.cab_dark);
