@@ -61,7 +61,7 @@ public class AppLockActivity extends BaseActivity {
 
     @BindView(R.id.fingerprint_image)
     public ImageView fingerprintImage;
-    public theme.ThemeHelper lockStartup;
+    public theme.ThemeHelper themeHelper;
     public Executor executor;
     public String packageName;
 
@@ -100,7 +100,7 @@ public class AppLockActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         PrefsHelper prefs = new PrefsHelper(this);
-        this.lockStartup = new theme.ThemeHelper(this);
+        this.themeHelper = new theme.ThemeHelper(this);
         // Defaults are written only once, keyed on "NEW". Note that "PATTERN" is seeded with the
         // literal string "null", which is non-empty, so the pattern branch at the end treats it as
         // set.
@@ -125,8 +125,8 @@ public class AppLockActivity extends BaseActivity {
             startActivity(new Intent(this, IntroActivity.class));
             finish();
         } else {
-            this.lockStartup.applyTheme();
-            this.lockStartup.applyLocale();
+            this.themeHelper.applyTheme();
+            this.themeHelper.applyLocale();
         }
         // The content view is set before super.onCreate and ButterKnife.bind, so the bound views
         // exist when binding runs.

@@ -81,7 +81,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public LinearLayout bannerContainer;
     public AdView bannerAd = null;
     public AdManager adManager = null;
-    public ThemeHelper themeManager;
+    public ThemeHelper themeHelper;
 
     @Override
     public final void onPreLoad()
@@ -119,9 +119,9 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public final void onCreate( Bundle bundle )
     {
         // The theme is applied before setContentView so the inflated views pick it up.
-        themeManager = new ThemeHelper( this );
-        themeManager.isNightMode();
-        themeManager.applyTheme();
+        themeHelper = new ThemeHelper( this );
+        themeHelper.isNightMode();
+        themeHelper.applyTheme();
         setContentView( R.layout.activity_intruder_photos );
 
         super.onCreate( bundle );
@@ -135,7 +135,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
         ButterKnife.bind( this );
         this.toolbar = findViewById( R.id.showcase_toolbar );
         setSupportActionBar( this.toolbar );
-        if( themeManager.isNightMode() ) // 是否是深色模式
+        if( themeHelper.isNightMode() ) // 是否是深色模式
         {
             this.toolbar.setNavigationIcon( R.drawable.ic_arrow_back_white );
         }
@@ -319,7 +319,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         getMenuInflater().inflate( R.menu.intruders_menu, menu );
         int itemIndex = 0;
-        if( themeManager.isNightMode() )
+        if( themeHelper.isNightMode() )
         {
             // Only the first menu item is tinted; a loop bound of 1 covers index 0 alone.
             while( itemIndex < 1 )
@@ -380,10 +380,10 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         // The flag is read through the instance but cleared on the class, so it is a static shared
         // by every screen.
-        if( this.themeManager.themeChanged )
+        if( this.themeHelper.themeChanged )
         {
-            this.themeManager.isNightMode();
-            this.themeManager.applyTheme();
+            this.themeHelper.isNightMode();
+            this.themeHelper.applyTheme();
             ThemeHelper.themeChanged = false;
             // Recreating is posted rather than done inline, so onResume finishes first.
             new Handler().postDelayed( new Runnable() {

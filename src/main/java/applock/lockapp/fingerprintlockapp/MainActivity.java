@@ -51,7 +51,7 @@ import java.util.concurrent.Executor;
 public class MainActivity extends BaseActivity {
 
     public PrefsHelper prefs;
-    public ThemeHelper appLockHelper;
+    public ThemeHelper themeHelper;
 
     public BiometricPrompt biometricPrompt;
     public BiometricPrompt.PromptInfo promptInfo;
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         prefs = new PrefsHelper(this);
-        appLockHelper = new ThemeHelper(this);
+        themeHelper = new ThemeHelper(this);
 
         // Runs before super.onCreate so first-launch defaults exist before any pref is read below;
         // the "NEW" key marks that defaults were written once.
@@ -124,8 +124,8 @@ public class MainActivity extends BaseActivity {
         } else if (!prefs.getString("PIN").equals("") || !prefs.getString("PATTERN").equals("null")) {
             // Theme and locale are applied before super.onCreate and setContentView so the layout
             // inflates with them.
-            appLockHelper.applyTheme();
-            appLockHelper.applyLocale();
+            themeHelper.applyTheme();
+            themeHelper.applyLocale();
         } else {
             startActivity(new Intent(this, PinSetup.class));
             finish();
