@@ -158,7 +158,7 @@ public final class AppListAdapter
     ThemeHelper theme = new ThemeHelper(context);
     int i = 0;
     for (ResolveInfo app : this.apps) {
-      if (database.ifNumberExists(String.valueOf(app.activityInfo.packageName))) {
+      if (database.isLocked(String.valueOf(app.activityInfo.packageName))) {
         lockedPositions.add(i);
       }
       i++;

@@ -36,9 +36,9 @@ public final class AppFavouriteToggleAction implements AdCallback {
         // The database follows the adapter: a newly added position inserts the package name, a
         // removed one deletes it.
         if (isFavourite) {
-            activity.database.insertUrlFavourite(((ResolveInfo) activity.resolveInfos.get(position)).activityInfo.packageName);
+            activity.database.addLockedApp(((ResolveInfo) activity.resolveInfos.get(position)).activityInfo.packageName);
         } else {
-            activity.database.deleteUrlFavourite(((ResolveInfo) activity.resolveInfos.get(position)).activityInfo.packageName);
+            activity.database.removeLockedApp(((ResolveInfo) activity.resolveInfos.get(position)).activityInfo.packageName);
         }
         // The refresh is posted to the UI thread because adapter notifications must run there.
         activity.runOnUiThread(new AppListRefreshRunnable(activity));

@@ -202,17 +202,17 @@ public class AppLockingTest {
         list.getChildAt(0).performClick();
         idle();
         DatabaseHelper db = new DatabaseHelper(app);
-        assertTrue(db.ifNumberExists(ALPHA));
-        assertFalse(db.ifNumberExists(BETA));
+        assertTrue(db.isLocked(ALPHA));
+        assertFalse(db.isLocked(BETA));
         list.getChildAt(0).performClick();
         idle();
-        assertFalse(db.ifNumberExists(ALPHA));
+        assertFalse(db.isLocked(ALPHA));
     }
 
     /** Job: the service puts the lock screen over a locked app, and over no other. */
     @Test
     public void serviceLocksLockedApp() {
-        new DatabaseHelper(app).insertUrlFavourite(ALPHA);
+        new DatabaseHelper(app).addLockedApp(ALPHA);
         ServiceController<checkRunningAppsService> service = startService();
         foreground(BETA);
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -275,7 +275,7 @@ public class AppLockingTest {
     /** Job: an unlocked app locks again once the screen goes off. */
     @Test
     public void screenOffRelocks() {
-        new DatabaseHelper(app).insertUrlFavourite(ALPHA);
+        new DatabaseHelper(app).addLockedApp(ALPHA);
         ServiceController<checkRunningAppsService> service = startService();
         foreground(ALPHA);
         Intent lock = shadowOf(app).getNextStartedActivity();
@@ -391,16 +391,16 @@ public class AppLockingTest {
     @Test
     public void lockRules() {
         DatabaseHelper db = new DatabaseHelper(app);
-        db.insertUrlFavourite(ALPHA);
-        db.insertUrlFavourite(ALPHA);
-        assertTrue(db.ifNumberExists(ALPHA));
-        assertFalse(db.ifNumberExists(BETA));
-        assertFalse(db.ifNumberExists("com.example.alpha' OR '1'='1"));
-        db.deleteUrlFavourite(ALPHA);
-        assertFalse(db.ifNumberExists(ALPHA));
-        db.deleteUrlFavourite(ALPHA);
+        db.addLockedApp(ALPHA);
+        db.addLockedApp(ALPHA);
+        assertTrue(db.isLocked(ALPHA));
+        assertFalse(db.isLocked(BETA));
+        assertFalse(db.isLocked("com.example.alpha' OR '1'='1"));
+        db.removeLockedApp(ALPHA);
+        assertFalse(db.isLocked(ALPHA));
+        db.removeLockedApp(ALPHA);
 
-        db.insertUrlFavourite(ALPHA);
+        db.addLockedApp(ALPHA);
         ServiceController<checkRunningAppsService> service = startService();
         foreground(ALPHA);
         Intent lock = shadowOf(app).getNextStartedActivity();

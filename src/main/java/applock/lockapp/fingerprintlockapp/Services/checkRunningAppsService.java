@@ -130,7 +130,7 @@ public class checkRunningAppsService extends Service {
             return;
         }
         unlockedPackage = null;
-        if (database.ifNumberExists(pkg)) {
+        if (database.isLocked(pkg)) {
             showLock(pkg);
         }
     }

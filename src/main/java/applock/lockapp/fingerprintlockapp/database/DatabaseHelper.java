@@ -26,20 +26,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** Whether the package is locked. */
-    public boolean ifNumberExists(String packageName) {
+    public boolean isLocked(String packageName) {
         try (Cursor cursor = getReadableDatabase().rawQuery(
                 "SELECT package FROM " + TABLE + " WHERE package = ?", new String[]{packageName})) {
             return cursor.moveToFirst();
         }
     }
 
-    public void insertUrlFavourite(String packageName) {
+    public void addLockedApp(String packageName) {
         ContentValues values = new ContentValues();
         values.put("package", packageName);
         getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_IGNORE);
     }
 
-    public void deleteUrlFavourite(String packageName) {
+    public void removeLockedApp(String packageName) {
         getWritableDatabase().delete(TABLE, "package = ?", new String[]{packageName});
     }
 }
