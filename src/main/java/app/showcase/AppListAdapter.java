@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import applock.lockapp.fingerprintlockapp.AppFavouriteToggleAction;
+import applock.lockapp.fingerprintlockapp.AppLockToggleAction;
 import applock.lockapp.fingerprintlockapp.AppLockSelectionActivity;
 import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.ShowCase;
@@ -121,8 +121,8 @@ public final class AppListAdapter
       // Assumes the listener is an AppLockSelectionActivity. The toggle runs through the
       // interstitial helper as its follow-up action.
       AppLockSelectionActivity activity = (AppLockSelectionActivity) this.listener;
-      AppFavouriteToggleAction appFavouriteToggleAction = new AppFavouriteToggleAction(activity, position);
-      MyApplication.instance.mobileAdsHelper.showInterstitial(activity, appFavouriteToggleAction, activity.getString(R.string.Interstitial_Ads_back));
+      AppLockToggleAction appLockToggleAction = new AppLockToggleAction(activity, position);
+      MyApplication.instance.mobileAdsHelper.showInterstitial(activity, appLockToggleAction, activity.getString(R.string.Interstitial_Ads_back));
     }
 
     public AppViewHolder(View itemView, AppClickListener appClickListener) {

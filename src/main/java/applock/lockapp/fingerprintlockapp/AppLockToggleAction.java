@@ -6,13 +6,13 @@ import app.ads.AdCallback;
 import app.showcase.AppListAdapter;
 
 /**
- * Ad-gated toggle of one app's favourite state, kept in the adapter and the database together.
+ * Ad-gated toggle of one app's lock, kept in the adapter and the database together.
  */
-public final class AppFavouriteToggleAction implements AdCallback {
+public final class AppLockToggleAction implements AdCallback {
     public final AppLockSelectionActivity activity;
     public final int position;
 
-    public AppFavouriteToggleAction(AppLockSelectionActivity activity, int position) {
+    public AppLockToggleAction(AppLockSelectionActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
@@ -23,19 +23,19 @@ public final class AppFavouriteToggleAction implements AdCallback {
         int position = this.position;
         AppListAdapter appListAdapter = activity.adapter;
 
-        boolean isFavourite;
+        boolean locked;
         // The position is removed as a boxed Integer so List.remove drops the value, not the
         // element at that index.
         if (appListAdapter.lockedPositions.contains(position)) {
             appListAdapter.lockedPositions.remove(Integer.valueOf(position));
-            isFavourite = false;
+            locked = false;
         } else {
             appListAdapter.lockedPositions.add(Integer.valueOf(position));
-            isFavourite = true;
+            locked = true;
         }
         // The database follows the adapter: a newly added position inserts the package name, a
         // removed one deletes it.
-        if (isFavourite) {
+        if (locked) {
             activity.database.addLockedApp(((ResolveInfo) activity.resolveInfos.get(position)).activityInfo.packageName);
         } else {
             activity.database.removeLockedApp(((ResolveInfo) activity.resolveInfos.get(position)).activityInfo.packageName);
