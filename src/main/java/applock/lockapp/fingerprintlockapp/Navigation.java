@@ -293,7 +293,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @OnClick(R.id.video)
     public void nav_videos() {
         PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
-        PermissionCallback callback = new VideosClickListener() {
+        PermissionCallback callback = new VideosPermissionCallback() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenVideoShowCaseAction(this), getString(R.string.Interstitial_Ads_back));
@@ -310,7 +310,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @OnClick(R.id.photo)
     public void nav_photos() {
         PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
-        PermissionCallback callback = new ImagesClickListener() {
+        PermissionCallback callback = new PhotosPermissionCallback() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenShowCaseAction(this), getString(R.string.Interstitial_Ads_back));
@@ -679,11 +679,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * Storage permission results of the photo and video tiles; the vault is opened from
      * navigation once they are granted.
      */
-    public abstract class ImagesClickListener implements PermissionCallback {
+    public abstract class PhotosPermissionCallback implements PermissionCallback {
         public final Navigation navigation = Navigation.this;
     }
 
-    public abstract class VideosClickListener implements PermissionCallback {
+    public abstract class VideosPermissionCallback implements PermissionCallback {
         public final Navigation navigation = Navigation.this;
     }
 }

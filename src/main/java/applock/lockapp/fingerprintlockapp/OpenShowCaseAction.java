@@ -8,9 +8,9 @@ import app.ads.AdCallback;
  * Opens the image vault once the ad closes, using the listener's navigation context.
  */
 public final class OpenShowCaseAction implements AdCallback {
-    public final Navigation.ImagesClickListener owner;
+    public final Navigation.PhotosPermissionCallback owner;
 
-    public OpenShowCaseAction(Navigation.ImagesClickListener listener) {
+    public OpenShowCaseAction(Navigation.PhotosPermissionCallback listener) {
         this.owner = listener;
     }
 

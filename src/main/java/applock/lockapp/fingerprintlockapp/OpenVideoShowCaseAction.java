@@ -8,9 +8,9 @@ import app.ads.AdCallback;
  * Opens the video vault once the ad closes.
  */
 public final class OpenVideoShowCaseAction implements AdCallback {
-    public final Navigation.VideosClickListener owner;
+    public final Navigation.VideosPermissionCallback owner;
 
-    public OpenVideoShowCaseAction(Navigation.VideosClickListener listener) {
+    public OpenVideoShowCaseAction(Navigation.VideosPermissionCallback listener) {
         this.owner = listener;
     }
 
