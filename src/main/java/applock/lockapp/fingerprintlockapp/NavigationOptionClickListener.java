@@ -1,6 +1,5 @@
 package applock.lockapp.fingerprintlockapp;
 
-import android.content.Intent;
 import android.view.View;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
@@ -9,30 +8,25 @@ import java.util.Objects;
 
 public final class NavigationOptionClickListener implements View.OnClickListener {
     public final Navigation navigation;
-    public final boolean isReady;
-    public final boolean isSelected;
-    public final boolean isAllowed;
+    public final boolean usageAccessGranted;
+    public final boolean overlayGranted;
+    public final boolean autoStartAllowed;
 
-    public NavigationOptionClickListener(Navigation navigation, boolean isReady, boolean isSelected, boolean isAllowed) {
+    public NavigationOptionClickListener(Navigation navigation, boolean usageAccessGranted, boolean overlayGranted, boolean autoStartAllowed) {
         this.navigation = navigation;
-        this.isReady = isReady;
-        this.isSelected = isSelected;
-        this.isAllowed = isAllowed;
+        this.usageAccessGranted = usageAccessGranted;
+        this.overlayGranted = overlayGranted;
+        this.autoStartAllowed = autoStartAllowed;
     }
 
     @Override
     public final void onClick(View view) {
-        Navigation navigation = this.navigation;
-        boolean ready = this.isReady;
-        boolean selected = this.isSelected;
-        boolean allowed = this.isAllowed;
-        Intent[] intents = Navigation.autoStartIntents;
         Objects.requireNonNull(navigation);
-        if (!ready) {
+        if (!usageAccessGranted) {
             navigation.openUsageAccessSettings(navigation);
-        } else if (!selected) {
+        } else if (!overlayGranted) {
             navigation.openOverlaySettings(navigation);
-        } else if (allowed || !navigation.isXiaomiDevice()) {
+        } else if (autoStartAllowed || !navigation.isXiaomiDevice()) {
             MyApplication.instance.mobileAdsHelper.showInterstitial(navigation, new OpenAppLockSelectionAction(navigation), navigation.getString(R.string.Interstitial_Ads_back));
         } else {
             navigation.openMiuiPermissionEditor(navigation);
