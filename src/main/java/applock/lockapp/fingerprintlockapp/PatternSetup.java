@@ -248,7 +248,7 @@ public class PatternSetup extends BaseActivity {
                             public void onClick(ConfirmDialog dialog) {
 
                                 MyApplication.instance.mobileAdsHelper
-                                        .showInterstitial(PatternSetup.this, new PatternSetupAdCallback(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
+                                        .showInterstitial(PatternSetup.this, new SavePatternCallback(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
 
 
                             }
@@ -342,7 +342,7 @@ public class PatternSetup extends BaseActivity {
                             public void onClick(ConfirmDialog dialog) {
 
                                 MyApplication.instance.mobileAdsHelper
-                                        .showInterstitial(PatternSetup.this, new PatternSetupSkipCallback(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
+                                        .showInterstitial(PatternSetup.this, new SavePatternCallback(PatternSetup.this), PatternSetup.this.getString(R.string.Interstitial_Ads_back));
 
                             }
                         });

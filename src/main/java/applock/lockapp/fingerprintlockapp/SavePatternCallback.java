@@ -5,13 +5,13 @@ import android.content.Intent;
 import app.ads.AdCallback;
 
 /**
- * After the ad closes, stores the first pattern, then opens Settings and closes the setup screen (as
+ * After the ad closes, stores the drawn pattern, then opens Settings and closes the setup screen (as
  * SavePinCallback does for a PIN).
  */
-public class PatternSetupAdCallback implements AdCallback {
+public class SavePatternCallback implements AdCallback {
     public final PatternSetup setup;
 
-    public PatternSetupAdCallback(PatternSetup setup) {
+    public SavePatternCallback(PatternSetup setup) {
         this.setup = setup;
     }
 
