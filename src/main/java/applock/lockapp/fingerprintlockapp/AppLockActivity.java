@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -134,10 +135,9 @@ public class AppLockActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         Window window = getWindow();
-        // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        // (Integer.MIN_VALUE is 0x80000000). Without both, setStatusBarColor has no effect.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        // Without both flag changes, setStatusBarColor has no effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.Black));
 
         com.blankj.utilcode.util.Utils.init(getApplication());
@@ -211,9 +211,8 @@ public class AppLockActivity extends BaseActivity {
         }
 
         if (prefs.getBoolean("STEALTH")) {
-            // Values 1,1 are COMPONENT_ENABLED_STATE_ENABLED and DONT_KILL_APP. Despite the
-            // "STEALTH" name, this enables this activity.
-            getPackageManager().setComponentEnabledSetting(new ComponentName(this, AppLockActivity.class), 1, 1);
+            // Despite the "STEALTH" name, this enables this activity.
+            getPackageManager().setComponentEnabledSetting(new ComponentName(this, AppLockActivity.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
         // Links the dots indicator to the PIN view so typed digits are shown.
         this.mPinLockView.attachIndicatorDots(this.mIndicatorDots);
@@ -378,7 +377,7 @@ public class AppLockActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_MESSAGE", this.unlocked ? "sendIn" : "sendIn2");
         if (resultReceiver != null) {
-            resultReceiver.send(-1, bundle);
+            resultReceiver.send(RESULT_OK, bundle);
         }
         super.finish();
     }

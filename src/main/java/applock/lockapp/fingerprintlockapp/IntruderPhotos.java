@@ -1,5 +1,6 @@
 package applock.lockapp.fingerprintlockapp;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -329,8 +330,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
                 {
                     // mutate keeps the tint from spreading to other users of the same drawable.
                     drawable.mutate();
-                    // -1 is opaque white, used on the dark theme.
-                    drawable.setColorFilter( -1, PorterDuff.Mode.SRC_ATOP );
+                    drawable.setColorFilter( Color.WHITE, PorterDuff.Mode.SRC_ATOP );
                 }
                 ++itemIndex;
             }
@@ -343,8 +343,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
                 if( drawable != null )
                 {
                     drawable.mutate();
-                    // -16777216 is opaque black, used on the light theme.
-                    drawable.setColorFilter( -16777216, PorterDuff.Mode.SRC_ATOP );
+                    drawable.setColorFilter( Color.BLACK, PorterDuff.Mode.SRC_ATOP );
                 }
                 ++itemIndex;
             }

@@ -631,7 +631,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         ActionBarDrawerToggle drawerToggle2 = this.drawerToggle;
         Objects.requireNonNull(drawerToggle2);
         boolean z = false;
-        if (menuItem != null && menuItem.getItemId() == 16908332) {
+        if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
             drawerToggle2.onOptionsItemSelected(menuItem);
             z = true;
         }

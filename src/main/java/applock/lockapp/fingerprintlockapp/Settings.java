@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.biometric.BiometricManager;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
@@ -141,18 +142,18 @@ public class Settings extends BaseActivity {
         androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(
                 Settings.this);
         boolean fprintAvailable = false;
-        // On SDK 30 and up, the manager is queried with value 15 and three statuses count as
-        // available. Below 30, it is queried with 255 and only status 0 counts.
-        if (Build.VERSION.SDK_INT >= 30) {
-            int status = biometricManager.canAuthenticate(15);
-            if (status == -2
-                    || status == 0
-                    || status == 15) {
+        // On Android R and up, strong biometrics are asked for and three statuses count as
+        // available. Below R, weak biometrics are asked for and only success counts.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            int status = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+            if (status == BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED
+                    || status == BiometricManager.BIOMETRIC_SUCCESS
+                    || status == BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED) {
                 fprintAvailable = true;
             }
         } else {
-            int status = biometricManager.canAuthenticate(255);
-            if (status == 0) {
+            int status = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+            if (status == BiometricManager.BIOMETRIC_SUCCESS) {
                 fprintAvailable = true;
             }
         }
