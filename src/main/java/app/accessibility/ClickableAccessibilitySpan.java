@@ -25,8 +25,6 @@ public final class ClickableAccessibilitySpan extends ClickableSpan {
     Bundle arguments = new Bundle();
     arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
 
-    AccessibilityHost host = this.host;
-    int action = actionId;
-    host.nodeInfo.performAction(action, arguments);
+    host.nodeInfo.performAction(actionId, arguments);
   }
 }

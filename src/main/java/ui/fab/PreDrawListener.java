@@ -14,7 +14,6 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     @Override
     public final boolean onPreDraw() {
-        d_2 fab = this.fab;
         float rotation = fab.w.getRotation();
         if (fab.p != rotation) {
             fab.p = rotation;

@@ -16,7 +16,6 @@ public final class AllFilesAccessListener implements ConfirmDialog.AppDialogCall
 
     @Override // c3.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
-        Navigation navigation = this.navigation;
         Objects.requireNonNull(navigation);
         try {
             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:applock.lockapp.fingerprintlockapp"));

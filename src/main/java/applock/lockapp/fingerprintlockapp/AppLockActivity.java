@@ -383,7 +383,6 @@ public class AppLockActivity extends BaseActivity {
     }
 
     public void onFingerprintClick(View view) {
-        BiometricPrompt.PromptInfo promptInfo = this.promptInfo;
         if (promptInfo != null) {
             this.biometricPrompt.authenticate(promptInfo);
         }

@@ -19,7 +19,6 @@ public final class AppLockSelectionCallback implements AppDialogCallback {
 
 	@Override
 	public void onClick(ConfirmDialog dialog) {
-		AppLockSelectionActivity activity = this.activity;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(activity,
 				new RestoreImagesTask(this), activity.getString(R.string.Interstitial_Ads_back));
 	}

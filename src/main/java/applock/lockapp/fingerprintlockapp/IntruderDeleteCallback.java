@@ -18,7 +18,6 @@ public final class IntruderDeleteCallback implements AppDialogCallback {
 
 	@Override
 	public void onClick(ConfirmDialog dialog) {
-		IntruderPhotos activity = this.activity;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(activity,
 				new ReloadIntruderPhotosTask(this), activity.getString(R.string.Interstitial_Ads_back));
 	}

@@ -355,10 +355,9 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public final void onDestroy()
     {
         super.onDestroy();
-        AdView bannerAdLayout = this.bannerAd;
-        if( bannerAdLayout != null )
+        if( bannerAd != null )
         {
-            bannerAdLayout.destroy();
+            bannerAd.destroy();
         }
     }
 
@@ -367,10 +366,9 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         super.onPause();
 
-        AdView bannerAdLayout = this.bannerAd;
-        if( bannerAdLayout != null )
+        if( bannerAd != null )
         {
-            bannerAdLayout.pause();
+            bannerAd.pause();
         }
     }
 
@@ -393,10 +391,9 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
             }, 1 );
         }
 
-        AdView bannerAdLayout = this.bannerAd;
-        if( bannerAdLayout != null )
+        if( bannerAd != null )
         {
-            bannerAdLayout.resume();
+            bannerAd.resume();
         }
         // The banner is resumed before the superclass onResume.
         super.onResume();

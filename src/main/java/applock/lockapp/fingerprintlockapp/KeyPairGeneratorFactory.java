@@ -19,8 +19,6 @@ import java.security.Provider;
 
 import p8.FlagSource;
 import com.yanzhenjie.album.Action;
-import u8.FlagContext;
-import u8.FlagRegistry;
 import u8.FlagSupplier;
 
 public final class KeyPairGeneratorFactory implements Action, StreamExtractorFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
@@ -77,9 +75,8 @@ public final class KeyPairGeneratorFactory implements Action, StreamExtractorFac
     public final void onStateChanged(boolean enabled, Context context, StateDetails details) {
     }
 
-    @Override // sc.ItemLoadListener
+    @Override
     public final void onAction(Object obj) {
-        final String str = (String) obj;
     }
 
     @Override // j8.StreamExtractorFactory
@@ -89,7 +86,6 @@ public final class KeyPairGeneratorFactory implements Action, StreamExtractorFac
 
     @Override // u8.FlagSupplier
     public final Object get() {
-        FlagContext context = FlagRegistry.context;
         return (int) FlagSource.instance.get().getCountFlag();
     }
 }

@@ -39,7 +39,6 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import applock.lockapp.fingerprintlockapp.model.EvolvoAdModel;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -604,11 +603,9 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             }
         }
         this.drawerLayout = findViewById(R.id.drawerLayout);
-        ActionBarDrawerToggle drawerToggle2 = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        this.drawerToggle = drawerToggle2;
-        DrawerLayout drawerLayout2 = this.drawerLayout;
-        Objects.requireNonNull(drawerLayout2);
-        drawerLayout2.addDrawerListener(drawerToggle2);
+        this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
+        Objects.requireNonNull(drawerLayout);
+        drawerLayout.addDrawerListener(drawerToggle);
         this.drawerToggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
@@ -628,11 +625,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        ActionBarDrawerToggle drawerToggle2 = this.drawerToggle;
-        Objects.requireNonNull(drawerToggle2);
+        Objects.requireNonNull(drawerToggle);
         boolean z = false;
         if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
-            drawerToggle2.onOptionsItemSelected(menuItem);
+            drawerToggle.onOptionsItemSelected(menuItem);
             z = true;
         }
         if (z) {
@@ -650,18 +646,16 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final void onPause() {
         super.onPause();
-        BaseAdView bannerAd2 = this.bannerAd;
-        if (bannerAd2 != null) {
-            bannerAd2.pause();
+        if (bannerAd != null) {
+            bannerAd.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        BaseAdView bannerAd2 = this.bannerAd;
-        if (bannerAd2 != null) {
-            bannerAd2.resume();
+        if (bannerAd != null) {
+            bannerAd.resume();
         }
         showRandomHouseAd();
     }
@@ -669,9 +663,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseAdView bannerAd2 = this.bannerAd;
-        if (bannerAd2 != null) {
-            bannerAd2.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
     }
 

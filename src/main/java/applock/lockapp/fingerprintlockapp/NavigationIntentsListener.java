@@ -1,7 +1,5 @@
 package applock.lockapp.fingerprintlockapp;
 
-import android.content.Intent;
-
 import dialogs.ConfirmDialog;
 
 public final class NavigationIntentsListener implements ConfirmDialog.AppDialogCallback {
@@ -9,6 +7,5 @@ public final class NavigationIntentsListener implements ConfirmDialog.AppDialogC
 
     @Override // c3.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
-        Intent[] intents = Navigation.autoStartIntents;
     }
 }

@@ -20,17 +20,16 @@ public final class PatternForgotAction implements AdCallback {
     public final void onAdClosed() {
         // Clears the forgot flag before saving so the new pattern is a normal setup.
         this.setup.prefs.setBoolean("is_forgot", false);
-        PatternSetup setupActivity = this.setup;
-        setupActivity.prefs.setString("PATTERN", setupActivity.enteredPattern);
-        Intent intent = new Intent(setupActivity.getApplicationContext(), SecurityQuestion.class);
+        setup.prefs.setString("PATTERN", setup.enteredPattern);
+        Intent intent = new Intent(setup.getApplicationContext(), SecurityQuestion.class);
         // IsNew tells SecurityQuestion to set a fresh question rather than check one.
         intent.putExtra("IsNew", true);
         String str = BaseActivity.rootFolder + "/DO NOT DELETE.txt";
         FileUtils.createOrExistsFile(str);
         // A warning file is written to the vault root before leaving setup.
-        FileIOUtils.writeFileFromString(str, setupActivity.getString(R.string.warning));
-        setupActivity.startActivity(intent);
+        FileIOUtils.writeFileFromString(str, setup.getString(R.string.warning));
+        setup.startActivity(intent);
         // Finishing removes setup from the back stack so back cannot return to it.
-        setupActivity.finish();
+        setup.finish();
     }
 }

@@ -114,7 +114,6 @@ public class PatternSetup extends BaseActivity {
         ButterKnife.bind(this);
 
         prefs = new PrefsHelper(this);
-        Window window2 = this.getWindow();
 
 
 

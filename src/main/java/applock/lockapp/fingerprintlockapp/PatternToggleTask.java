@@ -21,23 +21,20 @@ public final class PatternToggleTask implements AdCallback {
 
 	@Override
 	public void onAdClosed() {
-		Settings.PatternSwitchListener parent;
-		parent = settings;
-		boolean toggled = enabled;
-		if (toggled) {
-			String pattern = parent.prefs.getString("PATTERN");
+		if (enabled) {
+			String pattern = settings.prefs.getString("PATTERN");
 			// The stored pattern is compared with the text "null", not a null reference; a match
 			// opens pattern setup.
 			if (StringUtils.equals(pattern, "null")) {
-				parent.activity.startActivity(new Intent(parent.activity, PatternSetup.class));
+				settings.activity.startActivity(new Intent(settings.activity, PatternSetup.class));
 			}
 			// The flag is set even if setup is left without a pattern being saved.
-			parent.prefs.setBoolean("UPATTERN", true);
-			parent.activity.pattern_settings.setVisibility(View.VISIBLE);
+			settings.prefs.setBoolean("UPATTERN", true);
+			settings.activity.pattern_settings.setVisibility(View.VISIBLE);
 		}
-		if (!toggled) {
-			parent.prefs.setBoolean("UPATTERN", false);
-			parent.activity.pattern_settings.setVisibility(View.GONE);
+		if (!enabled) {
+			settings.prefs.setBoolean("UPATTERN", false);
+			settings.activity.pattern_settings.setVisibility(View.GONE);
 		}
 	}
 }
