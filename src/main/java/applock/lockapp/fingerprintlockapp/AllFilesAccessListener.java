@@ -14,7 +14,7 @@ public final class AllFilesAccessListener implements ConfirmDialog.AppDialogCall
         this.navigation = navigation;
     }
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
+    @Override // dialogs.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
         Objects.requireNonNull(navigation);
         try {

@@ -10,7 +10,7 @@ public final class AppLockAdListener implements ConfirmDialog.AppDialogCallback 
         this.activity = appLockSelectionActivity;
     }
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
+    @Override // dialogs.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new SelectionRemoveTask(this), this.activity.getString(R.string.Interstitial_Ads_back));
     }

@@ -9,7 +9,7 @@ public final class AppLockSwitchOffListener implements ConfirmDialog.AppDialogCa
         this.activity = appLockSelectionActivity;
     }
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
+    @Override // dialogs.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
         this.activity.applock_switch.setChecked(false);
     }

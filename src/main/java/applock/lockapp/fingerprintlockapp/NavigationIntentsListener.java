@@ -5,7 +5,7 @@ import dialogs.ConfirmDialog;
 public final class NavigationIntentsListener implements ConfirmDialog.AppDialogCallback {
     public static final NavigationIntentsListener INSTANCE = new NavigationIntentsListener();
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
+    @Override // dialogs.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
     }
 }

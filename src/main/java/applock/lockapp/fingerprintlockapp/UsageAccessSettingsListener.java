@@ -11,7 +11,7 @@ public final class UsageAccessSettingsListener implements ConfirmDialog.AppDialo
         this.activity = appLockSelectionActivity;
     }
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
+    @Override // dialogs.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
         this.activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
     }
