@@ -146,20 +146,20 @@ public class AppLockActivity extends BaseActivity {
         getWindow();
         adManager = new AdManager();
 
-        nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         String nativeId = AdConfig.getAdUnitId(this,
                 getString(R.string.Native_Ads_StartActivity));
 
         // An empty ad id disables the native ad and hides its spacer text.
         if (!nativeId.equals("")) {
             adManager = new AdManager();
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.VISIBLE);
+            findViewById(R.id.txtSpace).setVisibility(View.VISIBLE);
             adManager.loadNativeAd(this, nativeAdContainer, nativeId);
         } else {
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.GONE);
+            findViewById(R.id.txtSpace).setVisibility(View.GONE);
         }
 
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         String bannerId = AdConfig.getAdUnitId(this,
                 getString(R.string.Banner_Ads_MainActivity));
 
@@ -373,7 +373,7 @@ public class AppLockActivity extends BaseActivity {
 
     @Override
     public final void finish() {
-        ResultReceiver resultReceiver = (ResultReceiver) getIntent().getParcelableExtra("KEY_RECEIVER");
+        ResultReceiver resultReceiver = getIntent().getParcelableExtra("KEY_RECEIVER");
         Bundle bundle = new Bundle();
         bundle.putString("KEY_MESSAGE", this.unlocked ? "sendIn" : "sendIn2");
         if (resultReceiver != null) {

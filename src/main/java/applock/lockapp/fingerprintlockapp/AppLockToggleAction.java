@@ -1,6 +1,5 @@
 package applock.lockapp.fingerprintlockapp;
 
-import android.content.pm.ResolveInfo;
 
 import app.ads.AdCallback;
 import app.showcase.AppListAdapter;
@@ -36,9 +35,9 @@ public final class AppLockToggleAction implements AdCallback {
         // The database follows the adapter: a newly added position inserts the package name, a
         // removed one deletes it.
         if (locked) {
-            activity.database.addLockedApp(((ResolveInfo) activity.resolveInfos.get(position)).activityInfo.packageName);
+            activity.database.addLockedApp(activity.resolveInfos.get(position).activityInfo.packageName);
         } else {
-            activity.database.removeLockedApp(((ResolveInfo) activity.resolveInfos.get(position)).activityInfo.packageName);
+            activity.database.removeLockedApp(activity.resolveInfos.get(position).activityInfo.packageName);
         }
         // The refresh is posted to the UI thread because adapter notifications must run there.
         activity.runOnUiThread(new AppListRefreshRunnable(activity));

@@ -48,6 +48,6 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
-        ToastUtils.showShort("Authentication error " + ((Object) charSequence));
+        ToastUtils.showShort("Authentication error " + charSequence);
     }
 }

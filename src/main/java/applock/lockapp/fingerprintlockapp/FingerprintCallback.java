@@ -26,7 +26,7 @@ public final class FingerprintCallback extends BiometricPrompt.AuthenticationCal
 
 	@Override
 	public void onAuthenticationError(int errorCode, CharSequence errString) {
-		ToastUtils.showShort("Authentication error " + ((Object)errString));
+		ToastUtils.showShort("Authentication error " + errString);
 	}
 
 	@Override

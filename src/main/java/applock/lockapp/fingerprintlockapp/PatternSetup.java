@@ -139,13 +139,13 @@ public class PatternSetup extends BaseActivity {
         String nativeadid = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
         if (!nativeadid.equals("")) {
             adManager = new AdManager();
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.VISIBLE);
+            findViewById(R.id.txtSpace).setVisibility(View.VISIBLE);
             adManager.loadNativeAd(this, nativeAdContainer, nativeadid);
         } else {
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.GONE);
+            findViewById(R.id.txtSpace).setVisibility(View.GONE);
         }
 
-		bannerContainer= (LinearLayout) findViewById(R.id.banner_container);
+		bannerContainer= findViewById(R.id.banner_container);
 
 		String badid = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
 		if (!badid.equals("")) {

@@ -95,10 +95,10 @@ public class PinSetup extends BaseActivity {
         String nativeadid = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
         if (!nativeadid.equals("")) {
             adManager = new AdManager();
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.VISIBLE);
+            findViewById(R.id.txtSpace).setVisibility(View.VISIBLE);
             adManager.loadNativeAd(this, nativeAdContainer, nativeadid);
         } else {
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.GONE);
+            findViewById(R.id.txtSpace).setVisibility(View.GONE);
         }
 
 		// adManager was assigned above, so loadBanner is never called on null.

@@ -56,7 +56,7 @@ public class SecurityQuestion extends BaseActivity {
         // layout.
         ButterKnife.bind(this);
 
-        questionSpinner = (Spinner) findViewById(R.id.questions);
+        questionSpinner = findViewById(R.id.questions);
         prefs = new PrefsHelper(this);
 
         // Skip is shown only on first run; otherwise it keeps its layout visibility.
@@ -76,7 +76,7 @@ public class SecurityQuestion extends BaseActivity {
 
         // Banner ad
         adManager = new AdManager();
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         // An empty id from AdConfig means no banner, and bannerAd stays null for the lifecycle
         // hooks.
         String BannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));

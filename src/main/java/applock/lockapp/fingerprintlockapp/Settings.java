@@ -232,7 +232,7 @@ public class Settings extends BaseActivity {
 
         // Banner ad
         adManager = new AdManager();
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         String BannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
         if (!BannerId.equals("")) {
             bannerAd = adManager.loadBanner(this, BannerId, bannerContainer);
