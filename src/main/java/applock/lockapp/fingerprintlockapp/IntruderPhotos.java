@@ -150,11 +150,11 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
 
         bannerContainer = this.findViewById( R.id.banner_container );
 
-        String showcase_banner = AdConfig.getAdUnitId( IntruderPhotos.this, IntruderPhotos.this.getString( R.string.Banner_Ads_StatusSaverActivity ) );
+        String bannerId = AdConfig.getAdUnitId( IntruderPhotos.this, IntruderPhotos.this.getString( R.string.Banner_Ads_StatusSaverActivity ) );
         // An empty ad unit id means no banner is loaded and bannerAd stays null.
-        if( !showcase_banner.equals( "" ) )
+        if( !bannerId.equals( "" ) )
         {
-            bannerAd = adManager.loadBanner( IntruderPhotos.this, showcase_banner, bannerContainer );
+            bannerAd = adManager.loadBanner( IntruderPhotos.this, bannerId, bannerContainer );
         }
 
         // Read once here; later changes to "ALERTS" are not seen until the activity is recreated.

@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
     public BiometricPrompt.PromptInfo promptInfo;
     public Executor executor;
     public ImageView fingerprintImage;
-    public BiometricHelper biometricManager;
+    public BiometricHelper biometricHelper;
     public FrameLayout nativeAdContainer;
     public LinearLayout bannerContainer;
 
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
     public int patternAttempts = 1;
     public int pinAttempts = 1;
 
-    public AdManager adLoader = null;
+    public AdManager adManager = null;
     public AdView bannerAd = null;
 
     //Binding Layout
@@ -146,16 +146,16 @@ public class MainActivity extends BaseActivity {
 
         Utils.init(getApplication());
 
-        adLoader = new AdManager();
+        adManager = new AdManager();
 
         nativeAdContainer = findViewById(R.id.native_ad_container);
         // An empty native ad id hides the spacer view and skips loading the native ad.
         String nativeAd = AdConfig.getAdUnitId(this,getString(R.string.Native_Ads_StartActivity));
         if(!nativeAd.equals("")){
-            adLoader = new AdManager();
+            adManager = new AdManager();
             TextView txtSpace = findViewById(R.id.txtSpace);
             txtSpace.setVisibility(View.VISIBLE);
-            adLoader.loadNativeAd(this, nativeAdContainer, nativeAd);
+            adManager.loadNativeAd(this, nativeAdContainer, nativeAd);
         }else{
             TextView txtSpace = findViewById(R.id.txtSpace);
             txtSpace.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
         if(!bannerId.equals("")) {
             // Only created when a banner id is set; the lifecycle methods below check bannerAd for
             // null for this reason.
-            bannerAd = adLoader.loadBanner(MainActivity.this, bannerId, bannerContainer);
+            bannerAd = adManager.loadBanner(MainActivity.this, bannerId, bannerContainer);
         }
 
         fingerprintImage = this.findViewById(R.id.fingerprint_image);
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity {
         //Fingerprint
         getWindow();
 
-        biometricManager = new BiometricHelper(this);
+        biometricHelper = new BiometricHelper(this);
 
         executor = ContextCompat.getMainExecutor(this);
 
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
         biometricPrompt = new BiometricPrompt(MainActivity.this,executor, new FingerprintAuthCallback(this));
 
         // promptInfo stays null without biometrics, and onFingerprintClick then does nothing.
-        if (biometricManager.isAvailable()) {
+        if (biometricHelper.isAvailable()) {
             BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder()
                     .setTitle("Biometric Authentication")
                     .setSubtitle("Use your fingerprint to authenticate")

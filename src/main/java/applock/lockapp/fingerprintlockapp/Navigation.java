@@ -480,7 +480,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
                         builder.positiveCallback = new AllFilesAccessListener(Navigation.this);
-                        builder.negativeCallback = iNav -> {};
+                        builder.negativeCallback = dialog -> {};
                         builder.title = "Permission Needed";
                         builder.setMessage(R.string.permission_content);
                         builder.positiveText = "Goto Settings";
@@ -507,10 +507,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     // picks a random house ad
     public final void showRandomHouseAd() {
         Random rand = new Random();
-        EvolvoAdModel ad_model = houseAds.get(rand.nextInt(houseAds.size()));
-        ad_title.setText(ad_model.getAd_title());
-        ad_icon.setImageResource(ad_model.getAd_icon());
-        adLink = ad_model.getAd_link();
+        EvolvoAdModel houseAd = houseAds.get(rand.nextInt(houseAds.size()));
+        ad_title.setText(houseAd.getAd_title());
+        ad_icon.setImageResource(houseAd.getAd_icon());
+        adLink = houseAd.getAd_link();
     }
 
     @OnClick(R.id.ad)
@@ -588,7 +588,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                 ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
                 builder.positiveCallback = new AllFilesAccessListener(Navigation.this);
-                builder.negativeCallback = iNav -> {};
+                builder.negativeCallback = dialog -> {};
                 builder.title = "Permission Needed";
                 builder.setMessage(R.string.permission_content);
                 builder.positiveText = "Goto Settings";
@@ -626,12 +626,12 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Objects.requireNonNull(drawerToggle);
-        boolean z = false;
+        boolean handled = false;
         if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
             drawerToggle.onOptionsItemSelected(menuItem);
-            z = true;
+            handled = true;
         }
-        if (z) {
+        if (handled) {
             return true;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -136,22 +136,22 @@ public class PatternSetup extends BaseActivity {
         nativeAdContainer = findViewById(R.id.native_ad_container);
 
         // An empty id from AdConfig means no native ad; the spacer view is then hidden as well.
-        String nativeadid = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
-        if (!nativeadid.equals("")) {
+        String nativeAdId = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
+        if (!nativeAdId.equals("")) {
             adManager = new AdManager();
             findViewById(R.id.txtSpace).setVisibility(View.VISIBLE);
-            adManager.loadNativeAd(this, nativeAdContainer, nativeadid);
+            adManager.loadNativeAd(this, nativeAdContainer, nativeAdId);
         } else {
             findViewById(R.id.txtSpace).setVisibility(View.GONE);
         }
 
 		bannerContainer= findViewById(R.id.banner_container);
 
-		String badid = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
-		if (!badid.equals("")) {
+		String bannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
+		if (!bannerId.equals("")) {
 			// adManager is never null here, because it is assigned above whether or not a native
 			// ad id exists.
-			bannerAd = adManager.loadBanner(this, badid, bannerContainer);
+			bannerAd = adManager.loadBanner(this, bannerId, bannerContainer);
 		}
 
         this.textswitch.setOnClickListener(new View.OnClickListener() {

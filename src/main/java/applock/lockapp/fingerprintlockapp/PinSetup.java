@@ -92,11 +92,11 @@ public class PinSetup extends BaseActivity {
 
         nativeAdContainer = findViewById(R.id.native_ad_container);
 
-        String nativeadid = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
-        if (!nativeadid.equals("")) {
+        String nativeAdId = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
+        if (!nativeAdId.equals("")) {
             adManager = new AdManager();
             findViewById(R.id.txtSpace).setVisibility(View.VISIBLE);
-            adManager.loadNativeAd(this, nativeAdContainer, nativeadid);
+            adManager.loadNativeAd(this, nativeAdContainer, nativeAdId);
         } else {
             findViewById(R.id.txtSpace).setVisibility(View.GONE);
         }
@@ -104,9 +104,9 @@ public class PinSetup extends BaseActivity {
 		// adManager was assigned above, so loadBanner is never called on null.
 		bannerContainer = findViewById(R.id.banner_container);
 
-		String badid = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
-		if (!badid.equals("")) {
-			bannerAd = adManager.loadBanner(this, badid, bannerContainer);
+		String bannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
+		if (!bannerId.equals("")) {
+			bannerAd = adManager.loadBanner(this, bannerId, bannerContainer);
 		}
 
         //first time

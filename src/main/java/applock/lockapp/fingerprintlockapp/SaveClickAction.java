@@ -8,15 +8,15 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click action that forwards a save button click to the activity.
  */
 public final class SaveClickAction extends DebouncingOnClickListener {
-  public final SecurityQuestion q;
+  public final SecurityQuestion activity;
 
   public SaveClickAction(SecurityQuestion target) {
-    this.q = target;
+    this.activity = target;
   }
 
   @Override
   public void doClick(View view) {
     // Runs SecurityQuestion.save on the held activity.
-    q.save();
+    activity.save();
   }
 }

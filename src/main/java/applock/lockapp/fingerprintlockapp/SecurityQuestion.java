@@ -79,9 +79,9 @@ public class SecurityQuestion extends BaseActivity {
         bannerContainer = findViewById(R.id.banner_container);
         // An empty id from AdConfig means no banner, and bannerAd stays null for the lifecycle
         // hooks.
-        String BannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
-        if (!BannerId.equals("")) {
-            bannerAd = adManager.loadBanner(this, BannerId, bannerContainer);
+        String bannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
+        if (!bannerId.equals("")) {
+            bannerAd = adManager.loadBanner(this, bannerId, bannerContainer);
         }
 
         questionSpinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.stringArray, R.layout.spinner_item));
@@ -113,11 +113,11 @@ public class SecurityQuestion extends BaseActivity {
             public void onAdClosed() {
                 // The answer is stored lower-cased, so a later comparison must lower-case its
                 // input too.
-                String m = answer.getText().toString().toLowerCase();
+                String answerText = answer.getText().toString().toLowerCase();
                 // An empty answer is rejected with a field error and nothing is written or
                 // navigated.
-                if (!m.isEmpty()) {
-                    prefs.setString("answer", m);
+                if (!answerText.isEmpty()) {
+                    prefs.setString("answer", answerText);
                     ToastUtils.showShort("Saved Successfully");
                     // Both branches go to Navigation and finish; only the first-run branch also
                     // clears "NEW".

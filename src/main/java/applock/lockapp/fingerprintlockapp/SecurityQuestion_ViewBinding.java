@@ -17,10 +17,10 @@ public View saveButton;
 /**
  * The target's fields are assigned here, so this must run before onCreate reads answer or skip.
  */
-public SecurityQuestion_ViewBinding(final SecurityQuestion q, View source) {
-q.answer = Utils.castView(Utils.findRequiredView(source, R.id.answer, "field 'answer'"), R.id.answer, "field 'answer'", EditText.class);
-q.skip = Utils.castView(Utils.findRequiredView(source, R.id.skip, "field 'skip'"), R.id.skip, "field 'skip'", TextView.class);
-(saveButton = Utils.findRequiredView(source, R.id.btn_save, "method 'save'")).setOnClickListener(new SaveClickAction(q));
+public SecurityQuestion_ViewBinding(final SecurityQuestion target, View source) {
+target.answer = Utils.castView(Utils.findRequiredView(source, R.id.answer, "field 'answer'"), R.id.answer, "field 'answer'", EditText.class);
+target.skip = Utils.castView(Utils.findRequiredView(source, R.id.skip, "field 'skip'"), R.id.skip, "field 'skip'", TextView.class);
+(saveButton = Utils.findRequiredView(source, R.id.btn_save, "method 'save'")).setOnClickListener(new SaveClickAction(target));
 }
 
 /**

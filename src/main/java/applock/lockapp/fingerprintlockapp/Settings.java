@@ -233,9 +233,9 @@ public class Settings extends BaseActivity {
         // Banner ad
         adManager = new AdManager();
         bannerContainer = findViewById(R.id.banner_container);
-        String BannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
-        if (!BannerId.equals("")) {
-            bannerAd = adManager.loadBanner(this, BannerId, bannerContainer);
+        String bannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
+        if (!bannerId.equals("")) {
+            bannerAd = adManager.loadBanner(this, bannerId, bannerContainer);
         }
 
         // The night choice is written twice: "DARK_THEME" through PrefsHelper at once, and

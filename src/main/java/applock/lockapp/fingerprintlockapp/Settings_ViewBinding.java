@@ -49,23 +49,23 @@ public class Settings_ViewBinding implements Unbinder {
         settings.use_stealth = Utils.castView(Utils.findRequiredView(view, R.id.use_stealth, "field 'use_stealth'"), R.id.use_stealth, "field 'use_stealth'", SwitchButton.class);
         // Click targets are kept on this binding as well as given a listener. The label says
         // "method", because these views drive a handler rather than fill a field.
-        View findRequiredView = Utils.findRequiredView(view, R.id.change_pattern, "method 'change_pattern'");
-        this.change_pattern = findRequiredView;
-        findRequiredView.setOnClickListener(new ChangePatternClickListener(settings));
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.privacy_policy, "method 'privacy_policy'");
-        this.privacy_policy = findRequiredView2;
-        findRequiredView2.setOnClickListener(new PrivacyPolicyClickListener(settings));
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.tutorial, "method 'tutorial'");
-        this.tutorial = findRequiredView3;
-        findRequiredView3.setOnClickListener(new TutorialClickListener(settings));
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.change_pin, "method 'change_pin'");
-        this.change_pin = findRequiredView4;
-        findRequiredView4.setOnClickListener(new ChangePinClickListener(settings));
+        View changePatternView = Utils.findRequiredView(view, R.id.change_pattern, "method 'change_pattern'");
+        this.change_pattern = changePatternView;
+        changePatternView.setOnClickListener(new ChangePatternClickListener(settings));
+        View privacyPolicyView = Utils.findRequiredView(view, R.id.privacy_policy, "method 'privacy_policy'");
+        this.privacy_policy = privacyPolicyView;
+        privacyPolicyView.setOnClickListener(new PrivacyPolicyClickListener(settings));
+        View tutorialView = Utils.findRequiredView(view, R.id.tutorial, "method 'tutorial'");
+        this.tutorial = tutorialView;
+        tutorialView.setOnClickListener(new TutorialClickListener(settings));
+        View changePinView = Utils.findRequiredView(view, R.id.change_pin, "method 'change_pin'");
+        this.change_pin = changePinView;
+        changePinView.setOnClickListener(new ChangePinClickListener(settings));
         // The layout id and the handler differ here: the security_ques_settings row calls
         // change_ques.
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.security_ques_settings, "method 'change_ques'");
-        this.change_ques = findRequiredView5;
-        findRequiredView5.setOnClickListener(new ChangeQuesClickListener(settings));
+        View changeQuesView = Utils.findRequiredView(view, R.id.security_ques_settings, "method 'change_ques'");
+        this.change_ques = changeQuesView;
+        changeQuesView.setOnClickListener(new ChangeQuesClickListener(settings));
     }
 
     @Override

@@ -28,10 +28,10 @@ public class Listener extends BroadcastReceiver {
             PackageManager packageManager = context.getPackageManager();
             // While stealth is on, each launch path switches the launcher entry back to enabled
             // first; DONT_KILL_APP keeps the running process alive through the change.
-            boolean default_code = sharedPreferences.getBoolean("DEFAULTCODE", false);
+            boolean defaultCode = sharedPreferences.getBoolean("DEFAULTCODE", false);
             // Only the SECRET_CODE broadcast opens MainActivity here, and only when DEFAULTCODE is
             // set; a broadcast without an action would throw here.
-            if (default_code && intent.getAction().equals("android.provider.Telephony.SECRET_CODE")) {
+            if (defaultCode && intent.getAction().equals("android.provider.Telephony.SECRET_CODE")) {
                 packageManager.setComponentEnabledSetting(
                         new ComponentName(context.getApplicationContext(),
                                 SplashActivity.class)
@@ -42,16 +42,16 @@ public class Listener extends BroadcastReceiver {
                 newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(newIntent);
             }
-            boolean PIN_CODE = sharedPreferences.getBoolean("PINCODE", false);
-            if (PIN_CODE) {
+            boolean pinCode = sharedPreferences.getBoolean("PINCODE", false);
+            if (pinCode) {
                 if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
                     String outgoingNumber = intent.getExtras().getString(Intent.EXTRA_PHONE_NUMBER);
                     // An unset PIN reads as empty, so the match then needs the dialed string
                     // "*##".
-                    String incomingNumber = sharedPreferences.getString("PIN", "");
+                    String storedPin = sharedPreferences.getString("PIN", "");
                     // The dialed number must be exactly "*" + PIN + "##", e.g. PIN 1234 needs
                     // "*1234##"; a missing phone-number extra makes this throw.
-                    if (incomingNumber != null && outgoingNumber.equals("*" + incomingNumber + "##")) {
+                    if (storedPin != null && outgoingNumber.equals("*" + storedPin + "##")) {
                         packageManager.setComponentEnabledSetting(new ComponentName(context.getApplicationContext(), SplashActivity.class),
                                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                         Intent navigationIntent = new Intent(context, Navigation.class);
