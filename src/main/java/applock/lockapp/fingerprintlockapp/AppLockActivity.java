@@ -259,7 +259,7 @@ public class AppLockActivity extends BaseActivity {
 
                                     @Override
                                     public void onAdClosed() {
-                                        new launcher.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
+                                        new launcher.IntruderCamera(AppLockActivity.this, BaseActivity.intruderFolder).takePhoto();
                                     }
                                 }, AppLockActivity.this.getString(R.string.Interstitial_Ads_back));
 
@@ -313,7 +313,7 @@ public class AppLockActivity extends BaseActivity {
                     MyApplication.instance.mobileAdsHelper.showInterstitial(AppLockActivity.this, new AdCallback() {
                         @Override
                         public void onAdClosed() {
-                            new launcher.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
+                            new launcher.IntruderCamera(AppLockActivity.this, BaseActivity.intruderFolder).takePhoto();
                         }
 
 

@@ -8,7 +8,7 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import launcher.ActionLauncher;
+import launcher.IntruderCamera;
 import app.ads.AdCallback;
 
 public final class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
@@ -33,7 +33,7 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
             MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new AdCallback() {
                 @Override // app.ads.AdCallback
                 public final void onAdClosed() {
-                    new ActionLauncher(FingerprintAuthCallback.this.activity, BaseActivity.intruderFolder).launch();
+                    new IntruderCamera(FingerprintAuthCallback.this.activity, BaseActivity.intruderFolder).takePhoto();
                 }
             }, this.activity.getString(R.string.Interstitial_Ads_back));
         }

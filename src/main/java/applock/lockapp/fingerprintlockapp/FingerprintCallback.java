@@ -7,7 +7,7 @@ import androidx.biometric.BiometricPrompt;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import app.ads.AdCallback;
-import launcher.ActionLauncher;
+import launcher.IntruderCamera;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -43,8 +43,8 @@ public final class FingerprintCallback extends BiometricPrompt.AuthenticationCal
 				@Override
 				public void onAdClosed() {
 					// The intruder photo is taken only after the interstitial callback runs.
-					ActionLauncher im = new ActionLauncher(activity, BaseActivity.intruderFolder);
-					im.launch();
+					IntruderCamera camera = new IntruderCamera(activity, BaseActivity.intruderFolder);
+					camera.takePhoto();
 				}
 			}, activity.getString(R.string.Interstitial_Ads_back));
 		}

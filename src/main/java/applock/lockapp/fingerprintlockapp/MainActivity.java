@@ -28,7 +28,7 @@ import biometrics.BiometricHelper;
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
 import codec.PatternEncoder;
-import launcher.ActionLauncher;
+import launcher.IntruderCamera;
 import lockpattern.PatternListener;
 import lockpin.PinListener;
 import theme.ThemeHelper;
@@ -283,8 +283,8 @@ public class MainActivity extends BaseActivity {
                                 MyApplication.instance.mobileAdsHelper.showInterstitial(MainActivity.this, new AdCallback() {
                                     @Override
                                     public void onAdClosed() {
-                                        ActionLauncher actionLauncher= new ActionLauncher(MainActivity.this, BaseActivity.intruderFolder);
-                                        actionLauncher.launch();
+                                        IntruderCamera camera= new IntruderCamera(MainActivity.this, BaseActivity.intruderFolder);
+                                        camera.takePhoto();
                                     }
                                 },getString(R.string.Interstitial_Ads_back));
                             }
@@ -335,8 +335,8 @@ public class MainActivity extends BaseActivity {
                                 MyApplication.instance.mobileAdsHelper.showInterstitial(MainActivity.this, new AdCallback() {
                                     @Override
                                     public void onAdClosed() {
-                                        ActionLauncher actionLauncher= new ActionLauncher(MainActivity.this, BaseActivity.intruderFolder);
-                                        actionLauncher.launch();
+                                        IntruderCamera camera= new IntruderCamera(MainActivity.this, BaseActivity.intruderFolder);
+                                        camera.takePhoto();
                                     }
                                 },getString(R.string.Interstitial_Ads_back));
 

@@ -18,17 +18,17 @@ import utils.CompressionUtils;
  * compressed as <millis>.bin in the given folder. Without a front camera or the camera
  * permission it does nothing.
  */
-public class ActionLauncher {
+public class IntruderCamera {
     public final Activity activity;
     public final String folder;
 
-    public ActionLauncher(Activity activity, String folder) {
+    public IntruderCamera(Activity activity, String folder) {
         this.activity = activity;
         this.folder = folder;
     }
 
     @SuppressWarnings("deprecation")
-    public void launch() {
+    public void takePhoto() {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
