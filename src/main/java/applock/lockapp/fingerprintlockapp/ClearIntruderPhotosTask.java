@@ -14,21 +14,21 @@ import java.util.List;
 /**
  * Ad callback that deletes every intruder photo and resets the screen to its empty state.
  */
-public final class ReloadIntruderPhotosTask implements AdCallback {
+public final class ClearIntruderPhotosTask implements AdCallback {
 
 	public final IntruderDeleteCallback parent;
 
-	public ReloadIntruderPhotosTask(IntruderDeleteCallback parent) {
+	public ClearIntruderPhotosTask(IntruderDeleteCallback parent) {
 		this.parent = parent;
 	}
 
 	@Override
 	public void onAdClosed() {
 		// Only files passing FileFilter2 are deleted, and the listing is not recursive.
-		List<File> listimages = FileUtils.listFilesInDirWithFilter(
+		List<File> photos = FileUtils.listFilesInDirWithFilter(
 			FileUtils.getFileByPath(BaseActivity.intruderFolder), new FileFilter2(), false);
-		for (int i = 0; i < listimages.size(); i++) {
-			FileUtils.delete(listimages.get(i));
+		for (int i = 0; i < photos.size(); i++) {
+			FileUtils.delete(photos.get(i));
 		}
 		// A new empty list and adapter replace the old ones instead of clearing them.
 		IntruderPhotos.photoFiles = new ArrayList<>();

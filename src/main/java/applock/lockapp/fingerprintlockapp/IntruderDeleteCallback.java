@@ -19,6 +19,6 @@ public final class IntruderDeleteCallback implements AppDialogCallback {
 	@Override
 	public void onClick(ConfirmDialog dialog) {
 		MyApplication.instance.mobileAdsHelper.showInterstitial(activity,
-				new ReloadIntruderPhotosTask(this), activity.getString(R.string.Interstitial_Ads_back));
+				new ClearIntruderPhotosTask(this), activity.getString(R.string.Interstitial_Ads_back));
 	}
 }
