@@ -83,8 +83,8 @@ public class AppLockActivity extends BaseActivity {
     public View patternLayout;
     public boolean unlocked = false;
     /**
-     * Unused in the shown code; the failure counters below start at 1, so the third wrong entry
-     * with alerts on triggers the interstitial and intruder action.
+     * Failed fingerprints, counted by FingerprintCallback; the failure counters below start at 1,
+     * so the third wrong entry with alerts on triggers the interstitial and intruder action.
      */
     public int retryCount = 1;
     public int patternFailures = 1;
@@ -289,7 +289,7 @@ public class AppLockActivity extends BaseActivity {
                 @Override
                 public final void onComplete(String str) {
                     // Compared against stored "PIN". If no PIN was ever stored, no entry matches
-                    // unless areEqual accepts null.
+                    // unless StringUtils.equals accepts null.
                     if (com.blankj.utilcode.util.StringUtils.equals(str, prefs.getString("PIN"))) {
                         AppLockActivity.this.mPinLockView.resetPinLockView();
                         AppLockActivity.this.unlock();

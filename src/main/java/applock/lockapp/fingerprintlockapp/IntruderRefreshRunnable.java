@@ -1,7 +1,7 @@
 package applock.lockapp.fingerprintlockapp;
 
 /**
- * Runnable that calls the intruder photo adapter's d() method.
+ * Runnable that calls the intruder photo adapter's notifyDataSetChanged().
  */
 public final class IntruderRefreshRunnable implements Runnable {
 

@@ -64,7 +64,7 @@ public class SecurityQuestion extends BaseActivity {
             skip.setVisibility(View.VISIBLE);
         }
         // The skip path runs only from the ad callback, so "NEW" is cleared and navigation happens
-        // only when onAdLoaded fires.
+        // only when onAdClosed fires.
         skip.setOnClickListener(v -> MyApplication.instance.mobileAdsHelper.showInterstitial(SecurityQuestion.this, new AdCallback() {
             @Override
             public void onAdClosed() {

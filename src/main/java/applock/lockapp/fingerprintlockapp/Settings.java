@@ -74,7 +74,7 @@ public class Settings extends BaseActivity {
 
     @OnClick
     public void change_pattern() {
-        // Each navigation here happens only inside onAdLoaded, so it waits on the interstitial
+        // Each navigation here happens only inside onAdClosed, so it waits on the interstitial
         // callback.
         MyApplication.instance.mobileAdsHelper.showInterstitial(Settings.this, new AdCallback() {
             @Override
