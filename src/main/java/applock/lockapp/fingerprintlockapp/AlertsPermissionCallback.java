@@ -1,6 +1,5 @@
 package applock.lockapp.fingerprintlockapp;
 
-import android.widget.Toast;
 
 import applock.lockapp.fingerprintlockapp.BaseActivity.PermissionCallback;
 

@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 import applock.lockapp.fingerprintlockapp.MainActivity;
 import applock.lockapp.fingerprintlockapp.Navigation;
 import applock.lockapp.fingerprintlockapp.adclass.SplashActivity;
-import applock.lockapp.fingerprintlockapp.BaseActivity;
 
 import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
 
