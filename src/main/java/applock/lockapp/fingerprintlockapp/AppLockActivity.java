@@ -143,7 +143,6 @@ public class AppLockActivity extends BaseActivity {
         com.blankj.utilcode.util.Utils.init(getApplication());
 
         ButterKnife.bind(this);
-        getWindow();
         adManager = new AdManager();
 
         nativeAdContainer = findViewById(R.id.native_ad_container);

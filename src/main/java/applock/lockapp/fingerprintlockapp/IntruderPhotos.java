@@ -120,7 +120,6 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         // The theme is applied before setContentView so the inflated views pick it up.
         themeHelper = new ThemeHelper( this );
-        themeHelper.isNightMode();
         themeHelper.applyTheme();
         setContentView( R.layout.activity_intruder_photos );
 
@@ -378,7 +377,6 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
         // by every screen.
         if( this.themeHelper.themeChanged )
         {
-            this.themeHelper.isNightMode();
             this.themeHelper.applyTheme();
             ThemeHelper.themeChanged = false;
             // Recreating is posted rather than done inline, so onResume finishes first.

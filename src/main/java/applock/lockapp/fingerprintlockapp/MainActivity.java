@@ -193,7 +193,6 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //Fingerprint
-        getWindow();
 
         biometricHelper = new BiometricHelper(this);
 

@@ -525,7 +525,6 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         int currentapiVersion = Build.VERSION.SDK_INT;
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
         themeHelper = new ThemeHelper(this);
-        themeHelper.isNightMode();
         themeHelper.applyTheme();
         setContentView(R.layout.activity_navigation);
         super.onCreate(savedInstanceState);

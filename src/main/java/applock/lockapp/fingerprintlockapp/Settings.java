@@ -119,7 +119,6 @@ public class Settings extends BaseActivity {
         // The theme is applied before setContentView so the layout inflates with the night or day
         // theme.
         themeHelper = new ThemeHelper(this);
-        themeHelper.isNightMode();
         themeHelper.applyTheme();
         setContentView(R.layout.activity_settings);
         super.onCreate(savedInstanceState);
