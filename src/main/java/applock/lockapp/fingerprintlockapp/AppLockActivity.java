@@ -201,8 +201,8 @@ public class AppLockActivity extends BaseActivity {
             try {
                 PackageInfo info = getPackageManager().getPackageInfo(packageName, 0);
                 com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this);
-                Drawable loadIcon = info.applicationInfo.loadIcon(getPackageManager());
-                manager.asDrawable().load(loadIcon).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(this.app_logo);
+                Drawable icon = info.applicationInfo.loadIcon(getPackageManager());
+                manager.asDrawable().load(icon).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(this.app_logo);
                 this.app_name.setText(info.applicationInfo.loadLabel(getPackageManager()));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -236,10 +236,10 @@ public class AppLockActivity extends BaseActivity {
             }
             this.mPatternLockView.addPatternLockListener(new lockpattern.PatternListener() {
                 @Override
-                public final void onComplete(List<PatternLockView.Dot> list) {
+                public final void onComplete(List<PatternLockView.Dot> pattern) {
                     // The drawn pattern is encoded and compared as a string with the stored
                     // "PATTERN". The view is cleared on both success and failure.
-                    if (com.blankj.utilcode.util.StringUtils.equals(PatternEncoder.encode(AppLockActivity.this.mPatternLockView, list), prefs.getString("PATTERN"))) {
+                    if (com.blankj.utilcode.util.StringUtils.equals(PatternEncoder.encode(AppLockActivity.this.mPatternLockView, pattern), prefs.getString("PATTERN"))) {
                         AppLockActivity.this.mPatternLockView.clearPattern();
                         AppLockActivity.this.unlock();
 
@@ -286,10 +286,10 @@ public class AppLockActivity extends BaseActivity {
         if (prefs.getBoolean("UPIN")) {
             this.mPinLockView.setPinLockListener(new lockpin.PinListener() {
                 @Override
-                public final void onComplete(String str) {
+                public final void onComplete(String pin) {
                     // Compared against stored "PIN". If no PIN was ever stored, no entry matches
                     // unless StringUtils.equals accepts null.
-                    if (com.blankj.utilcode.util.StringUtils.equals(str, prefs.getString("PIN"))) {
+                    if (com.blankj.utilcode.util.StringUtils.equals(pin, prefs.getString("PIN"))) {
                         AppLockActivity.this.mPinLockView.resetPinLockView();
                         AppLockActivity.this.unlock();
 
@@ -321,7 +321,7 @@ public class AppLockActivity extends BaseActivity {
                 }
 
                 @Override
-                public final void onPinChange(String str) {
+                public final void onPinChange(String pin) {
                 }
 
                 @Override

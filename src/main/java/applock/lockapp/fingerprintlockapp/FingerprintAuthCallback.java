@@ -20,9 +20,9 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationFailed() {
-        int i = this.activity.attemptCount;
-        if (i < 3) {
-            ToastUtils.showShort("Unable to recognize fingerprint,you have " + (3 - i) + " left");
+        int attempts = this.activity.attemptCount;
+        if (attempts < 3) {
+            ToastUtils.showShort("Unable to recognize fingerprint,you have " + (3 - attempts) + " left");
             this.activity.attemptCount++;
             return;
         }

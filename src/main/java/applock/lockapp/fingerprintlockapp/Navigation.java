@@ -132,11 +132,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     // Shared permission-settings launchers
     // ---------------------------------------------------------------------
     public final void openUsageAccessSettings(Activity activity) {
-        requestUSAGE_ACCESS_SETTINGS(activity, usageAccessRequestCode);
+        requestUsageAccessSettings(activity, usageAccessRequestCode);
     }
 
     // Opens the usage access settings screen.
-    private void requestUSAGE_ACCESS_SETTINGS(Activity activity, int requestCode) {
+    private void requestUsageAccessSettings(Activity activity, int requestCode) {
         try {
             if (activity != null) {
                 Intent intent = new Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS);
@@ -148,11 +148,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     }
 
     public final void openOverlaySettings(Activity activity) {
-        requestSYSTEM_ALERT_WINDOW(activity, overlayRequestCode);
+        requestOverlaySettings(activity, overlayRequestCode);
     }
 
     // Opens the settings screen for drawing over other apps.
-    private void requestSYSTEM_ALERT_WINDOW(Activity activity, int requestCode) {
+    private void requestOverlaySettings(Activity activity, int requestCode) {
         if (activity != null) {
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             activity.startActivityForResult(intent, requestCode);
@@ -162,10 +162,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     }
 
     public final void openMiuiPermissionEditor(Activity activity) {
-        requestMiUiBackgroundRun(activity, miuiPermissionRequestCode);
+        requestMiuiBackgroundRun(activity, miuiPermissionRequestCode);
     }
 
-    private void requestMiUiBackgroundRun(Activity activity, int code) {
+    private void requestMiuiBackgroundRun(Activity activity, int code) {
         if (activity != null) {
             try {
                 Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
@@ -196,9 +196,9 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         if (!permissionDialog.isShowing()) {
             permissionDialog.show();
         }
-        boolean isUsedPermission = hasUsageStatsAccess();
-        boolean overLaysPermission = PermissionUtils.isGrantedDrawOverlays();
-        boolean isAutoRun = isAutoStartAllowed(Navigation.this);
+        boolean usageAccessGranted = hasUsageStatsAccess();
+        boolean overlayGranted = PermissionUtils.isGrantedDrawOverlays();
+        boolean autoStartAllowed = isAutoStartAllowed(Navigation.this);
         if (isXiaomiDevice()) {
             tvRunBackground.setVisibility(View.VISIBLE);
             iVRunBackground.setVisibility(View.VISIBLE);
@@ -206,25 +206,25 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             tvRunBackground.setVisibility(View.GONE);
             iVRunBackground.setVisibility(View.GONE);
         }
-        if (isUsedPermission) {
+        if (usageAccessGranted) {
             iVUsageData.setImageResource(R.drawable.ic_check);
         } else {
             iVUsageData.setImageResource(R.drawable.ic_un_check);
         }
-        if (isAutoRun) {
+        if (autoStartAllowed) {
             iVRunBackground.setImageResource(R.drawable.ic_check);
         } else {
             iVRunBackground.setImageResource(R.drawable.ic_un_check);
         }
-        if (overLaysPermission) {
+        if (overlayGranted) {
             iVDrawOnApp.setImageResource(R.drawable.ic_check);
         } else {
             iVDrawOnApp.setImageResource(R.drawable.ic_un_check);
         }
         // Only the first auto-start screen is probed.
-        boolean isResolverAutoStart = Navigation.autoStartIntents.length > 0
+        boolean hasAutoStartScreen = Navigation.autoStartIntents.length > 0
                 && getPackageManager().resolveActivity(Navigation.autoStartIntents[0], PackageManager.MATCH_DEFAULT_ONLY) != null;
-        if (isResolverAutoStart || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (hasAutoStartScreen || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             iVTab.setVisibility(View.VISIBLE);
         } else {
             iVTab.setVisibility(View.INVISIBLE);
@@ -270,7 +270,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             openMiuiPermissionEditor(Navigation.this);
 
         });
-        tvAgree.setOnClickListener(new NavigationOptionClickListener(Navigation.this, isUsedPermission, overLaysPermission, isAutoRun
+        tvAgree.setOnClickListener(new NavigationOptionClickListener(Navigation.this, usageAccessGranted, overlayGranted, autoStartAllowed
         ));
     }
 
@@ -376,11 +376,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
     @OnClick(R.id.nav_lockApps)
     public void nav_lockApps() {
-        boolean isUsedPermission = hasUsageStatsAccess();
-        boolean overLaysPermission = PermissionUtils.isGrantedDrawOverlays();
-        boolean autoRunPermission = isAutoStartAllowed(Navigation.this);
+        boolean usageAccessGranted = hasUsageStatsAccess();
+        boolean overlayGranted = PermissionUtils.isGrantedDrawOverlays();
+        boolean autoStartAllowed = isAutoStartAllowed(Navigation.this);
         if (isXiaomiDevice()) {
-            if ((isUsedPermission && overLaysPermission && autoRunPermission)) {
+            if ((usageAccessGranted && overlayGranted && autoStartAllowed)) {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new AdCallback() {
                     @Override
                     public void onAdClosed() {
@@ -391,7 +391,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                 showPermissionDialog(Navigation.this, getLifecycle());
             }
         } else {
-            if ((isUsedPermission && overLaysPermission)) {
+            if ((usageAccessGranted && overlayGranted)) {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new AdCallback() {
                     @Override
                     public void onAdClosed() {

@@ -130,8 +130,8 @@ public class Settings extends BaseActivity {
         ButterKnife.bind(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        boolean check = themeHelper.isNightMode();
-        if (!check) {
+        boolean nightMode = themeHelper.isNightMode();
+        if (!nightMode) {
             dayNightSwitch.setIsNight(false);
         } else {
             dayNightSwitch.setIsNight(true);
