@@ -245,14 +245,12 @@ public class AppLockActivity extends BaseActivity {
 
                     } else {
                         if (prefs.getBoolean("ALERTS")) {
-                            AppLockActivity appLockActivity = AppLockActivity.this;
-                            int i = appLockActivity.patternFailures;
                             // With alerts on, failures 1 and 2 only increment the counter. From
                             // the third failure on, the counter is never reset, so every later
                             // failure shows the interstitial and then launches the intruder
                             // action.
-                            if (i < 3) {
-                                appLockActivity.patternFailures = i + 1;
+                            if (patternFailures < 3) {
+                                patternFailures++;
                             } else {
                                 MyApplication.instance.mobileAdsHelper.showInterstitial(AppLockActivity.this, new AdCallback() {
 
@@ -302,10 +300,8 @@ public class AppLockActivity extends BaseActivity {
                     if (!prefs.getBoolean("ALERTS")) {
                         return;
                     }
-                    AppLockActivity appLockActivity = AppLockActivity.this;
-                    int i = appLockActivity.pinFailures;
-                    if (i < 3) {
-                        appLockActivity.pinFailures = i + 1;
+                    if (pinFailures < 3) {
+                        pinFailures++;
                         return;
                     }
 
