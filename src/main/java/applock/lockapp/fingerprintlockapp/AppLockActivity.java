@@ -83,7 +83,7 @@ public class AppLockActivity extends BaseActivity {
     public View patternLayout;
     public boolean unlocked = false;
     /**
-     * Failed fingerprints, counted by FingerprintCallback; the failure counters below start at 1,
+     * Failed fingerprints, counted by AppLockFingerprintCallback; the failure counters below start at 1,
      * so the third wrong entry with alerts on triggers the interstitial and intruder action.
      */
     public int retryCount = 1;
@@ -174,7 +174,7 @@ public class AppLockActivity extends BaseActivity {
         executor = androidx.core.content.ContextCompat.getMainExecutor(this);
 
         // Callbacks run on the main executor, so the callback may touch views directly.
-        biometricPrompt = new BiometricPrompt(this, executor, new FingerprintCallback(this));
+        biometricPrompt = new BiometricPrompt(this, executor, new AppLockFingerprintCallback(this));
 
 
 
@@ -191,7 +191,7 @@ public class AppLockActivity extends BaseActivity {
         }
 
 
-        fingerprintImage.setOnClickListener(new AppLockClickListener(this));
+        fingerprintImage.setOnClickListener(new AppLockFingerprintClickListener(this));
         Intent intent = getIntent();
         // If "pkgname" is missing, packageName is null and getPackageInfo throws. Only
         // NameNotFoundException is caught here.

@@ -23,7 +23,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
         View securityChanger = Utils.findRequiredView(view, R.id.security_changer, "field 'changer' and method 'setChanger'");
         activity.changer = Utils.castView(securityChanger, R.id.security_changer, "field 'changer'", ImageView.class);
         this.changerView = securityChanger;
-        securityChanger.setOnClickListener(new ChangerClickListener(activity));
+        securityChanger.setOnClickListener(new AppLockChangerClickListener(activity));
         activity.fingerprintImage = Utils.castView(Utils.findRequiredView(view, R.id.fingerprint_image, "field 'fingerprintImage'"), R.id.fingerprint_image, "field 'fingerprintImage'", ImageView.class);
         activity.mIndicatorDots = Utils.castView(Utils.findRequiredView(view, R.id.indicator_dots, "field 'mIndicatorDots'"), R.id.indicator_dots, "field 'mIndicatorDots'", IndicatorDots.class);
         activity.mPatternLockView = Utils.castView(Utils.findRequiredView(view, R.id.pattern_lock_view, "field 'mPatternLockView'"), R.id.pattern_lock_view, "field 'mPatternLockView'", PatternLockView.class);

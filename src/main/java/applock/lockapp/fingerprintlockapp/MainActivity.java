@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
         executor = ContextCompat.getMainExecutor(this);
 
         // Callbacks run on the main executor, so a biometric result can touch views directly.
-        biometricPrompt = new BiometricPrompt(MainActivity.this,executor, new FingerprintAuthCallback(this));
+        biometricPrompt = new BiometricPrompt(MainActivity.this,executor, new MainFingerprintCallback(this));
 
         // promptInfo stays null without biometrics, and onFingerprintClick then does nothing.
         if (biometricHelper.isAvailable()) {
@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity {
             promptInfo = builder.build();
         }
 
-        fingerprintImage.setOnClickListener(new MainClickListener(this));
+        fingerprintImage.setOnClickListener(new MainFingerprintClickListener(this));
         //STEALTH MODE
         if (prefs.getBoolean("STEALTH")) {
             // Sets the launcher component to enabled whenever stealth mode is on.

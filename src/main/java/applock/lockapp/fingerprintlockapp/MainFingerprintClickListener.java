@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the MainActivity handler.
  */
-public final class MainClickListener implements View.OnClickListener {
+public final class MainFingerprintClickListener implements View.OnClickListener {
 
 	public final MainActivity activity;
 
-	public MainClickListener(MainActivity activity) {
+	public MainFingerprintClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

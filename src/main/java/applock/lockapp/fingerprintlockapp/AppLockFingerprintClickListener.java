@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to AppLockActivity's onCreate click handler.
  */
-public final class AppLockClickListener implements View.OnClickListener {
+public final class AppLockFingerprintClickListener implements View.OnClickListener {
     public final AppLockActivity activity;
 
-    public AppLockClickListener(AppLockActivity activity) {
+    public AppLockFingerprintClickListener(AppLockActivity activity) {
         this.activity = activity;
     }
 

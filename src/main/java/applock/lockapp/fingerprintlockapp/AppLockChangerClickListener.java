@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a security_changer click to AppLockActivity.setChanger.
  */
-public final class ChangerClickListener extends DebouncingOnClickListener {
+public final class AppLockChangerClickListener extends DebouncingOnClickListener {
     public final AppLockActivity activity;
 
-    public ChangerClickListener(AppLockActivity activity) {
+    public AppLockChangerClickListener(AppLockActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import launcher.IntruderCamera;
 import app.ads.AdCallback;
 
-public final class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
+public final class MainFingerprintCallback extends BiometricPrompt.AuthenticationCallback {
     public final MainActivity activity;
 
-    public FingerprintAuthCallback(MainActivity mainActivity) {
+    public MainFingerprintCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -33,7 +33,7 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
             MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new AdCallback() {
                 @Override // app.ads.AdCallback
                 public final void onAdClosed() {
-                    new IntruderCamera(FingerprintAuthCallback.this.activity, BaseActivity.intruderFolder).takePhoto();
+                    new IntruderCamera(MainFingerprintCallback.this.activity, BaseActivity.intruderFolder).takePhoto();
                 }
             }, this.activity.getString(R.string.Interstitial_Ads_back));
         }

@@ -14,11 +14,11 @@ import com.blankj.utilcode.util.ToastUtils;
  * Biometric prompt callback for the lock screen: counts failures, captures an intruder photo past
  * the limit.
  */
-public final class FingerprintCallback extends BiometricPrompt.AuthenticationCallback {
+public final class AppLockFingerprintCallback extends BiometricPrompt.AuthenticationCallback {
 
 	public final AppLockActivity activity;
 
-	public FingerprintCallback(AppLockActivity activity) {
+	public AppLockFingerprintCallback(AppLockActivity activity) {
 		super();
 		this.activity = activity;
 	}
