@@ -40,8 +40,8 @@ public class AppLockSelectionActivity extends BaseActivity implements AppListAda
     public SwitchButton applock_switch;
     public RecyclerView recyclerView;
 
-    // Read only by the image-selection callbacks (AppLockSelectionCallback / RestoreImagesTask,
-    // AppLockAdListener / SelectionRemoveTask), which nothing on this screen starts.
+    // Read only by the image-selection callbacks (SelectionRestoreCallback / RestoreImagesTask,
+    // SelectionRemoveCallback / SelectionRemoveTask), which nothing on this screen starts.
     public ActionModeHelper actionModeHelper;
     public List<byte[]> selectedImages = new ArrayList<>();
     public List<File> selectedFiles = new ArrayList<>();

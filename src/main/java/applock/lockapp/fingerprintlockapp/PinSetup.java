@@ -264,9 +264,9 @@ public class PinSetup extends BaseActivity {
 
                                 // The named callback classes receive the activity and handle "Ok"
                                 // and "Try Again" here.
-                                builder.setPositiveCallback(new PinSetupCallback(PinSetup.this));
+                                builder.setPositiveCallback(new PinConfirmCallback(PinSetup.this));
 
-                                builder.setNegativeCallback(new PinSetupDialogCallback(PinSetup.this));
+                                builder.setNegativeCallback(new PinRetryCallback(PinSetup.this));
                                 builder.setTitle(R.string.setpintitle);
                                 builder.setSubtitle(R.string.setpinsubtitle);
 

@@ -14,16 +14,16 @@ import com.blankj.utilcode.util.FileUtils;
  */
 public final class RestoreImagesTask implements AdCallback {
 
-	public final AppLockSelectionCallback activity;
+	public final SelectionRestoreCallback activity;
 
-	public RestoreImagesTask(AppLockSelectionCallback activity) {
+	public RestoreImagesTask(SelectionRestoreCallback activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onAdClosed() {
 		AppLockSelectionActivity activity1;
-		AppLockSelectionCallback action = activity;
+		SelectionRestoreCallback action = activity;
 		activity1 = action.activity;
 		ActionModeHelper ActionModeHelper = activity1.actionModeHelper;
 		// Action mode ends before the loop, while the selection lists are still read below.

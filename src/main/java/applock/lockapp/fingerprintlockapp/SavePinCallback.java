@@ -9,9 +9,9 @@ import app.ads.AdCallback;
  * setup screen.
  */
 public final class SavePinCallback implements AdCallback {
-    public final PinSetupCallback owner;
+    public final PinConfirmCallback owner;
 
-    public SavePinCallback(PinSetupCallback owner) {
+    public SavePinCallback(PinConfirmCallback owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;
 
 public final class SelectionRemoveTask implements AdCallback {
-    public final AppLockAdListener outer;
+    public final SelectionRemoveCallback outer;
 
-    public SelectionRemoveTask(AppLockAdListener appLockAdListener) {
-        this.outer = appLockAdListener;
+    public SelectionRemoveTask(SelectionRemoveCallback removeCallback) {
+        this.outer = removeCallback;
     }
 
     @Override // app.ads.AdCallback

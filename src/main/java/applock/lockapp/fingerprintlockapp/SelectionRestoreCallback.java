@@ -9,11 +9,11 @@ import dialogs.ConfirmDialog.AppDialogCallback;
  * Dialog callback that shows an interstitial, then restores the selected images via
  * RestoreImagesTask.
  */
-public final class AppLockSelectionCallback implements AppDialogCallback {
+public final class SelectionRestoreCallback implements AppDialogCallback {
 
 	public final AppLockSelectionActivity activity;
 
-	public AppLockSelectionCallback(AppLockSelectionActivity activity) {
+	public SelectionRestoreCallback(AppLockSelectionActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package applock.lockapp.fingerprintlockapp;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import dialogs.ConfirmDialog;
 
-public final class AppLockAdListener implements ConfirmDialog.AppDialogCallback {
+public final class SelectionRemoveCallback implements ConfirmDialog.AppDialogCallback {
     public final AppLockSelectionActivity activity;
 
-    public AppLockAdListener(AppLockSelectionActivity appLockSelectionActivity) {
+    public SelectionRemoveCallback(AppLockSelectionActivity appLockSelectionActivity) {
         this.activity = appLockSelectionActivity;
     }
 

@@ -8,11 +8,11 @@ import dialogs.ConfirmDialog.AppDialogCallback;
 /**
  * Dialog callback in PIN setup that shows an interstitial before the PIN is saved.
  */
-public final class PinSetupCallback implements AppDialogCallback {
+public final class PinConfirmCallback implements AppDialogCallback {
 
 	public final PinSetup setup;
 
-	public PinSetupCallback(PinSetup activity) {
+	public PinConfirmCallback(PinSetup activity) {
 		this.setup = activity;
 	}
 

@@ -5,10 +5,10 @@ import dialogs.ConfirmDialog;
 /**
  * "Try Again" in the new-PIN dialog: clears the typed PIN.
  */
-public final class PinSetupDialogCallback implements ConfirmDialog.AppDialogCallback {
+public final class PinRetryCallback implements ConfirmDialog.AppDialogCallback {
     public final PinSetup setup;
 
-    public PinSetupDialogCallback(PinSetup setup) {
+    public PinRetryCallback(PinSetup setup) {
         this.setup = setup;
     }
 
