@@ -4,7 +4,6 @@ import android.os.Environment;
 
 import app.showcase.AppListAdapter;
 import app.ads.AdCallback;
-import b3.ActionModeHelper;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -14,21 +13,17 @@ import com.blankj.utilcode.util.FileUtils;
  */
 public final class RestoreImagesTask implements AdCallback {
 
-	public final SelectionRestoreCallback activity;
+	public final SelectionRestoreCallback callback;
 
-	public RestoreImagesTask(SelectionRestoreCallback activity) {
-		this.activity = activity;
+	public RestoreImagesTask(SelectionRestoreCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
 	public void onAdClosed() {
-		AppLockSelectionActivity activity1;
-		SelectionRestoreCallback action = activity;
-		activity1 = action.activity;
-		ActionModeHelper ActionModeHelper = activity1.actionModeHelper;
 		// Action mode ends before the loop, while the selection lists are still read below.
-		activity1.finishActionMode();
-		AppLockSelectionActivity locker = action.activity;
+		callback.activity.finishActionMode();
+		AppLockSelectionActivity locker = callback.activity;
 		
 		int count;
 		String rootString = Environment.getExternalStorageDirectory().toString();
