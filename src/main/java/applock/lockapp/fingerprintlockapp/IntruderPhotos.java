@@ -373,9 +373,8 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     @Override
     public final void onResume()
     {
-        // The flag is read through the instance but cleared on the class, so it is a static shared
-        // by every screen.
-        if( this.themeHelper.themeChanged )
+        // The flag is a static shared by every screen.
+        if( ThemeHelper.themeChanged )
         {
             this.themeHelper.applyTheme();
             ThemeHelper.themeChanged = false;
