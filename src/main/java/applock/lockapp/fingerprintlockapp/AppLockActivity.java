@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,7 +62,7 @@ public class AppLockActivity extends BaseActivity {
 
     @BindView(R.id.fingerprint_image)
     public ImageView fingerprintImage;
-    public theme.ThemeHelper lockStartup;
+    public theme.ThemeHelper themeHelper;
     public Executor executor;
     public String packageName;
 
@@ -82,8 +83,8 @@ public class AppLockActivity extends BaseActivity {
     public View patternLayout;
     public boolean unlocked = false;
     /**
-     * Unused in the shown code; the failure counters below start at 1, so the third wrong entry
-     * with alerts on triggers the interstitial and intruder action.
+     * Failed fingerprints, counted by AppLockFingerprintCallback; the failure counters below start at 1,
+     * so the third wrong entry with alerts on triggers the interstitial and intruder action.
      */
     public int retryCount = 1;
     public int patternFailures = 1;
@@ -100,7 +101,7 @@ public class AppLockActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         PrefsHelper prefs = new PrefsHelper(this);
-        this.lockStartup = new theme.ThemeHelper(this);
+        this.themeHelper = new theme.ThemeHelper(this);
         // Defaults are written only once, keyed on "NEW". Note that "PATTERN" is seeded with the
         // literal string "null", which is non-empty, so the pattern branch at the end treats it as
         // set.
@@ -125,8 +126,8 @@ public class AppLockActivity extends BaseActivity {
             startActivity(new Intent(this, IntroActivity.class));
             finish();
         } else {
-            this.lockStartup.applyTheme();
-            this.lockStartup.applyLocale();
+            this.themeHelper.applyTheme();
+            this.themeHelper.applyLocale();
         }
         // The content view is set before super.onCreate and ButterKnife.bind, so the bound views
         // exist when binding runs.
@@ -134,32 +135,30 @@ public class AppLockActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         Window window = getWindow();
-        // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        // (Integer.MIN_VALUE is 0x80000000). Without both, setStatusBarColor has no effect.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        // Without both flag changes, setStatusBarColor has no effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.Black));
 
         com.blankj.utilcode.util.Utils.init(getApplication());
 
         ButterKnife.bind(this);
-        getWindow();
         adManager = new AdManager();
 
-        nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         String nativeId = AdConfig.getAdUnitId(this,
                 getString(R.string.Native_Ads_StartActivity));
 
         // An empty ad id disables the native ad and hides its spacer text.
         if (!nativeId.equals("")) {
             adManager = new AdManager();
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.VISIBLE);
+            findViewById(R.id.txtSpace).setVisibility(View.VISIBLE);
             adManager.loadNativeAd(this, nativeAdContainer, nativeId);
         } else {
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.GONE);
+            findViewById(R.id.txtSpace).setVisibility(View.GONE);
         }
 
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         String bannerId = AdConfig.getAdUnitId(this,
                 getString(R.string.Banner_Ads_MainActivity));
 
@@ -175,7 +174,7 @@ public class AppLockActivity extends BaseActivity {
         executor = androidx.core.content.ContextCompat.getMainExecutor(this);
 
         // Callbacks run on the main executor, so the callback may touch views directly.
-        biometricPrompt = new BiometricPrompt(this, executor, new FingerprintCallback(this));
+        biometricPrompt = new BiometricPrompt(this, executor, new AppLockFingerprintCallback(this));
 
 
 
@@ -192,7 +191,7 @@ public class AppLockActivity extends BaseActivity {
         }
 
 
-        fingerprintImage.setOnClickListener(new AppLockClickListener(this));
+        fingerprintImage.setOnClickListener(new AppLockFingerprintClickListener(this));
         Intent intent = getIntent();
         // If "pkgname" is missing, packageName is null and getPackageInfo throws. Only
         // NameNotFoundException is caught here.
@@ -202,8 +201,8 @@ public class AppLockActivity extends BaseActivity {
             try {
                 PackageInfo info = getPackageManager().getPackageInfo(packageName, 0);
                 com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this);
-                Drawable loadIcon = info.applicationInfo.loadIcon(getPackageManager());
-                manager.asDrawable().load(loadIcon).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(this.app_logo);
+                Drawable icon = info.applicationInfo.loadIcon(getPackageManager());
+                manager.asDrawable().load(icon).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(this.app_logo);
                 this.app_name.setText(info.applicationInfo.loadLabel(getPackageManager()));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -211,9 +210,8 @@ public class AppLockActivity extends BaseActivity {
         }
 
         if (prefs.getBoolean("STEALTH")) {
-            // Values 1,1 are COMPONENT_ENABLED_STATE_ENABLED and DONT_KILL_APP. Despite the
-            // "STEALTH" name, this enables this activity.
-            getPackageManager().setComponentEnabledSetting(new ComponentName(this, AppLockActivity.class), 1, 1);
+            // Despite the "STEALTH" name, this enables this activity.
+            getPackageManager().setComponentEnabledSetting(new ComponentName(this, AppLockActivity.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
         // Links the dots indicator to the PIN view so typed digits are shown.
         this.mPinLockView.attachIndicatorDots(this.mIndicatorDots);
@@ -238,29 +236,27 @@ public class AppLockActivity extends BaseActivity {
             }
             this.mPatternLockView.addPatternLockListener(new lockpattern.PatternListener() {
                 @Override
-                public final void onComplete(List<PatternLockView.Dot> list) {
+                public final void onComplete(List<PatternLockView.Dot> pattern) {
                     // The drawn pattern is encoded and compared as a string with the stored
                     // "PATTERN". The view is cleared on both success and failure.
-                    if (com.blankj.utilcode.util.StringUtils.equals(PatternEncoder.encode(AppLockActivity.this.mPatternLockView, list), prefs.getString("PATTERN"))) {
+                    if (com.blankj.utilcode.util.StringUtils.equals(PatternEncoder.encode(AppLockActivity.this.mPatternLockView, pattern), prefs.getString("PATTERN"))) {
                         AppLockActivity.this.mPatternLockView.clearPattern();
                         AppLockActivity.this.unlock();
 
                     } else {
                         if (prefs.getBoolean("ALERTS")) {
-                            AppLockActivity appLockActivity = AppLockActivity.this;
-                            int i = appLockActivity.patternFailures;
                             // With alerts on, failures 1 and 2 only increment the counter. From
                             // the third failure on, the counter is never reset, so every later
                             // failure shows the interstitial and then launches the intruder
                             // action.
-                            if (i < 3) {
-                                appLockActivity.patternFailures = i + 1;
+                            if (patternFailures < 3) {
+                                patternFailures++;
                             } else {
                                 MyApplication.instance.mobileAdsHelper.showInterstitial(AppLockActivity.this, new AdCallback() {
 
                                     @Override
                                     public void onAdClosed() {
-                                        new launcher.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
+                                        new launcher.IntruderCamera(AppLockActivity.this, BaseActivity.intruderFolder).takePhoto();
                                     }
                                 }, AppLockActivity.this.getString(R.string.Interstitial_Ads_back));
 
@@ -288,10 +284,10 @@ public class AppLockActivity extends BaseActivity {
         if (prefs.getBoolean("UPIN")) {
             this.mPinLockView.setPinLockListener(new lockpin.PinListener() {
                 @Override
-                public final void onComplete(String str) {
+                public final void onComplete(String pin) {
                     // Compared against stored "PIN". If no PIN was ever stored, no entry matches
-                    // unless areEqual accepts null.
-                    if (com.blankj.utilcode.util.StringUtils.equals(str, prefs.getString("PIN"))) {
+                    // unless StringUtils.equals accepts null.
+                    if (com.blankj.utilcode.util.StringUtils.equals(pin, prefs.getString("PIN"))) {
                         AppLockActivity.this.mPinLockView.resetPinLockView();
                         AppLockActivity.this.unlock();
 
@@ -304,17 +300,15 @@ public class AppLockActivity extends BaseActivity {
                     if (!prefs.getBoolean("ALERTS")) {
                         return;
                     }
-                    AppLockActivity appLockActivity = AppLockActivity.this;
-                    int i = appLockActivity.pinFailures;
-                    if (i < 3) {
-                        appLockActivity.pinFailures = i + 1;
+                    if (pinFailures < 3) {
+                        pinFailures++;
                         return;
                     }
 
                     MyApplication.instance.mobileAdsHelper.showInterstitial(AppLockActivity.this, new AdCallback() {
                         @Override
                         public void onAdClosed() {
-                            new launcher.ActionLauncher(AppLockActivity.this, BaseActivity.intruderFolder).launch();
+                            new launcher.IntruderCamera(AppLockActivity.this, BaseActivity.intruderFolder).takePhoto();
                         }
 
 
@@ -323,7 +317,7 @@ public class AppLockActivity extends BaseActivity {
                 }
 
                 @Override
-                public final void onPinChange(String str) {
+                public final void onPinChange(String pin) {
                 }
 
                 @Override
@@ -374,17 +368,16 @@ public class AppLockActivity extends BaseActivity {
 
     @Override
     public final void finish() {
-        ResultReceiver resultReceiver = (ResultReceiver) getIntent().getParcelableExtra("KEY_RECEIVER");
+        ResultReceiver resultReceiver = getIntent().getParcelableExtra("KEY_RECEIVER");
         Bundle bundle = new Bundle();
         bundle.putString("KEY_MESSAGE", this.unlocked ? "sendIn" : "sendIn2");
         if (resultReceiver != null) {
-            resultReceiver.send(-1, bundle);
+            resultReceiver.send(RESULT_OK, bundle);
         }
         super.finish();
     }
 
     public void onFingerprintClick(View view) {
-        BiometricPrompt.PromptInfo promptInfo = this.promptInfo;
         if (promptInfo != null) {
             this.biometricPrompt.authenticate(promptInfo);
         }

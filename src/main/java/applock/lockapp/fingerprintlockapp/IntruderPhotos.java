@@ -1,5 +1,6 @@
 package applock.lockapp.fingerprintlockapp;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -16,7 +17,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +81,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public LinearLayout bannerContainer;
     public AdView bannerAd = null;
     public AdManager adManager = null;
-    public ThemeHelper themeManager;
+    public ThemeHelper themeHelper;
 
     @Override
     public final void onPreLoad()
@@ -119,9 +119,8 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public final void onCreate( Bundle bundle )
     {
         // The theme is applied before setContentView so the inflated views pick it up.
-        themeManager = new ThemeHelper( this );
-        themeManager.isDarkTheme();
-        themeManager.applyTheme();
+        themeHelper = new ThemeHelper( this );
+        themeHelper.applyTheme();
         setContentView( R.layout.activity_intruder_photos );
 
         super.onCreate( bundle );
@@ -135,7 +134,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
         ButterKnife.bind( this );
         this.toolbar = findViewById( R.id.showcase_toolbar );
         setSupportActionBar( this.toolbar );
-        if( themeManager.isDarkTheme() ) // 是否是深色模式
+        if( themeHelper.isNightMode() ) // 是否是深色模式
         {
             this.toolbar.setNavigationIcon( R.drawable.ic_arrow_back_white );
         }
@@ -149,11 +148,11 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
 
         bannerContainer = this.findViewById( R.id.banner_container );
 
-        String showcase_banner = AdConfig.getAdUnitId( IntruderPhotos.this, IntruderPhotos.this.getString( R.string.Banner_Ads_StatusSaverActivity ) );
+        String bannerId = AdConfig.getAdUnitId( IntruderPhotos.this, IntruderPhotos.this.getString( R.string.Banner_Ads_StatusSaverActivity ) );
         // An empty ad unit id means no banner is loaded and bannerAd stays null.
-        if( !showcase_banner.equals( "" ) )
+        if( !bannerId.equals( "" ) )
         {
-            bannerAd = adManager.loadBanner( IntruderPhotos.this, showcase_banner, bannerContainer );
+            bannerAd = adManager.loadBanner( IntruderPhotos.this, bannerId, bannerContainer );
         }
 
         // Read once here; later changes to "ALERTS" are not seen until the activity is recreated.
@@ -319,7 +318,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         getMenuInflater().inflate( R.menu.intruders_menu, menu );
         int itemIndex = 0;
-        if( themeManager.isDarkTheme() )
+        if( themeHelper.isNightMode() )
         {
             // Only the first menu item is tinted; a loop bound of 1 covers index 0 alone.
             while( itemIndex < 1 )
@@ -329,8 +328,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
                 {
                     // mutate keeps the tint from spreading to other users of the same drawable.
                     drawable.mutate();
-                    // -1 is opaque white, used on the dark theme.
-                    drawable.setColorFilter( -1, PorterDuff.Mode.SRC_ATOP );
+                    drawable.setColorFilter( Color.WHITE, PorterDuff.Mode.SRC_ATOP );
                 }
                 ++itemIndex;
             }
@@ -343,8 +341,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
                 if( drawable != null )
                 {
                     drawable.mutate();
-                    // -16777216 is opaque black, used on the light theme.
-                    drawable.setColorFilter( -16777216, PorterDuff.Mode.SRC_ATOP );
+                    drawable.setColorFilter( Color.BLACK, PorterDuff.Mode.SRC_ATOP );
                 }
                 ++itemIndex;
             }
@@ -356,10 +353,9 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public final void onDestroy()
     {
         super.onDestroy();
-        AdView bannerAdLayout = this.bannerAd;
-        if( bannerAdLayout != null )
+        if( bannerAd != null )
         {
-            bannerAdLayout.destroy();
+            bannerAd.destroy();
         }
     }
 
@@ -368,22 +364,19 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     {
         super.onPause();
 
-        AdView bannerAdLayout = this.bannerAd;
-        if( bannerAdLayout != null )
+        if( bannerAd != null )
         {
-            bannerAdLayout.pause();
+            bannerAd.pause();
         }
     }
 
     @Override
     public final void onResume()
     {
-        // The flag is read through the instance but cleared on the class, so it is a static shared
-        // by every screen.
-        if( this.themeManager.themeChanged )
+        // The flag is a static shared by every screen.
+        if( ThemeHelper.themeChanged )
         {
-            this.themeManager.isDarkTheme();
-            this.themeManager.applyTheme();
+            this.themeHelper.applyTheme();
             ThemeHelper.themeChanged = false;
             // Recreating is posted rather than done inline, so onResume finishes first.
             new Handler().postDelayed( new Runnable() {
@@ -394,10 +387,9 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
             }, 1 );
         }
 
-        AdView bannerAdLayout = this.bannerAd;
-        if( bannerAdLayout != null )
+        if( bannerAd != null )
         {
-            bannerAdLayout.resume();
+            bannerAd.resume();
         }
         // The banner is resumed before the superclass onResume.
         super.onResume();

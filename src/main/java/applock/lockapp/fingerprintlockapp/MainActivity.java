@@ -28,7 +28,7 @@ import biometrics.BiometricHelper;
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
 import codec.PatternEncoder;
-import launcher.ActionLauncher;
+import launcher.IntruderCamera;
 import lockpattern.PatternListener;
 import lockpin.PinListener;
 import theme.ThemeHelper;
@@ -51,13 +51,13 @@ import java.util.concurrent.Executor;
 public class MainActivity extends BaseActivity {
 
     public PrefsHelper prefs;
-    public ThemeHelper appLockHelper;
+    public ThemeHelper themeHelper;
 
     public BiometricPrompt biometricPrompt;
     public BiometricPrompt.PromptInfo promptInfo;
     public Executor executor;
     public ImageView fingerprintImage;
-    public BiometricHelper biometricManager;
+    public BiometricHelper biometricHelper;
     public FrameLayout nativeAdContainer;
     public LinearLayout bannerContainer;
 
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
     public int patternAttempts = 1;
     public int pinAttempts = 1;
 
-    public AdManager adLoader = null;
+    public AdManager adManager = null;
     public AdView bannerAd = null;
 
     //Binding Layout
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         prefs = new PrefsHelper(this);
-        appLockHelper = new ThemeHelper(this);
+        themeHelper = new ThemeHelper(this);
 
         // Runs before super.onCreate so first-launch defaults exist before any pref is read below;
         // the "NEW" key marks that defaults were written once.
@@ -124,8 +124,8 @@ public class MainActivity extends BaseActivity {
         } else if (!prefs.getString("PIN").equals("") || !prefs.getString("PATTERN").equals("null")) {
             // Theme and locale are applied before super.onCreate and setContentView so the layout
             // inflates with them.
-            appLockHelper.applyTheme();
-            appLockHelper.applyLocale();
+            themeHelper.applyTheme();
+            themeHelper.applyLocale();
         } else {
             startActivity(new Intent(this, PinSetup.class));
             finish();
@@ -146,16 +146,16 @@ public class MainActivity extends BaseActivity {
 
         Utils.init(getApplication());
 
-        adLoader = new AdManager();
+        adManager = new AdManager();
 
         nativeAdContainer = findViewById(R.id.native_ad_container);
         // An empty native ad id hides the spacer view and skips loading the native ad.
         String nativeAd = AdConfig.getAdUnitId(this,getString(R.string.Native_Ads_StartActivity));
         if(!nativeAd.equals("")){
-            adLoader = new AdManager();
+            adManager = new AdManager();
             TextView txtSpace = findViewById(R.id.txtSpace);
             txtSpace.setVisibility(View.VISIBLE);
-            adLoader.loadNativeAd(this, nativeAdContainer, nativeAd);
+            adManager.loadNativeAd(this, nativeAdContainer, nativeAd);
         }else{
             TextView txtSpace = findViewById(R.id.txtSpace);
             txtSpace.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
         if(!bannerId.equals("")) {
             // Only created when a banner id is set; the lifecycle methods below check bannerAd for
             // null for this reason.
-            bannerAd = adLoader.loadBanner(MainActivity.this, bannerId, bannerContainer);
+            bannerAd = adManager.loadBanner(MainActivity.this, bannerId, bannerContainer);
         }
 
         fingerprintImage = this.findViewById(R.id.fingerprint_image);
@@ -193,17 +193,16 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //Fingerprint
-        getWindow();
 
-        biometricManager = new BiometricHelper(this);
+        biometricHelper = new BiometricHelper(this);
 
         executor = ContextCompat.getMainExecutor(this);
 
         // Callbacks run on the main executor, so a biometric result can touch views directly.
-        biometricPrompt = new BiometricPrompt(MainActivity.this,executor, new FingerprintAuthCallback(this));
+        biometricPrompt = new BiometricPrompt(MainActivity.this,executor, new MainFingerprintCallback(this));
 
         // promptInfo stays null without biometrics, and onFingerprintClick then does nothing.
-        if (biometricManager.isAvailable()) {
+        if (biometricHelper.isAvailable()) {
             BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder()
                     .setTitle("Biometric Authentication")
                     .setSubtitle("Use your fingerprint to authenticate")
@@ -213,7 +212,7 @@ public class MainActivity extends BaseActivity {
             promptInfo = builder.build();
         }
 
-        fingerprintImage.setOnClickListener(new MainClickListener(this));
+        fingerprintImage.setOnClickListener(new MainFingerprintClickListener(this));
         //STEALTH MODE
         if (prefs.getBoolean("STEALTH")) {
             // Sets the launcher component to enabled whenever stealth mode is on.
@@ -283,8 +282,8 @@ public class MainActivity extends BaseActivity {
                                 MyApplication.instance.mobileAdsHelper.showInterstitial(MainActivity.this, new AdCallback() {
                                     @Override
                                     public void onAdClosed() {
-                                        ActionLauncher actionLauncher= new ActionLauncher(MainActivity.this, BaseActivity.intruderFolder);
-                                        actionLauncher.launch();
+                                        IntruderCamera camera= new IntruderCamera(MainActivity.this, BaseActivity.intruderFolder);
+                                        camera.takePhoto();
                                     }
                                 },getString(R.string.Interstitial_Ads_back));
                             }
@@ -335,8 +334,8 @@ public class MainActivity extends BaseActivity {
                                 MyApplication.instance.mobileAdsHelper.showInterstitial(MainActivity.this, new AdCallback() {
                                     @Override
                                     public void onAdClosed() {
-                                        ActionLauncher actionLauncher= new ActionLauncher(MainActivity.this, BaseActivity.intruderFolder);
-                                        actionLauncher.launch();
+                                        IntruderCamera camera= new IntruderCamera(MainActivity.this, BaseActivity.intruderFolder);
+                                        camera.takePhoto();
                                     }
                                 },getString(R.string.Interstitial_Ads_back));
 

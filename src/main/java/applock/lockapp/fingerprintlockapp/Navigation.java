@@ -39,7 +39,6 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import applock.lockapp.fingerprintlockapp.model.EvolvoAdModel;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,11 +132,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     // Shared permission-settings launchers
     // ---------------------------------------------------------------------
     public final void openUsageAccessSettings(Activity activity) {
-        requestUSAGE_ACCESS_SETTINGS(activity, usageAccessRequestCode);
+        requestUsageAccessSettings(activity, usageAccessRequestCode);
     }
 
     // Opens the usage access settings screen.
-    private void requestUSAGE_ACCESS_SETTINGS(Activity activity, int requestCode) {
+    private void requestUsageAccessSettings(Activity activity, int requestCode) {
         try {
             if (activity != null) {
                 Intent intent = new Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS);
@@ -149,11 +148,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     }
 
     public final void openOverlaySettings(Activity activity) {
-        requestSYSTEM_ALERT_WINDOW(activity, overlayRequestCode);
+        requestOverlaySettings(activity, overlayRequestCode);
     }
 
     // Opens the settings screen for drawing over other apps.
-    private void requestSYSTEM_ALERT_WINDOW(Activity activity, int requestCode) {
+    private void requestOverlaySettings(Activity activity, int requestCode) {
         if (activity != null) {
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             activity.startActivityForResult(intent, requestCode);
@@ -163,10 +162,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     }
 
     public final void openMiuiPermissionEditor(Activity activity) {
-        requestMiUiBackgroundRun(activity, miuiPermissionRequestCode);
+        requestMiuiBackgroundRun(activity, miuiPermissionRequestCode);
     }
 
-    private void requestMiUiBackgroundRun(Activity activity, int code) {
+    private void requestMiuiBackgroundRun(Activity activity, int code) {
         if (activity != null) {
             try {
                 Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
@@ -197,9 +196,9 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         if (!permissionDialog.isShowing()) {
             permissionDialog.show();
         }
-        boolean isUsedPermission = hasUsageStatsAccess();
-        boolean overLaysPermission = PermissionUtils.isGrantedDrawOverlays();
-        boolean isAutoRun = isAutoStartAllowed(Navigation.this);
+        boolean usageAccessGranted = hasUsageStatsAccess();
+        boolean overlayGranted = PermissionUtils.isGrantedDrawOverlays();
+        boolean autoStartAllowed = isAutoStartAllowed(Navigation.this);
         if (isXiaomiDevice()) {
             tvRunBackground.setVisibility(View.VISIBLE);
             iVRunBackground.setVisibility(View.VISIBLE);
@@ -207,25 +206,25 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             tvRunBackground.setVisibility(View.GONE);
             iVRunBackground.setVisibility(View.GONE);
         }
-        if (isUsedPermission) {
+        if (usageAccessGranted) {
             iVUsageData.setImageResource(R.drawable.ic_check);
         } else {
             iVUsageData.setImageResource(R.drawable.ic_un_check);
         }
-        if (isAutoRun) {
+        if (autoStartAllowed) {
             iVRunBackground.setImageResource(R.drawable.ic_check);
         } else {
             iVRunBackground.setImageResource(R.drawable.ic_un_check);
         }
-        if (overLaysPermission) {
+        if (overlayGranted) {
             iVDrawOnApp.setImageResource(R.drawable.ic_check);
         } else {
             iVDrawOnApp.setImageResource(R.drawable.ic_un_check);
         }
         // Only the first auto-start screen is probed.
-        boolean isResolverAutoStart = Navigation.autoStartIntents.length > 0
+        boolean hasAutoStartScreen = Navigation.autoStartIntents.length > 0
                 && getPackageManager().resolveActivity(Navigation.autoStartIntents[0], PackageManager.MATCH_DEFAULT_ONLY) != null;
-        if (isResolverAutoStart || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (hasAutoStartScreen || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             iVTab.setVisibility(View.VISIBLE);
         } else {
             iVTab.setVisibility(View.INVISIBLE);
@@ -271,7 +270,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             openMiuiPermissionEditor(Navigation.this);
 
         });
-        tvAgree.setOnClickListener(new NavigationOptionClickListener(Navigation.this, isUsedPermission, overLaysPermission, isAutoRun
+        tvAgree.setOnClickListener(new NavigationOptionClickListener(Navigation.this, usageAccessGranted, overlayGranted, autoStartAllowed
         ));
     }
 
@@ -293,7 +292,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @OnClick(R.id.video)
     public void nav_videos() {
         PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
-        PermissionCallback callback = new VideosClickListener() {
+        PermissionCallback callback = new VideosPermissionCallback() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenVideoShowCaseAction(this), getString(R.string.Interstitial_Ads_back));
@@ -310,7 +309,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @OnClick(R.id.photo)
     public void nav_photos() {
         PermissionRequest req = AndPermission.with(Navigation.this).runtime().permission(storagePermissions, mediaPermissions);
-        PermissionCallback callback = new ImagesClickListener() {
+        PermissionCallback callback = new PhotosPermissionCallback() {
             @Override
             public void onGranted() {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new OpenShowCaseAction(this), getString(R.string.Interstitial_Ads_back));
@@ -377,11 +376,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
     @OnClick(R.id.nav_lockApps)
     public void nav_lockApps() {
-        boolean isUsedPermission = hasUsageStatsAccess();
-        boolean overLaysPermission = PermissionUtils.isGrantedDrawOverlays();
-        boolean autoRunPermission = isAutoStartAllowed(Navigation.this);
+        boolean usageAccessGranted = hasUsageStatsAccess();
+        boolean overlayGranted = PermissionUtils.isGrantedDrawOverlays();
+        boolean autoStartAllowed = isAutoStartAllowed(Navigation.this);
         if (isXiaomiDevice()) {
-            if ((isUsedPermission && overLaysPermission && autoRunPermission)) {
+            if ((usageAccessGranted && overlayGranted && autoStartAllowed)) {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new AdCallback() {
                     @Override
                     public void onAdClosed() {
@@ -392,7 +391,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                 showPermissionDialog(Navigation.this, getLifecycle());
             }
         } else {
-            if ((isUsedPermission && overLaysPermission)) {
+            if ((usageAccessGranted && overlayGranted)) {
                 MyApplication.instance.mobileAdsHelper.showInterstitial(Navigation.this, new AdCallback() {
                     @Override
                     public void onAdClosed() {
@@ -481,7 +480,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
                         builder.positiveCallback = new AllFilesAccessListener(Navigation.this);
-                        builder.negativeCallback = iNav -> {};
+                        builder.negativeCallback = dialog -> {};
                         builder.title = "Permission Needed";
                         builder.setMessage(R.string.permission_content);
                         builder.positiveText = "Goto Settings";
@@ -508,10 +507,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     // picks a random house ad
     public final void showRandomHouseAd() {
         Random rand = new Random();
-        EvolvoAdModel ad_model = houseAds.get(rand.nextInt(houseAds.size()));
-        ad_title.setText(ad_model.getAd_title());
-        ad_icon.setImageResource(ad_model.getAd_icon());
-        adLink = ad_model.getAd_link();
+        EvolvoAdModel houseAd = houseAds.get(rand.nextInt(houseAds.size()));
+        ad_title.setText(houseAd.getAd_title());
+        ad_icon.setImageResource(houseAd.getAd_icon());
+        adLink = houseAd.getAd_link();
     }
 
     @OnClick(R.id.ad)
@@ -526,7 +525,6 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         int currentapiVersion = Build.VERSION.SDK_INT;
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
         themeHelper = new ThemeHelper(this);
-        themeHelper.isNightMode();
         themeHelper.applyTheme();
         setContentView(R.layout.activity_navigation);
         super.onCreate(savedInstanceState);
@@ -589,7 +587,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                 ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
                 builder.positiveCallback = new AllFilesAccessListener(Navigation.this);
-                builder.negativeCallback = iNav -> {};
+                builder.negativeCallback = dialog -> {};
                 builder.title = "Permission Needed";
                 builder.setMessage(R.string.permission_content);
                 builder.positiveText = "Goto Settings";
@@ -604,11 +602,9 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             }
         }
         this.drawerLayout = findViewById(R.id.drawerLayout);
-        ActionBarDrawerToggle drawerToggle2 = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        this.drawerToggle = drawerToggle2;
-        DrawerLayout drawerLayout2 = this.drawerLayout;
-        Objects.requireNonNull(drawerLayout2);
-        drawerLayout2.addDrawerListener(drawerToggle2);
+        this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
+        Objects.requireNonNull(drawerLayout);
+        drawerLayout.addDrawerListener(drawerToggle);
         this.drawerToggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
@@ -628,14 +624,13 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        ActionBarDrawerToggle drawerToggle2 = this.drawerToggle;
-        Objects.requireNonNull(drawerToggle2);
-        boolean z = false;
-        if (menuItem != null && menuItem.getItemId() == 16908332) {
-            drawerToggle2.onOptionsItemSelected(menuItem);
-            z = true;
+        Objects.requireNonNull(drawerToggle);
+        boolean handled = false;
+        if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
+            drawerToggle.onOptionsItemSelected(menuItem);
+            handled = true;
         }
-        if (z) {
+        if (handled) {
             return true;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -650,18 +645,16 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final void onPause() {
         super.onPause();
-        BaseAdView bannerAd2 = this.bannerAd;
-        if (bannerAd2 != null) {
-            bannerAd2.pause();
+        if (bannerAd != null) {
+            bannerAd.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        BaseAdView bannerAd2 = this.bannerAd;
-        if (bannerAd2 != null) {
-            bannerAd2.resume();
+        if (bannerAd != null) {
+            bannerAd.resume();
         }
         showRandomHouseAd();
     }
@@ -669,9 +662,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseAdView bannerAd2 = this.bannerAd;
-        if (bannerAd2 != null) {
-            bannerAd2.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
     }
 
@@ -679,11 +671,11 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * Storage permission results of the photo and video tiles; the vault is opened from
      * navigation once they are granted.
      */
-    public abstract class ImagesClickListener implements PermissionCallback {
+    public abstract class PhotosPermissionCallback implements PermissionCallback {
         public final Navigation navigation = Navigation.this;
     }
 
-    public abstract class VideosClickListener implements PermissionCallback {
+    public abstract class VideosPermissionCallback implements PermissionCallback {
         public final Navigation navigation = Navigation.this;
     }
 }

@@ -92,21 +92,21 @@ public class PinSetup extends BaseActivity {
 
         nativeAdContainer = findViewById(R.id.native_ad_container);
 
-        String nativeadid = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
-        if (!nativeadid.equals("")) {
+        String nativeAdId = AdConfig.getAdUnitId(this, getString(R.string.Native_Ads_StartActivity));
+        if (!nativeAdId.equals("")) {
             adManager = new AdManager();
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.VISIBLE);
-            adManager.loadNativeAd(this, nativeAdContainer, nativeadid);
+            findViewById(R.id.txtSpace).setVisibility(View.VISIBLE);
+            adManager.loadNativeAd(this, nativeAdContainer, nativeAdId);
         } else {
-            ((TextView) findViewById(R.id.txtSpace)).setVisibility(View.GONE);
+            findViewById(R.id.txtSpace).setVisibility(View.GONE);
         }
 
 		// adManager was assigned above, so loadBanner is never called on null.
 		bannerContainer = findViewById(R.id.banner_container);
 
-		String badid = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
-		if (!badid.equals("")) {
-			bannerAd = adManager.loadBanner(this, badid, bannerContainer);
+		String bannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_MainActivity));
+		if (!bannerId.equals("")) {
+			bannerAd = adManager.loadBanner(this, bannerId, bannerContainer);
 		}
 
         //first time
@@ -264,9 +264,9 @@ public class PinSetup extends BaseActivity {
 
                                 // The named callback classes receive the activity and handle "Ok"
                                 // and "Try Again" here.
-                                builder.setPositiveCallback(new PinSetupCallback(PinSetup.this));
+                                builder.setPositiveCallback(new PinConfirmCallback(PinSetup.this));
 
-                                builder.setNegativeCallback(new PinSetupDialogCallback(PinSetup.this));
+                                builder.setNegativeCallback(new PinRetryCallback(PinSetup.this));
                                 builder.setTitle(R.string.setpintitle);
                                 builder.setMessage(R.string.setpinsubtitle);
 

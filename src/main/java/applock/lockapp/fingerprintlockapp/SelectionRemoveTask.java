@@ -1,21 +1,19 @@
 package applock.lockapp.fingerprintlockapp;
 
-import b3.ActionModeHelper;
 import app.showcase.AppListAdapter;
 import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;
 
 public final class SelectionRemoveTask implements AdCallback {
-    public final AppLockAdListener outer;
+    public final SelectionRemoveCallback outer;
 
-    public SelectionRemoveTask(AppLockAdListener appLockAdListener) {
-        this.outer = appLockAdListener;
+    public SelectionRemoveTask(SelectionRemoveCallback removeCallback) {
+        this.outer = removeCallback;
     }
 
     @Override // app.ads.AdCallback
     public final void onAdClosed() {
         AppLockSelectionActivity appLockSelectionActivity = this.outer.activity;
-        ActionModeHelper actionModeHelper = appLockSelectionActivity.actionModeHelper;
         appLockSelectionActivity.clearSelection();
         //Use a loop to go through each item in selectedPaths and delete the corresponding files
         if (appLockSelectionActivity.selectedPaths.size() != 0) {

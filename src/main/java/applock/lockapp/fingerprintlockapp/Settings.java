@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.biometric.BiometricManager;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
@@ -73,7 +74,7 @@ public class Settings extends BaseActivity {
 
     @OnClick
     public void change_pattern() {
-        // Each navigation here happens only inside onAdLoaded, so it waits on the interstitial
+        // Each navigation here happens only inside onAdClosed, so it waits on the interstitial
         // callback.
         MyApplication.instance.mobileAdsHelper.showInterstitial(Settings.this, new AdCallback() {
             @Override
@@ -118,7 +119,6 @@ public class Settings extends BaseActivity {
         // The theme is applied before setContentView so the layout inflates with the night or day
         // theme.
         themeHelper = new ThemeHelper(this);
-        themeHelper.isNightMode();
         themeHelper.applyTheme();
         setContentView(R.layout.activity_settings);
         super.onCreate(savedInstanceState);
@@ -130,8 +130,8 @@ public class Settings extends BaseActivity {
         ButterKnife.bind(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        boolean check = themeHelper.isNightMode();
-        if (!check) {
+        boolean nightMode = themeHelper.isNightMode();
+        if (!nightMode) {
             dayNightSwitch.setIsNight(false);
         } else {
             dayNightSwitch.setIsNight(true);
@@ -141,18 +141,18 @@ public class Settings extends BaseActivity {
         androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(
                 Settings.this);
         boolean fprintAvailable = false;
-        // On SDK 30 and up, the manager is queried with value 15 and three statuses count as
-        // available. Below 30, it is queried with 255 and only status 0 counts.
-        if (Build.VERSION.SDK_INT >= 30) {
-            int status = biometricManager.canAuthenticate(15);
-            if (status == -2
-                    || status == 0
-                    || status == 15) {
+        // On Android R and up, strong biometrics are asked for and three statuses count as
+        // available. Below R, weak biometrics are asked for and only success counts.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            int status = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+            if (status == BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED
+                    || status == BiometricManager.BIOMETRIC_SUCCESS
+                    || status == BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED) {
                 fprintAvailable = true;
             }
         } else {
-            int status = biometricManager.canAuthenticate(255);
-            if (status == 0) {
+            int status = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+            if (status == BiometricManager.BIOMETRIC_SUCCESS) {
                 fprintAvailable = true;
             }
         }
@@ -231,10 +231,10 @@ public class Settings extends BaseActivity {
 
         // Banner ad
         adManager = new AdManager();
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-        String BannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
-        if (!BannerId.equals("")) {
-            bannerAd = adManager.loadBanner(this, BannerId, bannerContainer);
+        bannerContainer = findViewById(R.id.banner_container);
+        String bannerId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
+        if (!bannerId.equals("")) {
+            bannerAd = adManager.loadBanner(this, bannerId, bannerContainer);
         }
 
         // The night choice is written twice: "DARK_THEME" through PrefsHelper at once, and

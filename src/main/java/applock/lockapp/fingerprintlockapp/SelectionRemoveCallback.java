@@ -3,14 +3,14 @@ package applock.lockapp.fingerprintlockapp;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import dialogs.ConfirmDialog;
 
-public final class AppLockAdListener implements ConfirmDialog.AppDialogCallback {
+public final class SelectionRemoveCallback implements ConfirmDialog.AppDialogCallback {
     public final AppLockSelectionActivity activity;
 
-    public AppLockAdListener(AppLockSelectionActivity appLockSelectionActivity) {
+    public SelectionRemoveCallback(AppLockSelectionActivity appLockSelectionActivity) {
         this.activity = appLockSelectionActivity;
     }
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
+    @Override // dialogs.ConfirmDialog.AppDialogCallback
     public final void onClick(ConfirmDialog confirmDialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new SelectionRemoveTask(this), this.activity.getString(R.string.Interstitial_Ads_back));
     }

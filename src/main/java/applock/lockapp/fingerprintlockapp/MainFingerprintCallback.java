@@ -8,21 +8,21 @@ import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import launcher.ActionLauncher;
+import launcher.IntruderCamera;
 import app.ads.AdCallback;
 
-public final class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
+public final class MainFingerprintCallback extends BiometricPrompt.AuthenticationCallback {
     public final MainActivity activity;
 
-    public FingerprintAuthCallback(MainActivity mainActivity) {
+    public MainFingerprintCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationFailed() {
-        int i = this.activity.attemptCount;
-        if (i < 3) {
-            ToastUtils.showShort("Unable to recognize fingerprint,you have " + (3 - i) + " left");
+        int attempts = this.activity.attemptCount;
+        if (attempts < 3) {
+            ToastUtils.showShort("Unable to recognize fingerprint,you have " + (3 - attempts) + " left");
             this.activity.attemptCount++;
             return;
         }
@@ -33,7 +33,7 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
             MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new AdCallback() {
                 @Override // app.ads.AdCallback
                 public final void onAdClosed() {
-                    new ActionLauncher(FingerprintAuthCallback.this.activity, BaseActivity.intruderFolder).launch();
+                    new IntruderCamera(MainFingerprintCallback.this.activity, BaseActivity.intruderFolder).takePhoto();
                 }
             }, this.activity.getString(R.string.Interstitial_Ads_back));
         }
@@ -48,6 +48,6 @@ public final class FingerprintAuthCallback extends BiometricPrompt.Authenticatio
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
-        ToastUtils.showShort("Authentication error " + ((Object) charSequence));
+        ToastUtils.showShort("Authentication error " + charSequence);
     }
 }

@@ -1,13 +1,12 @@
 package applock.lockapp.fingerprintlockapp;
 
-import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
 
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
 import app.ads.AdCallback;
-import launcher.ActionLauncher;
+import launcher.IntruderCamera;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -15,18 +14,18 @@ import com.blankj.utilcode.util.ToastUtils;
  * Biometric prompt callback for the lock screen: counts failures, captures an intruder photo past
  * the limit.
  */
-public final class FingerprintCallback extends BiometricPrompt.AuthenticationCallback {
+public final class AppLockFingerprintCallback extends BiometricPrompt.AuthenticationCallback {
 
 	public final AppLockActivity activity;
 
-	public FingerprintCallback(AppLockActivity activity) {
+	public AppLockFingerprintCallback(AppLockActivity activity) {
 		super();
 		this.activity = activity;
 	}
 
 	@Override
 	public void onAuthenticationError(int errorCode, CharSequence errString) {
-		ToastUtils.showShort("Authentication error " + ((Object)errString));
+		ToastUtils.showShort("Authentication error " + errString);
 	}
 
 	@Override
@@ -43,8 +42,8 @@ public final class FingerprintCallback extends BiometricPrompt.AuthenticationCal
 				@Override
 				public void onAdClosed() {
 					// The intruder photo is taken only after the interstitial callback runs.
-					ActionLauncher im = new ActionLauncher(activity, BaseActivity.intruderFolder);
-					im.launch();
+					IntruderCamera camera = new IntruderCamera(activity, BaseActivity.intruderFolder);
+					camera.takePhoto();
 				}
 			}, activity.getString(R.string.Interstitial_Ads_back));
 		}
