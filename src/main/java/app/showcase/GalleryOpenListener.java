@@ -9,7 +9,7 @@ import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 
 import applock.lockapp.fingerprintlockapp.BaseActivity;
 
-import p2.TitleColor;
+import gallery.TitleColor;
 
 import theme.ThemeHelper;
 

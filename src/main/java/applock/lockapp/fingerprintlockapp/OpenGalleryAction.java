@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 import theme.ThemeHelper;
-import p2.TitleColor;
+import gallery.TitleColor;
 import app.ads.AdCallback;
 
 import java.io.File;

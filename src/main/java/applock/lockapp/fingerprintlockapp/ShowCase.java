@@ -61,7 +61,7 @@ import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
-import p2.ImagePagerAdapter;
+import gallery.ImagePagerAdapter;
 
 import theme.ThemeHelper;
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 import gallery.PhotoAdapter;
-import p2.ImagePagerAdapter;
+import gallery.ImagePagerAdapter;
 import utils.CompressionUtils;
 import utils.FileFilter2;
 

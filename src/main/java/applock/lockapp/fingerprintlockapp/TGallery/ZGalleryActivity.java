@@ -22,14 +22,14 @@ import applock.lockapp.fingerprintlockapp.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import p2.ThumbnailListAdapter;
-import p2.ImagePagerAdapter;
-import p2.TitleColor;
-import p2.ExportImagesTask;
-import p2.DeleteImageTask;
-import p2.ShowcaseThumbnailListener;
-import p2.IntruderThumbnailListener;
-import p2.PageChangeListener;
+import gallery.ThumbnailListAdapter;
+import gallery.ImagePagerAdapter;
+import gallery.TitleColor;
+import gallery.ExportImagesTask;
+import gallery.DeleteImageTask;
+import gallery.ShowcaseThumbnailListener;
+import gallery.IntruderThumbnailListener;
+import gallery.PageChangeListener;
 
 import adconfig.AdConfig;
 

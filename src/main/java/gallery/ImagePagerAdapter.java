@@ -1,4 +1,4 @@
-package p2;
+package gallery;
 
 import android.app.Activity;
 import android.os.AsyncTask;

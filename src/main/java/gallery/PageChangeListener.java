@@ -1,4 +1,4 @@
-package p2;
+package gallery;
 
 import androidx.viewpager.widget.ViewPager;
 

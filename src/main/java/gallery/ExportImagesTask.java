@@ -1,4 +1,4 @@
-package p2;
+package gallery;
 
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;

@@ -1,4 +1,4 @@
-package p2;
+package gallery;
 
 /**
  * Colour of the gallery's toolbar title and background, passed in the gallery's intent extras.
