@@ -121,7 +121,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 
 			// File name: the part of the absolute path after the last separator
 			String fileName = "";
-			// A null file or a path for which j_2.b returns true gives an empty name; a path
+			// A null file or a blank path gives an empty name; a path
 			// without a separator is used whole.
 			if (file != null) {
 				String absolutePath = file.getAbsolutePath();

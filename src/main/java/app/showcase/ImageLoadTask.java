@@ -45,7 +45,7 @@ public final class ImageLoadTask extends AsyncTask<Void, Void, byte[]> {
 	@Override
 	public final void onPostExecute(byte[] imageBytes) {
 		holder.loadingView.setVisibility(View.GONE);
-		// Loads only when a_2.b allows it for the hosting activity; the context is assumed to be
+		// Loads only while the hosting activity is alive; the context is assumed to be
 		// an Activity.
 		if (ActivityUtils.isActivityAlive((Activity) adapter.context)) {
 			Glide.with(adapter.context).load(imageBytes).into(holder.image);

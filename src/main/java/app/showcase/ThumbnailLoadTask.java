@@ -15,7 +15,7 @@ import gallery.PhotoAdapter;
 import utils.CompressionUtils;
 
 /**
- * Same read-and-decompress flow as ImageLoadTask, for ThumbnailAdapter's thumbnails list.
+ * Same read-and-decompress flow as ImageLoadTask, for PhotoAdapter's thumbnails list.
  */
 public final class ThumbnailLoadTask extends AsyncTask<Void, Void, byte[]> {
 	public final PhotoAdapter host;
@@ -49,7 +49,7 @@ public final class ThumbnailLoadTask extends AsyncTask<Void, Void, byte[]> {
 		// Asks Glide for a 200x200 result regardless of the view's size.
 		RequestOptions requestOptions = new RequestOptions().override(200, 200);
 		Context context=host.context;
-		// Skips the load when there is no context or when a_2.b rejects the hosting activity.
+		// Skips the load when there is no context or when the hosting activity is no longer alive.
 		if (context != null) {
 			if (ActivityUtils.isActivityAlive((Activity) context)) {
 				Glide.with(host.context).load(imageBytes).apply(requestOptions).into(holder.image);

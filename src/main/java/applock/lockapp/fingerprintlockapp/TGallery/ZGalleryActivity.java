@@ -111,7 +111,7 @@ public class ZGalleryActivity extends BaseActivity {
             toolbar.setVisibility(View.VISIBLE);
             if (toolbarTitleColor == TitleColor.BLACK) {
                 toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.black));
-                // Uses the bar installed just above, so d0 must run first.
+                // Uses the bar installed just above, so setSupportActionBar must run first.
                 getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
             } else {
                 toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
