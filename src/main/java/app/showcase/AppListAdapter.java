@@ -131,7 +131,6 @@ public final class AppListAdapter
       itemView.setOnClickListener((View.OnClickListener) this);
       itemView.setOnLongClickListener((View.OnLongClickListener) this);
       this.icon = (ImageView) itemView.findViewById(R.id.image_card);
-      ImageView selectionOverlay = (ImageView) itemView.findViewById(R.id.image_card_overlay);
       this.label = (TextView) itemView.findViewById(R.id.textDetails);
       this.lockIcon = (ImageView) itemView.findViewById(R.id.image_card_lock);
     }

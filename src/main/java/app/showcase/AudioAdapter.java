@@ -18,8 +18,6 @@ import applock.lockapp.fingerprintlockapp.AudioShowCase;
 import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import at.grabner.circleprogress.CircleProgressView;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -84,17 +82,14 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 			itemView.setOnLongClickListener((View.OnLongClickListener) this);
 
 			card = (CardView) itemView.findViewById(R.id.card);
-			ImageView play = (ImageView) itemView.findViewById(R.id.play);
 			overlay = (ImageView) itemView.findViewById(R.id.image_card_overlay);
 			title = (TextView) itemView.findViewById(R.id.title);
 			size = (TextView) itemView.findViewById(R.id.size);
-			CircleProgressView progress = (CircleProgressView) itemView.findViewById(R.id.progress);
 
 		}
 	}
 
 	public AudioAdapter(Context context, ArrayList<byte[]> items, AudioClickListener listener) {
-		new ArrayList<>(32);
 		selectedPositions = new ArrayList<>(16);
 		this.listener = listener;
 		this.context = context;

@@ -18,8 +18,6 @@ import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import applock.lockapp.fingerprintlockapp.OpenTempFileAction;
 
-import at.grabner.circleprogress.CircleProgressView;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -91,14 +89,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 			overlay = (ImageView) itemView.findViewById(R.id.image_card_overlay);
 			name = (TextView) itemView.findViewById(R.id.title);
 			size = (TextView) itemView.findViewById(R.id.size);
-			CircleProgressView progress = (CircleProgressView) itemView.findViewById(R.id.progress);
 
 
 		}
 	}
 
 	public DocumentAdapter(Context context, ArrayList<byte[]> items, DocumentClickListener listener) {
-		new ArrayList<>(32);
 		selectedPositions = new ArrayList<>(16);
 		this.listener = listener;
 		this.context = context;

@@ -491,7 +491,6 @@ public class AudioShowCase extends BaseActivity
             // the same order.
             for (Integer sel :
                     audioAdapter.selectedPositions) {
-                String n = audioAdapter.getFile(sel).getAbsoluteFile() + "";
                 selectedFiles.add(audioAdapter.getFile(sel));
                 selectedBytes.add(audioBytes.get(sel));
             }
@@ -517,7 +516,6 @@ public class AudioShowCase extends BaseActivity
         } else if (item.getItemId() == R.id.delete) {
             for (Integer sel :
                     audioAdapter.selectedPositions) {
-                String n = audioAdapter.getFile(sel).getAbsoluteFile() + "";
                 selectedFiles.add(audioAdapter.getFile(sel));
                 selectedBytes.add(audioBytes.get(sel));
             }

@@ -28,7 +28,6 @@ public final class DeleteConfirmCallback implements AppDialogCallback {
 
 	@Override
 	public void onClick(ConfirmDialog dialog) {
-		AudioShowCase audioShowCase = this.audioShowCase;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(audioShowCase,
 				new DeleteFilesTask2(this), audioShowCase.getString(R.string.Interstitial_Ads_back));
 	}

@@ -1,6 +1,5 @@
 package applock.lockapp.fingerprintlockapp;
 
-import app.ads.AdManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import dialogs.ConfirmDialog;
 
@@ -17,8 +16,6 @@ public final class VideoInterstitialCallback implements ConfirmDialog.AppDialogC
 
     @Override
     public final void onClick(ConfirmDialog dialog) {
-        AdManager mobileAdsHelper = MyApplication.instance.mobileAdsHelper;
-        VideoShowCase activityContext = this.activity;
-        mobileAdsHelper.showInterstitial(activityContext, new VideoDeleteAfterAdAction(this), activityContext.getString(R.string.Interstitial_Ads_back));
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new VideoDeleteAfterAdAction(this), this.activity.getString(R.string.Interstitial_Ads_back));
     }
 }

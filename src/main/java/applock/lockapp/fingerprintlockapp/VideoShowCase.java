@@ -322,7 +322,7 @@ public class VideoShowCase extends BaseActivity implements
                     // otherwise it is drawn onto a canvas at its natural size, or 1x1 if it
                     // reports no size.
                     Drawable defaultThumbImage = ContextCompat.getDrawable(this, R.drawable.nopreview);
-                    byte[] data = null;
+                    byte[] imageBytes = null;
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                     if (defaultThumbImage != null) {
                         Bitmap bitmap;
@@ -372,13 +372,11 @@ public class VideoShowCase extends BaseActivity implements
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality value 100 has no effect here.
                             bitmap.compress(compressFormat, 100, stream);
-                            byte[] byteArray = stream.toByteArray();
-                            data = byteArray;
+                            imageBytes = stream.toByteArray();
                         }
                     }
                     // If the drawable failed to load, this stays null and a null entry is stored
                     // and passed to compress.
-                    byte[] imageBytes = data;
                     thumbnailBytes.add(imageBytes);
                     // Keeps binFiles in step with the .bin file just written, so its count matches
                     // the folder.
