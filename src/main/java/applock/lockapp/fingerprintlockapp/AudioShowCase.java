@@ -49,6 +49,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
+import com.vincent.filepicker.Constant;
 import com.vincent.filepicker.activity.AudioPickActivity;
 
 import java.io.File;
@@ -248,12 +249,12 @@ public class AudioShowCase extends BaseActivity
             public void onAdClosed() {
                 Intent intent2 = new Intent(AudioShowCase.this, AudioPickActivity.class);
                 // The picker caps one import at 10 files and hides its recorder.
-                intent2.putExtra("MaxNumber", 10);
+                intent2.putExtra(Constant.MAX_NUMBER, 10);
                 intent2.putExtra("IsNeedRecorder", false);
                 // The request code is not checked in onActivityResult; any OK result is treated as
                 // a pick.
                 exitPending = true;
-                startActivityForResult(intent2, 768);
+                startActivityForResult(intent2, Constant.REQUEST_CODE_PICK_AUDIO);
             }
         }, getString(R.string.Interstitial_Ads_back));
     }
@@ -350,7 +351,7 @@ public class AudioShowCase extends BaseActivity
         if (resultCode == RESULT_OK) {
             // Picker results come back as ExtendedItem entries whose uniqueKey holds the source
             // path.
-            ArrayList<ExtendedItem> items = data.getParcelableArrayListExtra("ResultPickAudio");
+            ArrayList<ExtendedItem> items = data.getParcelableArrayListExtra(Constant.RESULT_PICK_AUDIO);
 
             // Copy the picked files into the app folder in the background
             new MoveFilesTask(this, items) {

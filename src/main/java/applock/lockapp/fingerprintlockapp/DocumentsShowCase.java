@@ -33,6 +33,7 @@ import dialogs.DialogAlignment;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.google.android.gms.ads.AdView;
+import com.vincent.filepicker.Constant;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
 
 import java.io.File;
@@ -161,18 +162,18 @@ public class DocumentsShowCase extends BaseActivity
     public void importPhotos() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this, () -> {
             Intent intent = new Intent(this, NormalFilePickActivity.class);
-            intent.putExtra("MaxNumber", 10);
+            intent.putExtra(Constant.MAX_NUMBER, 10);
             intent.putExtra(NormalFilePickActivity.SUFFIX, new String[]{"pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt"});
             exitPending = true;
-            startActivityForResult(intent, 1024);
+            startActivityForResult(intent, Constant.REQUEST_CODE_PICK_FILE);
         }, getString(R.string.Interstitial_Ads_back));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1024 && resultCode == RESULT_OK && data != null) {
-            ArrayList<StringItem> files = data.getParcelableArrayListExtra("ResultPickFILE");
+        if (requestCode == Constant.REQUEST_CODE_PICK_FILE && resultCode == RESULT_OK && data != null) {
+            ArrayList<StringItem> files = data.getParcelableArrayListExtra(Constant.RESULT_PICK_FILE);
             new MoveToVaultTask(this, files).execute();
         }
     }
