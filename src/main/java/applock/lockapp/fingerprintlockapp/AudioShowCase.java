@@ -281,7 +281,7 @@ public class AudioShowCase extends BaseActivity
      * otherwise just rebuilding.
      */
     @Override
-    public final void onLoadComplete(String ed_search) {
+    public final void onLoadComplete(String result) {
 
 
         if (audioAdapter.getItemCount() != audioBytes.size() && audioBytes.size() != 0) {

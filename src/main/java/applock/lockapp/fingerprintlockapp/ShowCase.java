@@ -543,7 +543,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     }
 
     @Override
-    public final void onLoadComplete(String bytes) {
+    public final void onLoadComplete(String result) {
 
 
         // An empty result with an empty adapter shows the no-photos view. Otherwise a new adapter

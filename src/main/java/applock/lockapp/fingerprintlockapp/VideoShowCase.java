@@ -577,7 +577,7 @@ public class VideoShowCase extends BaseActivity implements
      * the visibility calls here run on the caller's thread.
      */
     @Override
-    public void onLoadComplete(String camera) {
+    public void onLoadComplete(String result) {
         if (adapter.getItemCount() != thumbnailBytes.size() && thumbnailBytes.size() != 0) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
