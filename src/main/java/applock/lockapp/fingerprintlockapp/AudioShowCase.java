@@ -232,7 +232,7 @@ public class AudioShowCase extends BaseActivity
             MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
                 public void onAdClosed() {
-                    importPhotos();
+                    importAudio();
                 }
             },getString(R.string.Interstitial_Ads_back));
         }
@@ -243,7 +243,7 @@ public class AudioShowCase extends BaseActivity
      * Also reached by tapping the empty-list view through ImportClickListener.
      */
     @OnClick
-    public void importPhotos() {
+    public void importAudio() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
             @Override
             public void onAdClosed() {

@@ -18,7 +18,7 @@ public class AudioShowCase_ViewBinding implements Unbinder {
         target.convert = Utils.castView(Utils.findRequiredView(source, R.id.convert, "field 'convert'"), R.id.convert, "field 'convert'", Button.class);
         target.image_recycler = Utils.castView(Utils.findRequiredView(source, R.id.image_recycler, "field 'image_recycler'"), R.id.image_recycler, "field 'image_recycler'", DragSelectRecyclerView.class);
         target.loadingView = Utils.findRequiredView(source, R.id.loading_layout, "field 'loadingView'");
-        View view = Utils.findRequiredView(source, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importPhotos'");
+        View view = Utils.findRequiredView(source, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importAudio'");
         target.noPhotosFound = view;
         noPhotosFoundView = view;
         // The empty-list view opens the importer when tapped.

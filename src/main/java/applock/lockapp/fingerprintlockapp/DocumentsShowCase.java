@@ -72,7 +72,7 @@ public class DocumentsShowCase extends BaseActivity
         image_recycler = findViewById(R.id.image_recycler);
         noPhotosFound = findViewById(R.id.noPhotosFound);
         loadingView = findViewById(R.id.loading_layout);
-        noPhotosFound.setOnClickListener(v -> importPhotos());
+        noPhotosFound.setOnClickListener(v -> importDocuments());
 
         toolbar = findViewById(R.id.showcase_toolbar);
         setSupportActionBar(toolbar);
@@ -159,7 +159,7 @@ public class DocumentsShowCase extends BaseActivity
     }
 
     /** Picks up to 10 documents after the interstitial. */
-    public void importPhotos() {
+    public void importDocuments() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this, () -> {
             Intent intent = new Intent(this, NormalFilePickActivity.class);
             intent.putExtra(Constant.MAX_NUMBER, 10);
@@ -233,7 +233,7 @@ public class DocumentsShowCase extends BaseActivity
             MyApplication.instance.mobileAdsHelper.showInterstitial(this,
                     () -> startActivity(new Intent(this, IntruderPhotos.class)), getString(R.string.Interstitial_Ads_back));
         } else if (item.getItemId() == R.id.menu_import) {
-            importPhotos();
+            importDocuments();
         }
         return super.onOptionsItemSelected(item);
     }

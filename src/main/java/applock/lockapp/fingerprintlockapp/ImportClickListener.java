@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click handler for the empty-list view that forwards to importPhotos.
+ * Click handler for the empty-list view that forwards to importAudio.
  */
 public final class ImportClickListener extends DebouncingOnClickListener {
 
@@ -18,6 +18,6 @@ public final class ImportClickListener extends DebouncingOnClickListener {
 
     @Override
     public final void doClick(View view) {
-        target.importPhotos();
+        target.importAudio();
     }
 }

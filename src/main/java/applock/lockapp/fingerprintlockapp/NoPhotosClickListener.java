@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Runs VideoShowCase.importPhotos when the bound empty view is clicked.
+ * Runs VideoShowCase.importVideos when the bound empty view is clicked.
  */
 public final class NoPhotosClickListener extends DebouncingOnClickListener {
     public final VideoShowCase videoShowCase;
@@ -16,6 +16,6 @@ public final class NoPhotosClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        this.videoShowCase.importPhotos();
+        this.videoShowCase.importVideos();
     }
 }

@@ -210,7 +210,7 @@ public class VideoShowCase extends BaseActivity implements
      * flag supplier and result callback.
      */
     @OnClick(R.id.noPhotosFound)
-    public void importPhotos() {
+    public void importVideos() {
         AlbumConfig.Builder configBuilder = AlbumConfig.newBuilder(this);
 
         configBuilder.setAlbumLoader(new GlideImageLoader());
@@ -433,7 +433,7 @@ public class VideoShowCase extends BaseActivity implements
             MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
                 public void onAdClosed() {
-                    VideoShowCase.this.importPhotos();
+                    VideoShowCase.this.importVideos();
                 }
             }, getString(R.string.Interstitial_Ads_back));
         }

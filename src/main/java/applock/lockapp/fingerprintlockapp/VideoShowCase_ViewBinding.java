@@ -11,7 +11,7 @@ import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
 
 /**
  * Binds views found in the root layout to the activity's fields and routes taps on the empty view
- * to importPhotos.
+ * to importVideos.
  */
 public class VideoShowCase_ViewBinding implements Unbinder {
     public View noPhotosFoundView;
@@ -20,7 +20,7 @@ public class VideoShowCase_ViewBinding implements Unbinder {
         videoShowCase.convert = Utils.castView(Utils.findRequiredView(view, R.id.convert, "field 'convert'"), R.id.convert, "field 'convert'", Button.class);
         videoShowCase.image_recycler = Utils.castView(Utils.findRequiredView(view, R.id.image_recycler, "field 'image_recycler'"), R.id.image_recycler, "field 'image_recycler'", DragSelectRecyclerView.class);
         videoShowCase.loadingView = Utils.findRequiredView(view, R.id.loading_layout, "field 'loadingView'");
-        View noPhotosFound = Utils.findRequiredView(view, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importPhotos'");
+        View noPhotosFound = Utils.findRequiredView(view, R.id.noPhotosFound, "field 'noPhotosFound' and method 'importVideos'");
         videoShowCase.noPhotosFound = noPhotosFound;
         noPhotosFoundView = noPhotosFound;
         noPhotosFound.setOnClickListener(new NoPhotosClickListener(videoShowCase));
