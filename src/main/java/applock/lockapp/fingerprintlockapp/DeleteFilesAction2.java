@@ -38,6 +38,6 @@ public final class DeleteFilesAction2 implements AdCallback {
         // message holds the count, e.g. "3 Files deleted successfully", even if some deletes
         // failed.
         ToastUtils.showShort(this.deleteCallback.message + " Files deleted successfully");
-        this.deleteCallback.activity.reloadImages();
+        this.deleteCallback.activity.reloadDocuments();
     }
 }

@@ -35,7 +35,7 @@ public final class DocumentsDeleteTask extends AsyncTask<Void, Void, String> {
 
     @Override
     public final void onPostExecute(String str) {
-        this.activity.reloadImages();
+        this.activity.reloadDocuments();
     }
 
     @Override

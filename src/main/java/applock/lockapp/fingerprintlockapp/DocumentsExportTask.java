@@ -50,7 +50,7 @@ public final class DocumentsExportTask extends AsyncTask<Void, Void, String> {
     @Override
     public final void onPostExecute(String str) {
         // Reload also clears the loading view state shown in onPreExecute.
-        this.activity.reloadImages();
+        this.activity.reloadDocuments();
     }
 
     @Override

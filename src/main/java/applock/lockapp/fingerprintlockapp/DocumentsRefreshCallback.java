@@ -14,6 +14,6 @@ public final class DocumentsRefreshCallback implements ConfirmDialog.AppDialogCa
 
     @Override
     public final void onClick(ConfirmDialog dialog) {
-        this.activity.reloadImages();
+        this.activity.reloadDocuments();
     }
 }

@@ -48,7 +48,7 @@ public class DocumentsShowCase extends BaseActivity
         implements ActionCallback, DocumentAdapter.DocumentClickListener, ActionModeHelper.ActionModeCallback {
 
     /** The documents' contents, in the order of documentFiles. */
-    public static ArrayList<byte[]> imageData = new ArrayList<>();
+    public static ArrayList<byte[]> documentBytes = new ArrayList<>();
     public static ArrayList documentFiles = new ArrayList();
     public boolean selectionActive = false;
     public RecyclerView image_recycler;
@@ -85,9 +85,9 @@ public class DocumentsShowCase extends BaseActivity
         }
 
         image_recycler.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new DocumentAdapter(this, imageData, this);
+        adapter = new DocumentAdapter(this, documentBytes, this);
         image_recycler.setAdapter(adapter);
-        reloadImages();
+        reloadDocuments();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class DocumentsShowCase extends BaseActivity
     }
 
     /** Clears the selections and reads the document folder again. */
-    public void reloadImages() {
+    public void reloadDocuments() {
         loadingView.setVisibility(View.VISIBLE);
         selectedFiles = new ArrayList<>();
         selectedBytes = new ArrayList<>();
@@ -138,10 +138,10 @@ public class DocumentsShowCase extends BaseActivity
     public void loadFiles() {
         List<File> files = FileUtils.listFilesInDirWithFilter(BaseActivity.documentFolder, File::isFile);
         documentFiles = new ArrayList();
-        imageData = new ArrayList<>();
+        documentBytes = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             try {
-                imageData.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(files.get(i))));
+                documentBytes.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(files.get(i))));
                 documentFiles.add(files.get(i));
                 runOnUiThread(new DocumentsRefreshRunnable(this, i));
             } catch (Exception e) {
@@ -152,10 +152,10 @@ public class DocumentsShowCase extends BaseActivity
 
     @Override
     public void onLoadComplete(String result) {
-        adapter = new DocumentAdapter(this, imageData, this);
+        adapter = new DocumentAdapter(this, documentBytes, this);
         image_recycler.setAdapter(adapter);
         loadingView.setVisibility(View.GONE);
-        noPhotosFound.setVisibility(imageData.isEmpty() ? View.VISIBLE : View.GONE);
+        noPhotosFound.setVisibility(documentBytes.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** Picks up to 10 documents after the interstitial. */
@@ -212,7 +212,7 @@ public class DocumentsShowCase extends BaseActivity
 
         @Override
         public void onPostExecute(String s) {
-            documentsShowCase.reloadImages();
+            documentsShowCase.reloadDocuments();
             MyApplication.instance.mobileAdsHelper.showInterstitial(documentsShowCase, new DocumentsDeleteConfirmAction(this),
                     documentsShowCase.getString(R.string.Interstitial_Ads_back));
         }
@@ -279,7 +279,7 @@ public class DocumentsShowCase extends BaseActivity
         selectedBytes = new ArrayList<>();
         for (Integer position : adapter.selectedPositions) {
             selectedFiles.add(adapter.getFile(position));
-            selectedBytes.add(imageData.get(position));
+            selectedBytes.add(documentBytes.get(position));
         }
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);

@@ -26,9 +26,9 @@ public final class OpenTempFileAction implements AdCallback {
     @Override // app.ads.AdCallback
     public final void onAdClosed() {
         DocumentsShowCase documentsShowCase = this.activity;
-        // imageData and imageFiles must be index-aligned, so the same position gives a file's
+        // documentBytes and imageFiles must be index-aligned, so the same position gives a file's
         // bytes and that file's extension.
-        byte[] content = DocumentsShowCase.imageData.get(this.position);
+        byte[] content = DocumentsShowCase.documentBytes.get(this.position);
         int i = this.position;
         String extension = FileUtils.getFileExtension((File) DocumentsShowCase.documentFiles.get(i));
         Objects.requireNonNull(documentsShowCase);
