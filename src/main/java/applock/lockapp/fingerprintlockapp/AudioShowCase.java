@@ -89,7 +89,7 @@ public class AudioShowCase extends BaseActivity
     MediaPlayer mPlayer = new MediaPlayer();
     /**
      * Filled from the adapter's selected positions before a confirm dialog and emptied again by
-     * reloadImages.
+     * refreshFiles.
      */
     public ArrayList<byte[]> selectedBytes = new ArrayList<>();
     public ArrayList<File> selectedFiles = new ArrayList<>();
