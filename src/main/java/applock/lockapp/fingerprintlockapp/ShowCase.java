@@ -202,7 +202,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             }
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveCallback = new ShowCaseInterstitialCallback(this);
+            builder.positiveCallback = new ExportImagesListener(this);
             builder.negativeCallback = new EmptyDismissCallback();
             builder.setTitle(R.string.confirmmoving);
             builder.setMessage(R.string.confirmmovingsubtitle);

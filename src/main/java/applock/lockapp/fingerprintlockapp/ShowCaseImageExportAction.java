@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.FileUtils;
  * After the ad closes, exports the selected images to DCIM under app name and images folder.
  */
 public final class ShowCaseImageExportAction implements AdCallback {
-    public final ShowCaseInterstitialCallback owner;
+    public final ExportImagesListener owner;
 
-    public ShowCaseImageExportAction(ShowCaseInterstitialCallback owner) {
+    public ShowCaseImageExportAction(ExportImagesListener owner) {
         this.owner = owner;
     }
 

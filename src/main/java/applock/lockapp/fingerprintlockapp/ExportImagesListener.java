@@ -7,10 +7,10 @@ import dialogs.ConfirmDialog;
  * Confirming the export dialog shows an interstitial, then ShowCaseImageExportAction exports the
  * images.
  */
-public final class ShowCaseInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class ExportImagesListener implements ConfirmDialog.AppDialogCallback {
     public final ShowCase showCase;
 
-    public ShowCaseInterstitialCallback(ShowCase sc) {
+    public ExportImagesListener(ShowCase sc) {
         this.showCase = sc;
     }
 
