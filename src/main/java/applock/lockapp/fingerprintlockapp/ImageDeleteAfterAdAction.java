@@ -6,9 +6,9 @@ import app.ads.AdCallback;
  * After the ad closes, deletes selected images unless the selection is empty.
  */
 public final class ImageDeleteAfterAdAction implements AdCallback {
-    public final ShowCaseInterstitialAction owner;
+    public final DeleteImagesListener owner;
 
-    public ImageDeleteAfterAdAction(ShowCaseInterstitialAction owner) {
+    public ImageDeleteAfterAdAction(DeleteImagesListener owner) {
         this.owner = owner;
     }
 

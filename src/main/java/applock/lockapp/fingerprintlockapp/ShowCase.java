@@ -227,7 +227,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         }
         Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.positiveCallback = new ShowCaseInterstitialAction(this);
+        builder.positiveCallback = new DeleteImagesListener(this);
         builder.negativeCallback = new EmptyConfirmCallback();
         builder.setTitle(R.string.confirmdelete);
         builder.setMessage(R.string.confirmdeletesubtitle);

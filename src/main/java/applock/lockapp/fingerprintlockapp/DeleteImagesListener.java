@@ -6,10 +6,10 @@ import dialogs.ConfirmDialog;
 /**
  * Confirming image deletion shows an interstitial, then ImageDeleteAfterAdAction deletes.
  */
-public final class ShowCaseInterstitialAction implements ConfirmDialog.AppDialogCallback {
+public final class DeleteImagesListener implements ConfirmDialog.AppDialogCallback {
     public final ShowCase showCase;
 
-    public ShowCaseInterstitialAction(ShowCase sc) {
+    public DeleteImagesListener(ShowCase sc) {
         this.showCase = sc;
     }
 
