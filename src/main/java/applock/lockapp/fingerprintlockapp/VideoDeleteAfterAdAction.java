@@ -3,13 +3,13 @@ package applock.lockapp.fingerprintlockapp;
 import app.ads.AdCallback;
 
 /**
- * Runs once the interstitial shown by VideoInterstitialCallback closes, then deletes the selected
+ * Runs once the interstitial shown by DeleteVideosListener closes, then deletes the selected
  * videos.
  */
 public final class VideoDeleteAfterAdAction implements AdCallback {
-    public final VideoInterstitialCallback owner;
+    public final DeleteVideosListener owner;
 
-    public VideoDeleteAfterAdAction(VideoInterstitialCallback owner) {
+    public VideoDeleteAfterAdAction(DeleteVideosListener owner) {
         this.owner = owner;
     }
 

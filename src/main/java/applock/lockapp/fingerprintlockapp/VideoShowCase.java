@@ -491,7 +491,7 @@ public class VideoShowCase extends BaseActivity implements
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveListener = new VideoInterstitialCallback(this);
+            builder.positiveListener = new DeleteVideosListener(this);
             builder.negativeListener = new NoOpCallback();
             builder.setTitle(R.string.confirmdelete);
             builder.setMessage(R.string.confirmdeletesubtitle);

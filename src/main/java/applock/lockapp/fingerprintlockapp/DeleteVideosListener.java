@@ -7,10 +7,10 @@ import dialogs.ConfirmDialog;
  * Confirming the video delete dialog shows an interstitial first; deletion runs only in
  * VideoDeleteAfterAdAction after the ad closes.
  */
-public final class VideoInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class DeleteVideosListener implements ConfirmDialog.AppDialogCallback {
     public final VideoShowCase activity;
 
-    public VideoInterstitialCallback(VideoShowCase vsc) {
+    public DeleteVideosListener(VideoShowCase vsc) {
         this.activity = vsc;
     }
 
