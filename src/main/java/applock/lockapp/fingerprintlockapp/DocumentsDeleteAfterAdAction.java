@@ -6,9 +6,9 @@ import app.ads.AdCallback;
  * Runs after the documents interstitial closes and deletes the selected documents if any remain.
  */
 public final class DocumentsDeleteAfterAdAction implements AdCallback {
-    public final DocumentsInterstitialCallback owner;
+    public final DeleteDocumentsListener owner;
 
-    public DocumentsDeleteAfterAdAction(DocumentsInterstitialCallback owner) {
+    public DocumentsDeleteAfterAdAction(DeleteDocumentsListener owner) {
         this.owner = owner;
     }
 

@@ -288,7 +288,7 @@ public class DocumentsShowCase extends BaseActivity
             builder.title(R.string.confirmmoving);
             builder.content(R.string.confirmmovingsubtitle);
         } else {
-            builder.positiveCallback = new DocumentsInterstitialCallback(this);
+            builder.positiveCallback = new DeleteDocumentsListener(this);
             builder.title(R.string.confirmdelete);
             builder.content(R.string.confirmdeletesubtitle);
         }

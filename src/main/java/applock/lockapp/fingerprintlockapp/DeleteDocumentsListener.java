@@ -7,10 +7,10 @@ import dialogs.ConfirmDialog;
  * Confirming the documents delete dialog shows an interstitial first; deletion happens only after
  * the ad closes, in DocumentsDeleteAfterAdAction.
  */
-public final class DocumentsInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class DeleteDocumentsListener implements ConfirmDialog.AppDialogCallback {
     public final DocumentsShowCase activity;
 
-    public DocumentsInterstitialCallback(DocumentsShowCase dsc) {
+    public DeleteDocumentsListener(DocumentsShowCase dsc) {
         this.activity = dsc;
     }
 
