@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.FileUtils;
  * After the ad closes, exports selected audio to Music under app name and audio folder.
  */
 public final class AudioExportAfterAdAction implements AdCallback {
-    public final AudioInterstitialCallback owner;
+    public final ExportAudioListener owner;
 
-    public AudioExportAfterAdAction(AudioInterstitialCallback audioInterstitialCallback) {
+    public AudioExportAfterAdAction(ExportAudioListener audioInterstitialCallback) {
         this.owner = audioInterstitialCallback;
     }
 

@@ -498,7 +498,7 @@ public class AudioShowCase extends BaseActivity
             // The font is loaded again from assets each time the dialog opens.
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            myConfirmDialogBuilder.positiveCallback = new AudioInterstitialCallback(this)
+            myConfirmDialogBuilder.positiveCallback = new ExportAudioListener(this)
             ;
             myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
             myConfirmDialogBuilder.title(R.string.confirmmoving);

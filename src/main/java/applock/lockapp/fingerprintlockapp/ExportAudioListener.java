@@ -6,10 +6,10 @@ import dialogs.ConfirmDialog;
 /**
  * Confirming audio export shows an interstitial, then AudioExportAfterAdAction exports.
  */
-public final class AudioInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class ExportAudioListener implements ConfirmDialog.AppDialogCallback {
     public final AudioShowCase audioShowCase;
 
-    public AudioInterstitialCallback(AudioShowCase audioShowCase) {
+    public ExportAudioListener(AudioShowCase audioShowCase) {
         this.audioShowCase = audioShowCase;
     }
 
