@@ -522,7 +522,7 @@ public class AudioShowCase extends BaseActivity
             }
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            myConfirmDialogBuilder.positiveCallback = new AudioShowCaseDialogCallback(this)
+            myConfirmDialogBuilder.positiveCallback = new DeleteAudioListener(this)
             ;
             myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
             myConfirmDialogBuilder.title(R.string.confirmdelete);

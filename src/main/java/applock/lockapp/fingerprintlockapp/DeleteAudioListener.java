@@ -10,10 +10,10 @@ import dialogs.ConfirmDialog;
  * Confirming the audio delete dialog shows an interstitial; when it closes the selected files are
  * deleted from the vault.
  */
-public final class AudioShowCaseDialogCallback implements ConfirmDialog.AppDialogCallback {
+public final class DeleteAudioListener implements ConfirmDialog.AppDialogCallback {
     public final AudioShowCase activity;
 
-    public AudioShowCaseDialogCallback(AudioShowCase activity) {
+    public DeleteAudioListener(AudioShowCase activity) {
         this.activity = activity;
     }
 
