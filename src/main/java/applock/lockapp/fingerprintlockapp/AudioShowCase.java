@@ -387,7 +387,7 @@ public class AudioShowCase extends BaseActivity
                 @Override
                 public final void onPostExecute(String s) {
                     // After the import, an interstitial runs and then the follow-up task.
-                    MyApplication.instance.mobileAdsHelper.showInterstitial(AudioShowCase.this, new DeleteConfirmTask(this),getString(R.string.Interstitial_Ads_back));
+                    MyApplication.instance.mobileAdsHelper.showInterstitial(AudioShowCase.this, new AudioDeleteConfirmAction(this),getString(R.string.Interstitial_Ads_back));
 
                 }
 
@@ -542,7 +542,7 @@ public class AudioShowCase extends BaseActivity
 
     /**
      * Copies picked audio into the vault in the background; the import in onActivityResult fills
-     * in its steps, and DeleteConfirmTask reads the activity and the picked items from it.
+     * in its steps, and AudioDeleteConfirmAction reads the activity and the picked items from it.
      */
     public abstract static class MoveFilesTask extends AsyncTask<Void, Void, String> {
         public final AudioShowCase activity;

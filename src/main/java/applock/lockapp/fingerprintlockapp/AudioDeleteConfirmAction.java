@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * Ad callback that builds the "delete originals" confirmation shown after audio files were moved
  * into the vault.
  */
-public final class DeleteConfirmTask implements AdCallback {
+public final class AudioDeleteConfirmAction implements AdCallback {
 
 	public final AudioShowCase.MoveFilesTask host;
 
-	public DeleteConfirmTask(AudioShowCase.MoveFilesTask host) {
+	public AudioDeleteConfirmAction(AudioShowCase.MoveFilesTask host) {
 		this.host = host;
 	}
 
