@@ -35,7 +35,7 @@ public final class AudioDeleteConfirmAction implements AdCallback {
 		// The positive button deletes the listed items from the phone; "Later" only refreshes the
 		// audio list.
 		builder.onPositive = new DeleteConfirmCallback(activity1, items, message);
-		builder.onNegative = new AudioDialogCallback(activity1);
+		builder.onNegative = new AudioRefreshCallback(activity1);
 		builder.title = "Delete " + message + " Files from phone permanently?";
 		builder.content = "You can confirm your files are moved to Vault and then delete from phone later";
 		builder.positiveText = "Delete Permanently";

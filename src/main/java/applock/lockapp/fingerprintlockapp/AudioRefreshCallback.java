@@ -6,11 +6,11 @@ import dialogs.ConfirmDialog.AppDialogCallback;
 /**
  * Negative-button callback that just refreshes the audio list, leaving files on the phone.
  */
-public final class AudioDialogCallback implements AppDialogCallback {
+public final class AudioRefreshCallback implements AppDialogCallback {
 
 	public final AudioShowCase activity;
 
-	public AudioDialogCallback(AudioShowCase activity) {
+	public AudioRefreshCallback(AudioShowCase activity) {
 		this.activity = activity;
 	}
 
