@@ -14,7 +14,7 @@ public final class ImageDeleteAfterAdAction implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        owner.showCase.closeSelection();
+        owner.showCase.clearSelection();
         ShowCase showCase = owner.showCase;
         if (showCase.selectedFiles.size() != 0) {
             new ImageDeleteTask(showCase).execute(new Void[0]);

@@ -261,13 +261,6 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     }
 
     /**
-     * Ends the selection once its action has run.
-     */
-    public final void closeSelection() {
-        clearSelection();
-    }
-
-    /**
      * The dark and light branches differ only in the colours of the picker toolbar and selector
      * and in the result callback; both allow up to 30 photos, 3 columns, and no camera.
      */

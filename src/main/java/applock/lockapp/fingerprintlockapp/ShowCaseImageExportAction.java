@@ -17,7 +17,7 @@ public final class ShowCaseImageExportAction implements AdCallback {
 
     @Override
     public final void onAdClosed() {
-        owner.showCase.closeSelection();
+        owner.showCase.clearSelection();
         ShowCase showCase = owner.showCase;
         String path = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DCIM + "/"
                 + showCase.getString(R.string.app_name) + "/" + showCase.getString(R.string.images);
