@@ -71,9 +71,5 @@ public final class ImageGalleryAdapter  extends RecyclerView.Adapter  {
 		return files.size();
 	}
 
-	public final int getPhotoCount() {
-		return getItemCount();
-	}
-
 
 }

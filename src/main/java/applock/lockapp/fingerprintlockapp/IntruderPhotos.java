@@ -256,10 +256,10 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
     public final void onLoadComplete( String str )
     {
         // 加载照片逻辑。
-        if( this.photoAdapter.getPhotoCount() == photoFiles.size() || photoFiles.size() == 0 )
+        if( this.photoAdapter.getItemCount() == photoFiles.size() || photoFiles.size() == 0 )
         {
             // Both zero: there is nothing to show.
-            if( this.photoAdapter.getPhotoCount() == photoFiles.size() && photoFiles.size() == 0 )
+            if( this.photoAdapter.getItemCount() == photoFiles.size() && photoFiles.size() == 0 )
             {
                 this.loadingView.setVisibility( View.GONE );
                 // With alerts on, the empty message is shown; with alerts off, the enable prompt
@@ -275,7 +275,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
                     this.enable_layout.setVisibility( View.VISIBLE );
                 }
             }
-            else if( this.photoAdapter.getPhotoCount() == photoFiles.size() || photoFiles.size() != 0 )
+            else if( this.photoAdapter.getItemCount() == photoFiles.size() || photoFiles.size() != 0 )
             {
                 this.loadingView.setVisibility( View.GONE );
                 if( this.alertsEnabled )
