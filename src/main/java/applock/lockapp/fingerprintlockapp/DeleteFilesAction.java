@@ -13,9 +13,9 @@ import java.io.File;
  * A callback that does a task after an ad is shown
  */
 public final class DeleteFilesAction implements AdCallback {
-    public final ShowCase.DeleteTask task;
+    public final ShowCase.DeleteOriginalsCallback task;
 
-    public DeleteFilesAction(ShowCase.DeleteTask task) {
+    public DeleteFilesAction(ShowCase.DeleteOriginalsCallback task) {
         this.task = task;
     }
 

@@ -670,7 +670,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
 
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.positiveCallback = new DeleteTask(items, itemStr)
+        builder.positiveCallback = new DeleteOriginalsCallback(items, itemStr)
         {
             @Override
             public void onClick(ConfirmDialog fDialog)
@@ -703,13 +703,13 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
      * "Delete Permanently" after an import: the picked originals and their count, for
      * DeleteFilesAction to delete from the phone.
      */
-    public abstract class DeleteTask implements ConfirmDialog.AppDialogCallback
+    public abstract class DeleteOriginalsCallback implements ConfirmDialog.AppDialogCallback
     {
         public final ShowCase showCase = ShowCase.this;
         public final ArrayList<AlbumFile> files;
         public final String label;
 
-        public DeleteTask(ArrayList<AlbumFile> files, String label)
+        public DeleteOriginalsCallback(ArrayList<AlbumFile> files, String label)
         {
             this.files = files;
             this.label = label;
