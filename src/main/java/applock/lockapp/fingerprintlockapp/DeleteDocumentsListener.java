@@ -10,8 +10,8 @@ import dialogs.ConfirmDialog;
 public final class DeleteDocumentsListener implements ConfirmDialog.AppDialogCallback {
     public final DocumentsShowCase activity;
 
-    public DeleteDocumentsListener(DocumentsShowCase dsc) {
-        this.activity = dsc;
+    public DeleteDocumentsListener(DocumentsShowCase activity) {
+        this.activity = activity;
     }
 
     @Override

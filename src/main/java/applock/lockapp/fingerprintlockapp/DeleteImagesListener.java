@@ -9,8 +9,8 @@ import dialogs.ConfirmDialog;
 public final class DeleteImagesListener implements ConfirmDialog.AppDialogCallback {
     public final ShowCase showCase;
 
-    public DeleteImagesListener(ShowCase sc) {
-        this.showCase = sc;
+    public DeleteImagesListener(ShowCase showCase) {
+        this.showCase = showCase;
     }
 
     @Override

@@ -10,8 +10,8 @@ import dialogs.ConfirmDialog;
 public final class DeleteVideosListener implements ConfirmDialog.AppDialogCallback {
     public final VideoShowCase activity;
 
-    public DeleteVideosListener(VideoShowCase vsc) {
-        this.activity = vsc;
+    public DeleteVideosListener(VideoShowCase activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class DocumentsDeleteCallback implements ConfirmDialog.AppDialogCal
      */
     public final String message;
 
-    public DocumentsDeleteCallback(DocumentsShowCase dsc, ArrayList arrayList, String str) {
-        this.activity = dsc;
-        this.files = arrayList;
-        this.message = str;
+    public DocumentsDeleteCallback(DocumentsShowCase activity, ArrayList files, String message) {
+        this.activity = activity;
+        this.files = files;
+        this.message = message;
     }
 
     @Override

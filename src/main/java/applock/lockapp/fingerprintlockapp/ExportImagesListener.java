@@ -10,8 +10,8 @@ import dialogs.ConfirmDialog;
 public final class ExportImagesListener implements ConfirmDialog.AppDialogCallback {
     public final ShowCase showCase;
 
-    public ExportImagesListener(ShowCase sc) {
-        this.showCase = sc;
+    public ExportImagesListener(ShowCase showCase) {
+        this.showCase = showCase;
     }
 
     @Override

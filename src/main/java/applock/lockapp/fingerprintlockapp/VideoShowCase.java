@@ -275,7 +275,7 @@ public class VideoShowCase extends BaseActivity implements
      */
     @Override
     public void loadFiles() {
-        List<File> imagesList = FileUtils.listFilesInDirWithFilter(BaseActivity.videoFolder, new FileFilter() {
+        List<File> videoList = FileUtils.listFilesInDirWithFilter(BaseActivity.videoFolder, new FileFilter() {
             @Override
             public boolean accept(File fileEntry) {
                 return fileEntry.getName().endsWith(".mp4");
@@ -290,7 +290,7 @@ public class VideoShowCase extends BaseActivity implements
         });
 
         thumbnailBytes = new ArrayList<>();
-        videoFiles = (ArrayList) imagesList;
+        videoFiles = (ArrayList) videoList;
         binFiles = (ArrayList) thumbList;
         long startTime = System.nanoTime();
 
@@ -311,8 +311,8 @@ public class VideoShowCase extends BaseActivity implements
             // When the counts differ, every video is checked and a placeholder thumbnail is made
             // for any whose .bin is missing.
             for (int i = 0; i < videoFiles.size(); i++) {
-                String str = String.valueOf(FileUtils.getFileNameNoExtension((File) videoFiles.get(i)));
-                String thumbPath = BaseActivity.thumbFolder + "/" + str + ".bin";
+                String baseName = String.valueOf(FileUtils.getFileNameNoExtension((File) videoFiles.get(i)));
+                String thumbPath = BaseActivity.thumbFolder + "/" + baseName + ".bin";
 
                 if (!FileUtils.isFileExists(thumbPath)) {
                     FileUtils.createOrExistsFile(thumbPath);
@@ -449,8 +449,8 @@ public class VideoShowCase extends BaseActivity implements
         if (menuItem.getItemId() == R.id.moveToGallery) {
             // Selected positions index both the adapter files and thumbnailBytes, so the two must
             // stay in the same order.
-            ArrayList logFiles = this.adapter.selectedIndices;
-            Iterator it = logFiles.iterator();
+            ArrayList positions = this.adapter.selectedIndices;
+            Iterator it = positions.iterator();
             while (it.hasNext()) {
                 Integer integer = (Integer) it.next();
                 // The result of Objects.toString is discarded, so this line only calls getFile and
@@ -479,8 +479,8 @@ public class VideoShowCase extends BaseActivity implements
 
 
         } else if (menuItem.getItemId() == R.id.delete) {
-            ArrayList deleteFiles = this.adapter.selectedIndices;
-            Iterator it2 = deleteFiles.iterator();
+            ArrayList positions = this.adapter.selectedIndices;
+            Iterator it2 = positions.iterator();
             while (it2.hasNext()) {
                 Integer integer2 = (Integer) it2.next();
                 Objects.toString(this.adapter.getFile(integer2.intValue()).getAbsoluteFile());
