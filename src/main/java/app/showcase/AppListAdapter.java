@@ -62,8 +62,8 @@ public final class AppListAdapter
     ImageView lockView;
     int lockResource;
     AppViewHolder appViewHolder = (AppViewHolder) holder;
-    Glide.with(this.context).asDrawable().load(((ResolveInfo) this.apps.get((int) position)).loadIcon(this.packageManager)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(appViewHolder.icon);
-    appViewHolder.label.setText((CharSequence) ((ResolveInfo) this.apps.get((int) position)).loadLabel(this.packageManager));
+    Glide.with(this.context).asDrawable().load(this.apps.get(position).loadIcon(this.packageManager)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(appViewHolder.icon);
+    appViewHolder.label.setText(this.apps.get(position).loadLabel(this.packageManager));
     if (!this.lockChecker.getBoolean("applock")) {
       appViewHolder.itemView.setEnabled(false);
       appViewHolder.itemView.setAlpha(0.5F);
@@ -128,11 +128,11 @@ public final class AppListAdapter
     public AppViewHolder(View itemView, AppClickListener appClickListener) {
       super(itemView);
       this.listener = appClickListener;
-      itemView.setOnClickListener((View.OnClickListener) this);
-      itemView.setOnLongClickListener((View.OnLongClickListener) this);
-      this.icon = (ImageView) itemView.findViewById(R.id.image_card);
-      this.label = (TextView) itemView.findViewById(R.id.textDetails);
-      this.lockIcon = (ImageView) itemView.findViewById(R.id.image_card_lock);
+      itemView.setOnClickListener(this);
+      itemView.setOnLongClickListener(this);
+      this.icon = itemView.findViewById(R.id.image_card);
+      this.label = itemView.findViewById(R.id.textDetails);
+      this.lockIcon = itemView.findViewById(R.id.image_card_lock);
     }
   }
 

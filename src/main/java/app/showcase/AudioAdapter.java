@@ -78,13 +78,13 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 
 			super(itemView);
 			this.listener = listener;
-			itemView.setOnClickListener((View.OnClickListener) this);
-			itemView.setOnLongClickListener((View.OnLongClickListener) this);
+			itemView.setOnClickListener(this);
+			itemView.setOnLongClickListener(this);
 
-			card = (CardView) itemView.findViewById(R.id.card);
-			overlay = (ImageView) itemView.findViewById(R.id.image_card_overlay);
-			title = (TextView) itemView.findViewById(R.id.title);
-			size = (TextView) itemView.findViewById(R.id.size);
+			card = itemView.findViewById(R.id.card);
+			overlay = itemView.findViewById(R.id.image_card_overlay);
+			title = itemView.findViewById(R.id.title);
+			size = itemView.findViewById(R.id.size);
 
 		}
 	}

@@ -81,14 +81,14 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 
 			super(itemView);
 			this.listener = listener;
-			itemView.setOnClickListener((View.OnClickListener) this);
-			itemView.setOnLongClickListener((View.OnLongClickListener) this);
+			itemView.setOnClickListener(this);
+			itemView.setOnLongClickListener(this);
 
 			card =  itemView.findViewById(R.id.card);
 			icon =  itemView.findViewById(R.id.play);
-			overlay = (ImageView) itemView.findViewById(R.id.image_card_overlay);
-			name = (TextView) itemView.findViewById(R.id.title);
-			size = (TextView) itemView.findViewById(R.id.size);
+			overlay = itemView.findViewById(R.id.image_card_overlay);
+			name = itemView.findViewById(R.id.title);
+			size = itemView.findViewById(R.id.size);
 
 
 		}

@@ -31,7 +31,7 @@ public final class ImageGalleryAdapter  extends RecyclerView.Adapter  {
 		public ImageViewHolder(View itemView) {
 			super(itemView);
 
-			image = (ImageView) itemView.findViewById(R.id.image_card);
+			image = itemView.findViewById(R.id.image_card);
 			loadingView =  itemView.findViewById(R.id.loadingView);
 		}
 	}

@@ -134,7 +134,7 @@ public class AudioShowCase extends BaseActivity
             Log.e("err", err.toString());
         }
 
-        toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        toolbar = findViewById(R.id.showcase_toolbar);
         setSupportActionBar(this.toolbar);
         int id = 0;
         if (themeHelper.isDarkTheme()) {
@@ -147,7 +147,7 @@ public class AudioShowCase extends BaseActivity
 
         toolbar.setNavigationOnClickListener(new AudioBackClickListener(this));
         adManager = new AdManager();
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         // An empty id means no banner is configured; bannerAd stays null and the lifecycle methods
         // skip it.
         String ad_id = AdConfig.getAdUnitId(this,getString(R.string.Banner_Ads_StatusSaverActivity));

@@ -81,7 +81,7 @@ public class DocumentsShowCase extends BaseActivity
 
         String adId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
         if (!adId.equals("")) {
-            bannerAd = new AdManager().loadBanner(this, adId, (LinearLayout) findViewById(R.id.banner_container));
+            bannerAd = new AdManager().loadBanner(this, adId, findViewById(R.id.banner_container));
         }
 
         image_recycler.setLayoutManager(new LinearLayoutManager(this));

@@ -141,7 +141,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         }
 
 
-        toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        toolbar = findViewById(R.id.showcase_toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -157,7 +157,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         toolbar.setNavigationOnClickListener(new ShowCaseBackClickListener(this));
 
         adManager = new AdManager();
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         String StatusSaverActivity_id = AdConfig.getAdUnitId(this, this.getString(R.string.Banner_Ads_StatusSaverActivity));
         // An empty ad unit id means no banner, and bannerAd stays null; the lifecycle methods
         // check for null before using it.
@@ -195,7 +195,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         selectedFiles.clear();
         imageBytes.clear();
         if (item.getItemId() == R.id.moveToGallery) {
-            for (Integer position : (ArrayList<Integer>) photoAdapter.selectedPositions) {
+            for (Integer position : photoAdapter.selectedPositions) {
                 Objects.toString(photoAdapter.getFile(position.intValue()).getAbsoluteFile());
                 selectedFiles.add(photoAdapter.getFile(position.intValue()));
                 imageBytes.add(ImagePagerAdapter.readImage(photoAdapter.getFile(position.intValue())));
@@ -221,7 +221,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         if (item.getItemId() != R.id.delete) {
             return;
         }
-        for (Integer position : (ArrayList<Integer>) photoAdapter.selectedPositions) {
+        for (Integer position : photoAdapter.selectedPositions) {
             Objects.toString(photoAdapter.getFile(position.intValue()).getAbsoluteFile());
             selectedFiles.add(photoAdapter.getFile(position.intValue()));
         }

@@ -166,7 +166,7 @@ public class VideoShowCase extends BaseActivity implements
 
         PreferenceManager.getDefaultSharedPreferences(this);
 
-        this.toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        this.toolbar = findViewById(R.id.showcase_toolbar);
         setSupportActionBar(this.toolbar);
         if (themeHelper.isNightMode()) {
             this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
