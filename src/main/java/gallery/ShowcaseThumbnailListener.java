@@ -3,7 +3,7 @@ package gallery;
 import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 
 /**
- * A tap on a thumbnail of the gallery's strip shows that photo.
+ * A tap on a thumbnail of the gallery's strip shows that photo, in either of its modes.
  */
 public class ShowcaseThumbnailListener {
     public final ZGalleryActivity activity;

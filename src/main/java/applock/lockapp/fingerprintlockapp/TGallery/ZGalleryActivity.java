@@ -28,7 +28,6 @@ import gallery.TitleColor;
 import gallery.ExportImagesTask;
 import gallery.DeleteImageTask;
 import gallery.ShowcaseThumbnailListener;
-import gallery.IntruderThumbnailListener;
 import gallery.PageChangeListener;
 
 import adconfig.AdConfig;
@@ -160,7 +159,7 @@ public class ZGalleryActivity extends BaseActivity {
             /* intruder photos */
             galleryAdapter = new ImagePagerAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, toolbar, imagesHorizontalList);
             pager.setAdapter(galleryAdapter);
-            thumbnailAdapter = new ThumbnailListAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, new IntruderThumbnailListener(ZGalleryActivity.this));
+            thumbnailAdapter = new ThumbnailListAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, new ShowcaseThumbnailListener(ZGalleryActivity.this));
         }
 
         imagesHorizontalList.setLayoutManager(layoutManager);
