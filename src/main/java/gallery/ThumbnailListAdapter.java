@@ -22,7 +22,7 @@ import applock.lockapp.fingerprintlockapp.R;
 public class ThumbnailListAdapter extends RecyclerView.Adapter<ThumbnailListAdapter.ThumbnailHolder> {
     public final Activity activity;
     public final ArrayList<File> files;
-    public final ShowcaseThumbnailListener listener;
+    public final ThumbnailClickListener listener;
     public int selectedItem;
 
     public static final class ThumbnailHolder extends RecyclerView.ViewHolder {
@@ -34,7 +34,7 @@ public class ThumbnailListAdapter extends RecyclerView.Adapter<ThumbnailListAdap
         }
     }
 
-    public ThumbnailListAdapter(Activity activity, ArrayList<File> files, ShowcaseThumbnailListener listener) {
+    public ThumbnailListAdapter(Activity activity, ArrayList<File> files, ThumbnailClickListener listener) {
         this.activity = activity;
         this.files = files;
         this.listener = listener;

@@ -27,7 +27,7 @@ import gallery.ImagePagerAdapter;
 import gallery.TitleColor;
 import gallery.ExportImagesTask;
 import gallery.DeleteImageTask;
-import gallery.ShowcaseThumbnailListener;
+import gallery.ThumbnailClickListener;
 import gallery.PageChangeListener;
 
 import adconfig.AdConfig;
@@ -153,13 +153,13 @@ public class ZGalleryActivity extends BaseActivity {
             galleryAdapter = new ImagePagerAdapter(ZGalleryActivity.this, ShowCase.binFiles, toolbar, imagesHorizontalList);
             pager.setAdapter(galleryAdapter);
             thumbnailAdapter =
-                    new ThumbnailListAdapter(ZGalleryActivity.this, ShowCase.binFiles, new ShowcaseThumbnailListener(ZGalleryActivity.this));
+                    new ThumbnailListAdapter(ZGalleryActivity.this, ShowCase.binFiles, new ThumbnailClickListener(ZGalleryActivity.this));
 
         } else {
             /* intruder photos */
             galleryAdapter = new ImagePagerAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, toolbar, imagesHorizontalList);
             pager.setAdapter(galleryAdapter);
-            thumbnailAdapter = new ThumbnailListAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, new ShowcaseThumbnailListener(ZGalleryActivity.this));
+            thumbnailAdapter = new ThumbnailListAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, new ThumbnailClickListener(ZGalleryActivity.this));
         }
 
         imagesHorizontalList.setLayoutManager(layoutManager);

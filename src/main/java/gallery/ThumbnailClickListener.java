@@ -5,10 +5,10 @@ import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 /**
  * A tap on a thumbnail of the gallery's strip shows that photo, in either of its modes.
  */
-public class ShowcaseThumbnailListener {
+public class ThumbnailClickListener {
     public final ZGalleryActivity activity;
 
-    public ShowcaseThumbnailListener(ZGalleryActivity activity) {
+    public ThumbnailClickListener(ZGalleryActivity activity) {
         this.activity = activity;
     }
 
