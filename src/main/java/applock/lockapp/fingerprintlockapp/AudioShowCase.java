@@ -247,14 +247,14 @@ public class AudioShowCase extends BaseActivity
         MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
             @Override
             public void onAdClosed() {
-                Intent intent2 = new Intent(AudioShowCase.this, AudioPickActivity.class);
+                Intent intent = new Intent(AudioShowCase.this, AudioPickActivity.class);
                 // The picker caps one import at 10 files and hides its recorder.
-                intent2.putExtra(Constant.MAX_NUMBER, 10);
-                intent2.putExtra("IsNeedRecorder", false);
+                intent.putExtra(Constant.MAX_NUMBER, 10);
+                intent.putExtra("IsNeedRecorder", false);
                 // The request code is not checked in onActivityResult; any OK result is treated as
                 // a pick.
                 exitPending = true;
-                startActivityForResult(intent2, Constant.REQUEST_CODE_PICK_AUDIO);
+                startActivityForResult(intent, Constant.REQUEST_CODE_PICK_AUDIO);
             }
         }, getString(R.string.Interstitial_Ads_back));
     }

@@ -11,9 +11,9 @@ public final class ImportClickListener extends DebouncingOnClickListener {
 
     public final AudioShowCase target;
 
-    public ImportClickListener(AudioShowCase target2) {
+    public ImportClickListener(AudioShowCase audioShowCase) {
         super();
-        target = target2;
+        target = audioShowCase;
     }
 
     @Override
