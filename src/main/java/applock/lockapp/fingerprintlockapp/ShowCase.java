@@ -92,7 +92,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     public boolean inSelection = false;
     public ArrayList<byte[]> imageBytes = new ArrayList<>();
     /**
-     * Static, so it outlives this activity; loadBinFiles and reloadPhotos replace the list rather
+     * Static, so it outlives this activity; loadFiles and reloadPhotos replace the list rather
      * than clearing it, so an adapter built earlier keeps the old list until a new adapter is set.
      */
     public static ArrayList<File> binFiles = new ArrayList<>();
@@ -166,7 +166,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             bannerAd = adManager.loadBanner(this, StatusSaverActivity_id, bannerContainer);
         }
 
-        // Loading runs as a task; its results arrive through loadBinFiles and onLoadComplete.
+        // Loading runs as a task; its results arrive through loadFiles and onLoadComplete.
         LoadImagesTask task = new LoadImagesTask();
         task.callback = this;
         task.execute();
@@ -244,7 +244,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
     /**
      * Clears any leftover selection and reports a count of 0, which makes updateActionMode finish
-     * the action mode, then shows the action bar that onRefreshRequested hid.
+     * the action mode, then shows the action bar that onRefresh hid.
      */
     @Override
     public final void clearSelection() {

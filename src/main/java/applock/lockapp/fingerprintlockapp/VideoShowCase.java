@@ -129,7 +129,7 @@ public class VideoShowCase extends BaseActivity implements
 
     /**
      * Drops the old selection and rescans the folders in the background; the task calls back into
-     * prepareDirectories, loadFiles and updateEmptyState through ActionCallback.
+     * prepareDirectories, loadFiles and onLoadComplete through ActionCallback.
      */
     public void reloadFiles() {
         selectedFiles = new ArrayList<>();
@@ -200,7 +200,7 @@ public class VideoShowCase extends BaseActivity implements
 
         this.image_recycler.setLayoutManager(gridLayoutManager);
         // The adapter gets the current static list; loadFiles later swaps in a new list, which is
-        // why updateEmptyState builds a fresh adapter.
+        // why onLoadComplete builds a fresh adapter.
         this.adapter = new ThumbnailAdapter(this, thumbnailBytes, this);
         this.image_recycler.setAdapter(this.adapter);
     }
