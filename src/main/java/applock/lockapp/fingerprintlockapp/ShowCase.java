@@ -49,7 +49,6 @@ import gallery.PhotoAdapter;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import tasks.ActionCallback;
 import tasks.LoadImagesTask;
@@ -196,7 +195,6 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         imageBytes.clear();
         if (item.getItemId() == R.id.moveToGallery) {
             for (Integer position : photoAdapter.selectedPositions) {
-                Objects.toString(photoAdapter.getFile(position.intValue()).getAbsoluteFile());
                 selectedFiles.add(photoAdapter.getFile(position.intValue()));
                 imageBytes.add(ImagePagerAdapter.readImage(photoAdapter.getFile(position.intValue())));
             }
@@ -222,7 +220,6 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             return;
         }
         for (Integer position : photoAdapter.selectedPositions) {
-            Objects.toString(photoAdapter.getFile(position.intValue()).getAbsoluteFile());
             selectedFiles.add(photoAdapter.getFile(position.intValue()));
         }
         Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");

@@ -62,7 +62,6 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Gallery screen for videos kept in the app's private video folder, each paired by base name with
@@ -453,9 +452,6 @@ public class VideoShowCase extends BaseActivity implements
             Iterator it = positions.iterator();
             while (it.hasNext()) {
                 Integer integer = (Integer) it.next();
-                // The result of Objects.toString is discarded, so this line only calls getFile and
-                // getAbsoluteFile.
-                Objects.toString(this.adapter.getFile(integer.intValue()).getAbsoluteFile());
                 this.selectedFiles.add(this.adapter.getFile(integer.intValue()));
                 this.selectedThumbs.add(thumbnailBytes.get(integer.intValue()));
 
@@ -483,7 +479,6 @@ public class VideoShowCase extends BaseActivity implements
             Iterator it2 = positions.iterator();
             while (it2.hasNext()) {
                 Integer integer2 = (Integer) it2.next();
-                Objects.toString(this.adapter.getFile(integer2.intValue()).getAbsoluteFile());
 
                 this.selectedFiles.add(this.adapter.getFile(integer2.intValue()));
                 this.selectedThumbs.add(thumbnailBytes.get(integer2.intValue()));
