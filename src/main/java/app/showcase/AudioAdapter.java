@@ -103,13 +103,12 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i){
-		int holderPosition  = i;
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position){
 		AudioViewHolder holder=(AudioViewHolder)viewHolder;
 
 		try {
 
-			File file = getFile(holderPosition);
+			File file = getFile(position);
 			holder.title.setText(com.blankj.utilcode.util.FileUtils.getFileName(file));
 			holder.size.setText(com.blankj.utilcode.util.FileUtils.getSize(file));
 
@@ -121,7 +120,7 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 
 		// Selected rows get the check overlay at half alpha. Unselected rows clear both, because
 		// holders are reused.
-		if (selectedPositions.contains(holderPosition)) {
+		if (selectedPositions.contains(position)) {
 			holder.overlay.setBackground(ContextCompat.getDrawable(context, R.drawable.checking));
 			holder.card.setAlpha(0.5f);
 		} else {

@@ -108,12 +108,11 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i){
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position){
 		DocumentViewHolder holder=(DocumentViewHolder)viewHolder;
-		int holderPosition  = i;
 
 		try {
-			File file = getFile(holderPosition);
+			File file = getFile(position);
 
 			// File name: the part of the absolute path after the last separator
 			String fileName = "";
@@ -160,7 +159,6 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 			}
 
 			Drawable iconDrawable = null;
-			Context context=this.context;
 			try {
 				// Looks the icon up by name at runtime; an id of 0 means no such drawable, which
 				// leaves the icon empty.
@@ -177,7 +175,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 		} catch (Exception e) {
 		}
 
-		if (selectedPositions.contains(holderPosition)) {
+		if (selectedPositions.contains(position)) {
 			holder.overlay.setBackground(ContextCompat.getDrawable(context, R.drawable.checking));
 			holder.card.setAlpha(0.5f);
 		} else {

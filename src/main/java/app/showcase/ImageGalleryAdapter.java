@@ -48,8 +48,7 @@ public final class ImageGalleryAdapter  extends RecyclerView.Adapter  {
 		// Each cell is a third of the screen minus its two 1px margins, e.g. 1080px wide gives
 		// 358px.
 		int width = ScreenUtils.getScreenWidth()/3 - 2;
-		int height = width;
-		ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(width, height);
+		ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(width, width);
 		params.setMargins(1, 1, 1, 1);
 		itemView.setLayoutParams(params);
 
@@ -57,10 +56,9 @@ public final class ImageGalleryAdapter  extends RecyclerView.Adapter  {
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i){
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position){
 		ImageViewHolder holder=(ImageViewHolder)viewHolder;
 
-		int position  = i;
 		// A new task starts on every bind. A holder recycled before its task finishes can briefly
 		// show an image from another position.
 		new ImageLoadTask(this, holder, position).execute(new Void[0]);		holder.image.setOnClickListener(new GalleryOpenListener(this, position));
