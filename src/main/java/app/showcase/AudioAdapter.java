@@ -58,7 +58,6 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 
 		@Override
 		public final void onClick(View v) {
-			final AudioClickListener listener = this.listener;
 			if (listener == null) {
 				return;
 			}

@@ -61,7 +61,6 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public final void onClick(View v) {
-			final DocumentClickListener listener = this.listener;
 			if (listener == null) {
 				return;
 			}
