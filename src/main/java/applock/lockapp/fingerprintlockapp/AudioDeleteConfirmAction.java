@@ -15,15 +15,14 @@ import java.util.ArrayList;
  */
 public final class AudioDeleteConfirmAction implements AdCallback {
 
-	public final AudioShowCase.MoveFilesTask host;
+	public final AudioShowCase.MoveFilesTask task;
 
-	public AudioDeleteConfirmAction(AudioShowCase.MoveFilesTask host) {
-		this.host = host;
+	public AudioDeleteConfirmAction(AudioShowCase.MoveFilesTask task) {
+		this.task = task;
 	}
 
 	@Override
 	public void onAdClosed() {
-		AudioShowCase.MoveFilesTask task = host;
 		AudioShowCase activity = task.activity;
 		ArrayList<ExtendedItem> items = task.items;
 		
