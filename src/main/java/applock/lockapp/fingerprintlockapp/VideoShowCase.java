@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -228,7 +229,7 @@ public class VideoShowCase extends BaseActivity implements
             themeBuilder.mediaItemCheckSelector(getResources().getColor(R.color.colorPrimaryDarkNight),
                     Color.WHITE);
             Widget.ButtonStyle.Builder config = Widget.ButtonStyle.newLightBuilder(this);
-            config.setButtonSelector(Color.WHITE, -1);
+            config.setButtonSelector(Color.WHITE, Color.WHITE);
             themeBuilder.buttonStyle(config.build());
             Widget theme = themeBuilder.build();
             builder.widget(theme);
@@ -247,7 +248,7 @@ public class VideoShowCase extends BaseActivity implements
             themeBuilder.mediaItemCheckSelector(getResources().getColor(R.color.colorPrimaryDark),
                     getResources().getColor(R.color.colorAccent));
             Widget.ButtonStyle.Builder config = Widget.ButtonStyle.newLightBuilder(this);
-            config.setButtonSelector(Color.WHITE, -1);
+            config.setButtonSelector(Color.WHITE, Color.WHITE);
             themeBuilder.buttonStyle(config.build());
             Widget theme = themeBuilder.build();
             builder.widget(theme);
@@ -334,14 +335,14 @@ public class VideoShowCase extends BaseActivity implements
                                 // get RGB_565; anything with alpha keeps ARGB_8888.
                                 if (defaultThumbImage.getIntrinsicWidth() <= 0 || defaultThumbImage.getIntrinsicHeight() <= 0) {
                                     bitmap = Bitmap.createBitmap(1, 1,
-                                            defaultThumbImage.getOpacity() != -1
+                                            defaultThumbImage.getOpacity() != PixelFormat.OPAQUE
                                             ? Bitmap.Config.ARGB_8888
                                             : Bitmap.Config.RGB_565);
                                 } else {
                                     bitmap = Bitmap.createBitmap(
                                             defaultThumbImage.getIntrinsicWidth(),
                                             defaultThumbImage.getIntrinsicHeight(),
-                                            defaultThumbImage.getOpacity() != -1
+                                            defaultThumbImage.getOpacity() != PixelFormat.OPAQUE
                                             ? Bitmap.Config.ARGB_8888
                                             : Bitmap.Config.RGB_565);
                                 }
@@ -352,14 +353,14 @@ public class VideoShowCase extends BaseActivity implements
                         } else {
                             if (defaultThumbImage.getIntrinsicWidth() <= 0 || defaultThumbImage.getIntrinsicHeight() <= 0) {
                                 bitmap = Bitmap.createBitmap(1, 1,
-                                        defaultThumbImage.getOpacity() != -1
+                                        defaultThumbImage.getOpacity() != PixelFormat.OPAQUE
                                         ? Bitmap.Config.ARGB_8888
                                         : Bitmap.Config.RGB_565);
                             } else {
                                 bitmap = Bitmap.createBitmap(
                                         defaultThumbImage.getIntrinsicWidth(),
                                         defaultThumbImage.getIntrinsicHeight(),
-                                        defaultThumbImage.getOpacity() != -1
+                                        defaultThumbImage.getOpacity() != PixelFormat.OPAQUE
                                         ? Bitmap.Config.ARGB_8888
                                         : Bitmap.Config.RGB_565);
                             }
