@@ -18,8 +18,6 @@ import applock.lockapp.fingerprintlockapp.AudioShowCase;
 import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 
-import at.grabner.circleprogress.CircleProgressView;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -60,7 +58,6 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 
 		@Override
 		public final void onClick(View v) {
-			final AudioClickListener listener = this.listener;
 			if (listener == null) {
 				return;
 			}
@@ -80,21 +77,18 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 
 			super(itemView);
 			this.listener = listener;
-			itemView.setOnClickListener((View.OnClickListener) this);
-			itemView.setOnLongClickListener((View.OnLongClickListener) this);
+			itemView.setOnClickListener(this);
+			itemView.setOnLongClickListener(this);
 
-			card = (CardView) itemView.findViewById(R.id.card);
-			ImageView play = (ImageView) itemView.findViewById(R.id.play);
-			overlay = (ImageView) itemView.findViewById(R.id.image_card_overlay);
-			title = (TextView) itemView.findViewById(R.id.title);
-			size = (TextView) itemView.findViewById(R.id.size);
-			CircleProgressView progress = (CircleProgressView) itemView.findViewById(R.id.progress);
+			card = itemView.findViewById(R.id.card);
+			overlay = itemView.findViewById(R.id.image_card_overlay);
+			title = itemView.findViewById(R.id.title);
+			size = itemView.findViewById(R.id.size);
 
 		}
 	}
 
 	public AudioAdapter(Context context, ArrayList<byte[]> items, AudioClickListener listener) {
-		new ArrayList<>(32);
 		selectedPositions = new ArrayList<>(16);
 		this.listener = listener;
 		this.context = context;
@@ -108,13 +102,12 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i){
-		int holderPosition  = i;
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position){
 		AudioViewHolder holder=(AudioViewHolder)viewHolder;
 
 		try {
 
-			File file = getFile(holderPosition);
+			File file = getFile(position);
 			holder.title.setText(com.blankj.utilcode.util.FileUtils.getFileName(file));
 			holder.size.setText(com.blankj.utilcode.util.FileUtils.getSize(file));
 
@@ -126,7 +119,7 @@ public final class AudioAdapter extends RecyclerView.Adapter implements IDragSel
 
 		// Selected rows get the check overlay at half alpha. Unselected rows clear both, because
 		// holders are reused.
-		if (selectedPositions.contains(holderPosition)) {
+		if (selectedPositions.contains(position)) {
 			holder.overlay.setBackground(ContextCompat.getDrawable(context, R.drawable.checking));
 			holder.card.setAlpha(0.5f);
 		} else {

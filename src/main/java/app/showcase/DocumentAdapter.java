@@ -18,8 +18,6 @@ import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import applock.lockapp.fingerprintlockapp.OpenTempFileAction;
 
-import at.grabner.circleprogress.CircleProgressView;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -63,7 +61,6 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public final void onClick(View v) {
-			final DocumentClickListener listener = this.listener;
 			if (listener == null) {
 				return;
 			}
@@ -83,22 +80,20 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 
 			super(itemView);
 			this.listener = listener;
-			itemView.setOnClickListener((View.OnClickListener) this);
-			itemView.setOnLongClickListener((View.OnLongClickListener) this);
+			itemView.setOnClickListener(this);
+			itemView.setOnLongClickListener(this);
 
 			card =  itemView.findViewById(R.id.card);
 			icon =  itemView.findViewById(R.id.play);
-			overlay = (ImageView) itemView.findViewById(R.id.image_card_overlay);
-			name = (TextView) itemView.findViewById(R.id.title);
-			size = (TextView) itemView.findViewById(R.id.size);
-			CircleProgressView progress = (CircleProgressView) itemView.findViewById(R.id.progress);
+			overlay = itemView.findViewById(R.id.image_card_overlay);
+			name = itemView.findViewById(R.id.title);
+			size = itemView.findViewById(R.id.size);
 
 
 		}
 	}
 
 	public DocumentAdapter(Context context, ArrayList<byte[]> items, DocumentClickListener listener) {
-		new ArrayList<>(32);
 		selectedPositions = new ArrayList<>(16);
 		this.listener = listener;
 		this.context = context;
@@ -112,16 +107,15 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i){
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position){
 		DocumentViewHolder holder=(DocumentViewHolder)viewHolder;
-		int holderPosition  = i;
 
 		try {
-			File file = getFile(holderPosition);
+			File file = getFile(position);
 
 			// File name: the part of the absolute path after the last separator
 			String fileName = "";
-			// A null file or a path for which j_2.b returns true gives an empty name; a path
+			// A null file or a blank path gives an empty name; a path
 			// without a separator is used whole.
 			if (file != null) {
 				String absolutePath = file.getAbsolutePath();
@@ -164,7 +158,6 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 			}
 
 			Drawable iconDrawable = null;
-			Context context=this.context;
 			try {
 				// Looks the icon up by name at runtime; an id of 0 means no such drawable, which
 				// leaves the icon empty.
@@ -181,7 +174,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 		} catch (Exception e) {
 		}
 
-		if (selectedPositions.contains(holderPosition)) {
+		if (selectedPositions.contains(position)) {
 			holder.overlay.setBackground(ContextCompat.getDrawable(context, R.drawable.checking));
 			holder.card.setAlpha(0.5f);
 		} else {

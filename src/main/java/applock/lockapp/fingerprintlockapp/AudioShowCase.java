@@ -49,6 +49,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
+import com.vincent.filepicker.Constant;
 import com.vincent.filepicker.activity.AudioPickActivity;
 
 import java.io.File;
@@ -88,7 +89,7 @@ public class AudioShowCase extends BaseActivity
     MediaPlayer mPlayer = new MediaPlayer();
     /**
      * Filled from the adapter's selected positions before a confirm dialog and emptied again by
-     * reloadImages.
+     * refreshFiles.
      */
     public ArrayList<byte[]> selectedBytes = new ArrayList<>();
     public ArrayList<File> selectedFiles = new ArrayList<>();
@@ -133,7 +134,7 @@ public class AudioShowCase extends BaseActivity
             Log.e("err", err.toString());
         }
 
-        toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        toolbar = findViewById(R.id.showcase_toolbar);
         setSupportActionBar(this.toolbar);
         int id = 0;
         if (themeHelper.isNightMode()) {
@@ -146,7 +147,7 @@ public class AudioShowCase extends BaseActivity
 
         toolbar.setNavigationOnClickListener(new AudioBackClickListener(this));
         adManager = new AdManager();
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         // An empty id means no banner is configured; bannerAd stays null and the lifecycle methods
         // skip it.
         String ad_id = AdConfig.getAdUnitId(this,getString(R.string.Banner_Ads_StatusSaverActivity));
@@ -231,7 +232,7 @@ public class AudioShowCase extends BaseActivity
             MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
                 public void onAdClosed() {
-                    importPhotos();
+                    importAudio();
                 }
             },getString(R.string.Interstitial_Ads_back));
         }
@@ -242,18 +243,18 @@ public class AudioShowCase extends BaseActivity
      * Also reached by tapping the empty-list view through ImportClickListener.
      */
     @OnClick
-    public void importPhotos() {
+    public void importAudio() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
             @Override
             public void onAdClosed() {
-                Intent intent2 = new Intent(AudioShowCase.this, AudioPickActivity.class);
+                Intent intent = new Intent(AudioShowCase.this, AudioPickActivity.class);
                 // The picker caps one import at 10 files and hides its recorder.
-                intent2.putExtra("MaxNumber", 10);
-                intent2.putExtra("IsNeedRecorder", false);
+                intent.putExtra(Constant.MAX_NUMBER, 10);
+                intent.putExtra("IsNeedRecorder", false);
                 // The request code is not checked in onActivityResult; any OK result is treated as
                 // a pick.
                 exitPending = true;
-                startActivityForResult(intent2, 768);
+                startActivityForResult(intent, Constant.REQUEST_CODE_PICK_AUDIO);
             }
         }, getString(R.string.Interstitial_Ads_back));
     }
@@ -280,7 +281,7 @@ public class AudioShowCase extends BaseActivity
      * otherwise just rebuilding.
      */
     @Override
-    public final void onLoadComplete(String ed_search) {
+    public final void onLoadComplete(String result) {
 
 
         if (audioAdapter.getItemCount() != audioBytes.size() && audioBytes.size() != 0) {
@@ -350,7 +351,7 @@ public class AudioShowCase extends BaseActivity
         if (resultCode == RESULT_OK) {
             // Picker results come back as ExtendedItem entries whose uniqueKey holds the source
             // path.
-            ArrayList<ExtendedItem> items = data.getParcelableArrayListExtra("ResultPickAudio");
+            ArrayList<ExtendedItem> items = data.getParcelableArrayListExtra(Constant.RESULT_PICK_AUDIO);
 
             // Copy the picked files into the app folder in the background
             new MoveFilesTask(this, items) {
@@ -386,7 +387,7 @@ public class AudioShowCase extends BaseActivity
                 @Override
                 public final void onPostExecute(String s) {
                     // After the import, an interstitial runs and then the follow-up task.
-                    MyApplication.instance.mobileAdsHelper.showInterstitial(AudioShowCase.this, new DeleteConfirmTask(this),getString(R.string.Interstitial_Ads_back));
+                    MyApplication.instance.mobileAdsHelper.showInterstitial(AudioShowCase.this, new AudioDeleteConfirmAction(this),getString(R.string.Interstitial_Ads_back));
 
                 }
 
@@ -491,14 +492,13 @@ public class AudioShowCase extends BaseActivity
             // the same order.
             for (Integer sel :
                     audioAdapter.selectedPositions) {
-                String n = audioAdapter.getFile(sel).getAbsoluteFile() + "";
                 selectedFiles.add(audioAdapter.getFile(sel));
                 selectedBytes.add(audioBytes.get(sel));
             }
             // The font is loaded again from assets each time the dialog opens.
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            myConfirmDialogBuilder.positiveCallback = new AudioInterstitialCallback(this)
+            myConfirmDialogBuilder.positiveCallback = new ExportAudioListener(this)
             ;
             myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
             myConfirmDialogBuilder.setTitle(R.string.confirmmoving);
@@ -517,13 +517,12 @@ public class AudioShowCase extends BaseActivity
         } else if (item.getItemId() == R.id.delete) {
             for (Integer sel :
                     audioAdapter.selectedPositions) {
-                String n = audioAdapter.getFile(sel).getAbsoluteFile() + "";
                 selectedFiles.add(audioAdapter.getFile(sel));
                 selectedBytes.add(audioBytes.get(sel));
             }
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder myConfirmDialogBuilder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            myConfirmDialogBuilder.positiveCallback = new AudioShowCaseDialogCallback(this)
+            myConfirmDialogBuilder.positiveCallback = new DeleteAudioListener(this)
             ;
             myConfirmDialogBuilder.negativeCallback = new EmptyConfirmCallback();
             myConfirmDialogBuilder.setTitle(R.string.confirmdelete);
@@ -543,7 +542,7 @@ public class AudioShowCase extends BaseActivity
 
     /**
      * Copies picked audio into the vault in the background; the import in onActivityResult fills
-     * in its steps, and DeleteConfirmTask reads the activity and the picked items from it.
+     * in its steps, and AudioDeleteConfirmAction reads the activity and the picked items from it.
      */
     public abstract static class MoveFilesTask extends AsyncTask<Void, Void, String> {
         public final AudioShowCase activity;

@@ -33,6 +33,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.google.android.gms.ads.AdView;
+import com.vincent.filepicker.Constant;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
 
 import java.io.File;
@@ -47,7 +48,7 @@ public class DocumentsShowCase extends BaseActivity
         implements ActionCallback, DocumentAdapter.DocumentClickListener, ActionModeHelper.ActionModeCallback {
 
     /** The documents' contents, in the order of documentFiles. */
-    public static ArrayList<byte[]> imageData = new ArrayList<>();
+    public static ArrayList<byte[]> documentBytes = new ArrayList<>();
     public static ArrayList documentFiles = new ArrayList();
     public boolean selectionActive = false;
     public RecyclerView image_recycler;
@@ -71,7 +72,7 @@ public class DocumentsShowCase extends BaseActivity
         image_recycler = findViewById(R.id.image_recycler);
         noPhotosFound = findViewById(R.id.noPhotosFound);
         loadingView = findViewById(R.id.loading_layout);
-        noPhotosFound.setOnClickListener(v -> importPhotos());
+        noPhotosFound.setOnClickListener(v -> importDocuments());
 
         toolbar = findViewById(R.id.showcase_toolbar);
         setSupportActionBar(toolbar);
@@ -80,13 +81,13 @@ public class DocumentsShowCase extends BaseActivity
 
         String adId = AdConfig.getAdUnitId(this, getString(R.string.Banner_Ads_StatusSaverActivity));
         if (!adId.equals("")) {
-            bannerAd = new AdManager().loadBanner(this, adId, (LinearLayout) findViewById(R.id.banner_container));
+            bannerAd = new AdManager().loadBanner(this, adId, findViewById(R.id.banner_container));
         }
 
         image_recycler.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new DocumentAdapter(this, imageData, this);
+        adapter = new DocumentAdapter(this, documentBytes, this);
         image_recycler.setAdapter(adapter);
-        reloadImages();
+        reloadDocuments();
     }
 
     @Override
@@ -114,7 +115,7 @@ public class DocumentsShowCase extends BaseActivity
     }
 
     /** Clears the selections and reads the document folder again. */
-    public void reloadImages() {
+    public void reloadDocuments() {
         loadingView.setVisibility(View.VISIBLE);
         selectedFiles = new ArrayList<>();
         selectedBytes = new ArrayList<>();
@@ -137,10 +138,10 @@ public class DocumentsShowCase extends BaseActivity
     public void loadFiles() {
         List<File> files = FileUtils.listFilesInDirWithFilter(BaseActivity.documentFolder, File::isFile);
         documentFiles = new ArrayList();
-        imageData = new ArrayList<>();
+        documentBytes = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             try {
-                imageData.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(files.get(i))));
+                documentBytes.add(CompressionUtils.decompress(FileIOUtils.readFile2BytesByStream(files.get(i))));
                 documentFiles.add(files.get(i));
                 runOnUiThread(new DocumentsRefreshRunnable(this, i));
             } catch (Exception e) {
@@ -151,28 +152,28 @@ public class DocumentsShowCase extends BaseActivity
 
     @Override
     public void onLoadComplete(String result) {
-        adapter = new DocumentAdapter(this, imageData, this);
+        adapter = new DocumentAdapter(this, documentBytes, this);
         image_recycler.setAdapter(adapter);
         loadingView.setVisibility(View.GONE);
-        noPhotosFound.setVisibility(imageData.isEmpty() ? View.VISIBLE : View.GONE);
+        noPhotosFound.setVisibility(documentBytes.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** Picks up to 10 documents after the interstitial. */
-    public void importPhotos() {
+    public void importDocuments() {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this, () -> {
             Intent intent = new Intent(this, NormalFilePickActivity.class);
-            intent.putExtra("MaxNumber", 10);
+            intent.putExtra(Constant.MAX_NUMBER, 10);
             intent.putExtra(NormalFilePickActivity.SUFFIX, new String[]{"pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt"});
             exitPending = true;
-            startActivityForResult(intent, 1024);
+            startActivityForResult(intent, Constant.REQUEST_CODE_PICK_FILE);
         }, getString(R.string.Interstitial_Ads_back));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1024 && resultCode == RESULT_OK && data != null) {
-            ArrayList<StringItem> files = data.getParcelableArrayListExtra("ResultPickFILE");
+        if (requestCode == Constant.REQUEST_CODE_PICK_FILE && resultCode == RESULT_OK && data != null) {
+            ArrayList<StringItem> files = data.getParcelableArrayListExtra(Constant.RESULT_PICK_FILE);
             new MoveToVaultTask(this, files).execute();
         }
     }
@@ -211,7 +212,7 @@ public class DocumentsShowCase extends BaseActivity
 
         @Override
         public void onPostExecute(String s) {
-            documentsShowCase.reloadImages();
+            documentsShowCase.reloadDocuments();
             MyApplication.instance.mobileAdsHelper.showInterstitial(documentsShowCase, new DocumentsDeleteConfirmAction(this),
                     documentsShowCase.getString(R.string.Interstitial_Ads_back));
         }
@@ -232,7 +233,7 @@ public class DocumentsShowCase extends BaseActivity
             MyApplication.instance.mobileAdsHelper.showInterstitial(this,
                     () -> startActivity(new Intent(this, IntruderPhotos.class)), getString(R.string.Interstitial_Ads_back));
         } else if (item.getItemId() == R.id.menu_import) {
-            importPhotos();
+            importDocuments();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -278,7 +279,7 @@ public class DocumentsShowCase extends BaseActivity
         selectedBytes = new ArrayList<>();
         for (Integer position : adapter.selectedPositions) {
             selectedFiles.add(adapter.getFile(position));
-            selectedBytes.add(imageData.get(position));
+            selectedBytes.add(documentBytes.get(position));
         }
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
@@ -287,7 +288,7 @@ public class DocumentsShowCase extends BaseActivity
             builder.setTitle(R.string.confirmmoving);
             builder.setMessage(R.string.confirmmovingsubtitle);
         } else {
-            builder.positiveCallback = new DocumentsInterstitialCallback(this);
+            builder.positiveCallback = new DeleteDocumentsListener(this);
             builder.setTitle(R.string.confirmdelete);
             builder.setMessage(R.string.confirmdeletesubtitle);
         }

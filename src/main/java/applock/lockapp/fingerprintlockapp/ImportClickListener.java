@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click handler for the empty-list view that forwards to importPhotos.
+ * Click handler for the empty-list view that forwards to importAudio.
  */
 public final class ImportClickListener extends DebouncingOnClickListener {
 
     public final AudioShowCase target;
 
-    public ImportClickListener(AudioShowCase target2) {
+    public ImportClickListener(AudioShowCase audioShowCase) {
         super();
-        target = target2;
+        target = audioShowCase;
     }
 
     @Override
     public final void doClick(View view) {
-        target.importPhotos();
+        target.importAudio();
     }
 }

@@ -49,7 +49,6 @@ import gallery.PhotoAdapter;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import tasks.ActionCallback;
 import tasks.LoadImagesTask;
@@ -61,7 +60,7 @@ import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
-import p2.ImagePagerAdapter;
+import gallery.ImagePagerAdapter;
 
 import theme.ThemeHelper;
 
@@ -92,7 +91,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     public boolean inSelection = false;
     public ArrayList<byte[]> imageBytes = new ArrayList<>();
     /**
-     * Static, so it outlives this activity; loadBinFiles and reloadPhotos replace the list rather
+     * Static, so it outlives this activity; loadFiles and reloadPhotos replace the list rather
      * than clearing it, so an adapter built earlier keeps the old list until a new adapter is set.
      */
     public static ArrayList<File> binFiles = new ArrayList<>();
@@ -141,7 +140,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         }
 
 
-        toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        toolbar = findViewById(R.id.showcase_toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -157,7 +156,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         toolbar.setNavigationOnClickListener(new ShowCaseBackClickListener(this));
 
         adManager = new AdManager();
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         String StatusSaverActivity_id = AdConfig.getAdUnitId(this, this.getString(R.string.Banner_Ads_StatusSaverActivity));
         // An empty ad unit id means no banner, and bannerAd stays null; the lifecycle methods
         // check for null before using it.
@@ -166,7 +165,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             bannerAd = adManager.loadBanner(this, StatusSaverActivity_id, bannerContainer);
         }
 
-        // Loading runs as a task; its results arrive through loadBinFiles and onLoadComplete.
+        // Loading runs as a task; its results arrive through loadFiles and onLoadComplete.
         LoadImagesTask task = new LoadImagesTask();
         task.callback = this;
         task.execute();
@@ -195,14 +194,13 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         selectedFiles.clear();
         imageBytes.clear();
         if (item.getItemId() == R.id.moveToGallery) {
-            for (Integer position : (ArrayList<Integer>) photoAdapter.selectedPositions) {
-                Objects.toString(photoAdapter.getFile(position.intValue()).getAbsoluteFile());
+            for (Integer position : photoAdapter.selectedPositions) {
                 selectedFiles.add(photoAdapter.getFile(position.intValue()));
                 imageBytes.add(ImagePagerAdapter.readImage(photoAdapter.getFile(position.intValue())));
             }
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveCallback = new ShowCaseInterstitialCallback(this);
+            builder.positiveCallback = new ExportImagesListener(this);
             builder.negativeCallback = new EmptyDismissCallback();
             builder.setTitle(R.string.confirmmoving);
             builder.setMessage(R.string.confirmmovingsubtitle);
@@ -221,13 +219,12 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         if (item.getItemId() != R.id.delete) {
             return;
         }
-        for (Integer position : (ArrayList<Integer>) photoAdapter.selectedPositions) {
-            Objects.toString(photoAdapter.getFile(position.intValue()).getAbsoluteFile());
+        for (Integer position : photoAdapter.selectedPositions) {
             selectedFiles.add(photoAdapter.getFile(position.intValue()));
         }
         Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.positiveCallback = new ShowCaseInterstitialAction(this);
+        builder.positiveCallback = new DeleteImagesListener(this);
         builder.negativeCallback = new EmptyConfirmCallback();
         builder.setTitle(R.string.confirmdelete);
         builder.setMessage(R.string.confirmdeletesubtitle);
@@ -244,7 +241,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
     /**
      * Clears any leftover selection and reports a count of 0, which makes updateActionMode finish
-     * the action mode, then shows the action bar that onRefreshRequested hid.
+     * the action mode, then shows the action bar that onRefresh hid.
      */
     @Override
     public final void clearSelection() {
@@ -258,13 +255,6 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             }
         }
         getSupportActionBar().show();
-    }
-
-    /**
-     * Ends the selection once its action has run.
-     */
-    public final void closeSelection() {
-        clearSelection();
     }
 
     /**
@@ -543,7 +533,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
     }
 
     @Override
-    public final void onLoadComplete(String bytes) {
+    public final void onLoadComplete(String result) {
 
 
         // An empty result with an empty adapter shows the no-photos view. Otherwise a new adapter
@@ -677,7 +667,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
 
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.positiveCallback = new DeleteTask(items, itemStr)
+        builder.positiveCallback = new DeleteOriginalsCallback(items, itemStr)
         {
             @Override
             public void onClick(ConfirmDialog fDialog)
@@ -710,13 +700,13 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
      * "Delete Permanently" after an import: the picked originals and their count, for
      * DeleteFilesAction to delete from the phone.
      */
-    public abstract class DeleteTask implements ConfirmDialog.AppDialogCallback
+    public abstract class DeleteOriginalsCallback implements ConfirmDialog.AppDialogCallback
     {
         public final ShowCase showCase = ShowCase.this;
         public final ArrayList<AlbumFile> files;
         public final String label;
 
-        public DeleteTask(ArrayList<AlbumFile> files, String label)
+        public DeleteOriginalsCallback(ArrayList<AlbumFile> files, String label)
         {
             this.files = files;
             this.label = label;

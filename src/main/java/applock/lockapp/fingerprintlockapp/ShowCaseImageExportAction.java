@@ -9,15 +9,15 @@ import com.blankj.utilcode.util.FileUtils;
  * After the ad closes, exports the selected images to DCIM under app name and images folder.
  */
 public final class ShowCaseImageExportAction implements AdCallback {
-    public final ShowCaseInterstitialCallback owner;
+    public final ExportImagesListener owner;
 
-    public ShowCaseImageExportAction(ShowCaseInterstitialCallback owner) {
+    public ShowCaseImageExportAction(ExportImagesListener owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAdClosed() {
-        owner.showCase.closeSelection();
+        owner.showCase.clearSelection();
         ShowCase showCase = owner.showCase;
         String path = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DCIM + "/"
                 + showCase.getString(R.string.app_name) + "/" + showCase.getString(R.string.images);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -62,7 +63,6 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Gallery screen for videos kept in the app's private video folder, each paired by base name with
@@ -129,7 +129,7 @@ public class VideoShowCase extends BaseActivity implements
 
     /**
      * Drops the old selection and rescans the folders in the background; the task calls back into
-     * prepareDirectories, loadFiles and updateEmptyState through ActionCallback.
+     * prepareDirectories, loadFiles and onLoadComplete through ActionCallback.
      */
     public void reloadFiles() {
         selectedFiles = new ArrayList<>();
@@ -166,7 +166,7 @@ public class VideoShowCase extends BaseActivity implements
 
         PreferenceManager.getDefaultSharedPreferences(this);
 
-        this.toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        this.toolbar = findViewById(R.id.showcase_toolbar);
         setSupportActionBar(this.toolbar);
         if (themeHelper.isNightMode()) {
             this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
@@ -200,7 +200,7 @@ public class VideoShowCase extends BaseActivity implements
 
         this.image_recycler.setLayoutManager(gridLayoutManager);
         // The adapter gets the current static list; loadFiles later swaps in a new list, which is
-        // why updateEmptyState builds a fresh adapter.
+        // why onLoadComplete builds a fresh adapter.
         this.adapter = new ThumbnailAdapter(this, thumbnailBytes, this);
         this.image_recycler.setAdapter(this.adapter);
     }
@@ -210,7 +210,7 @@ public class VideoShowCase extends BaseActivity implements
      * flag supplier and result callback.
      */
     @OnClick(R.id.noPhotosFound)
-    public void importPhotos() {
+    public void importVideos() {
         AlbumConfig.Builder configBuilder = AlbumConfig.newBuilder(this);
 
         configBuilder.setAlbumLoader(new GlideImageLoader());
@@ -229,7 +229,7 @@ public class VideoShowCase extends BaseActivity implements
             themeBuilder.mediaItemCheckSelector(getResources().getColor(R.color.colorPrimaryDarkNight),
                     Color.WHITE);
             Widget.ButtonStyle.Builder config = Widget.ButtonStyle.newLightBuilder(this);
-            config.setButtonSelector(Color.WHITE, -1);
+            config.setButtonSelector(Color.WHITE, Color.WHITE);
             themeBuilder.buttonStyle(config.build());
             Widget theme = themeBuilder.build();
             builder.widget(theme);
@@ -248,7 +248,7 @@ public class VideoShowCase extends BaseActivity implements
             themeBuilder.mediaItemCheckSelector(getResources().getColor(R.color.colorPrimaryDark),
                     getResources().getColor(R.color.colorAccent));
             Widget.ButtonStyle.Builder config = Widget.ButtonStyle.newLightBuilder(this);
-            config.setButtonSelector(Color.WHITE, -1);
+            config.setButtonSelector(Color.WHITE, Color.WHITE);
             themeBuilder.buttonStyle(config.build());
             Widget theme = themeBuilder.build();
             builder.widget(theme);
@@ -275,7 +275,7 @@ public class VideoShowCase extends BaseActivity implements
      */
     @Override
     public void loadFiles() {
-        List<File> imagesList = FileUtils.listFilesInDirWithFilter(BaseActivity.videoFolder, new FileFilter() {
+        List<File> videoList = FileUtils.listFilesInDirWithFilter(BaseActivity.videoFolder, new FileFilter() {
             @Override
             public boolean accept(File fileEntry) {
                 return fileEntry.getName().endsWith(".mp4");
@@ -290,7 +290,7 @@ public class VideoShowCase extends BaseActivity implements
         });
 
         thumbnailBytes = new ArrayList<>();
-        videoFiles = (ArrayList) imagesList;
+        videoFiles = (ArrayList) videoList;
         binFiles = (ArrayList) thumbList;
         long startTime = System.nanoTime();
 
@@ -311,8 +311,8 @@ public class VideoShowCase extends BaseActivity implements
             // When the counts differ, every video is checked and a placeholder thumbnail is made
             // for any whose .bin is missing.
             for (int i = 0; i < videoFiles.size(); i++) {
-                String str = String.valueOf(FileUtils.getFileNameNoExtension((File) videoFiles.get(i)));
-                String thumbPath = BaseActivity.thumbFolder + "/" + str + ".bin";
+                String baseName = String.valueOf(FileUtils.getFileNameNoExtension((File) videoFiles.get(i)));
+                String thumbPath = BaseActivity.thumbFolder + "/" + baseName + ".bin";
 
                 if (!FileUtils.isFileExists(thumbPath)) {
                     FileUtils.createOrExistsFile(thumbPath);
@@ -322,7 +322,7 @@ public class VideoShowCase extends BaseActivity implements
                     // otherwise it is drawn onto a canvas at its natural size, or 1x1 if it
                     // reports no size.
                     Drawable defaultThumbImage = ContextCompat.getDrawable(this, R.drawable.nopreview);
-                    byte[] data = null;
+                    byte[] imageBytes = null;
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                     if (defaultThumbImage != null) {
                         Bitmap bitmap;
@@ -335,14 +335,14 @@ public class VideoShowCase extends BaseActivity implements
                                 // get RGB_565; anything with alpha keeps ARGB_8888.
                                 if (defaultThumbImage.getIntrinsicWidth() <= 0 || defaultThumbImage.getIntrinsicHeight() <= 0) {
                                     bitmap = Bitmap.createBitmap(1, 1,
-                                            defaultThumbImage.getOpacity() != -1
+                                            defaultThumbImage.getOpacity() != PixelFormat.OPAQUE
                                             ? Bitmap.Config.ARGB_8888
                                             : Bitmap.Config.RGB_565);
                                 } else {
                                     bitmap = Bitmap.createBitmap(
                                             defaultThumbImage.getIntrinsicWidth(),
                                             defaultThumbImage.getIntrinsicHeight(),
-                                            defaultThumbImage.getOpacity() != -1
+                                            defaultThumbImage.getOpacity() != PixelFormat.OPAQUE
                                             ? Bitmap.Config.ARGB_8888
                                             : Bitmap.Config.RGB_565);
                                 }
@@ -353,14 +353,14 @@ public class VideoShowCase extends BaseActivity implements
                         } else {
                             if (defaultThumbImage.getIntrinsicWidth() <= 0 || defaultThumbImage.getIntrinsicHeight() <= 0) {
                                 bitmap = Bitmap.createBitmap(1, 1,
-                                        defaultThumbImage.getOpacity() != -1
+                                        defaultThumbImage.getOpacity() != PixelFormat.OPAQUE
                                         ? Bitmap.Config.ARGB_8888
                                         : Bitmap.Config.RGB_565);
                             } else {
                                 bitmap = Bitmap.createBitmap(
                                         defaultThumbImage.getIntrinsicWidth(),
                                         defaultThumbImage.getIntrinsicHeight(),
-                                        defaultThumbImage.getOpacity() != -1
+                                        defaultThumbImage.getOpacity() != PixelFormat.OPAQUE
                                         ? Bitmap.Config.ARGB_8888
                                         : Bitmap.Config.RGB_565);
                             }
@@ -372,13 +372,11 @@ public class VideoShowCase extends BaseActivity implements
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality value 100 has no effect here.
                             bitmap.compress(compressFormat, 100, stream);
-                            byte[] byteArray = stream.toByteArray();
-                            data = byteArray;
+                            imageBytes = stream.toByteArray();
                         }
                     }
                     // If the drawable failed to load, this stays null and a null entry is stored
                     // and passed to compress.
-                    byte[] imageBytes = data;
                     thumbnailBytes.add(imageBytes);
                     // Keeps binFiles in step with the .bin file just written, so its count matches
                     // the folder.
@@ -435,7 +433,7 @@ public class VideoShowCase extends BaseActivity implements
             MyApplication.instance.mobileAdsHelper.showInterstitial(this, new AdCallback() {
                 @Override
                 public void onAdClosed() {
-                    VideoShowCase.this.importPhotos();
+                    VideoShowCase.this.importVideos();
                 }
             }, getString(R.string.Interstitial_Ads_back));
         }
@@ -451,13 +449,10 @@ public class VideoShowCase extends BaseActivity implements
         if (menuItem.getItemId() == R.id.moveToGallery) {
             // Selected positions index both the adapter files and thumbnailBytes, so the two must
             // stay in the same order.
-            ArrayList logFiles = this.adapter.selectedIndices;
-            Iterator it = logFiles.iterator();
+            ArrayList positions = this.adapter.selectedIndices;
+            Iterator it = positions.iterator();
             while (it.hasNext()) {
                 Integer integer = (Integer) it.next();
-                // The result of Objects.toString is discarded, so this line only calls getFile and
-                // getAbsoluteFile.
-                Objects.toString(this.adapter.getFile(integer.intValue()).getAbsoluteFile());
                 this.selectedFiles.add(this.adapter.getFile(integer.intValue()));
                 this.selectedThumbs.add(thumbnailBytes.get(integer.intValue()));
 
@@ -481,11 +476,10 @@ public class VideoShowCase extends BaseActivity implements
 
 
         } else if (menuItem.getItemId() == R.id.delete) {
-            ArrayList deleteFiles = this.adapter.selectedIndices;
-            Iterator it2 = deleteFiles.iterator();
+            ArrayList positions = this.adapter.selectedIndices;
+            Iterator it2 = positions.iterator();
             while (it2.hasNext()) {
                 Integer integer2 = (Integer) it2.next();
-                Objects.toString(this.adapter.getFile(integer2.intValue()).getAbsoluteFile());
 
                 this.selectedFiles.add(this.adapter.getFile(integer2.intValue()));
                 this.selectedThumbs.add(thumbnailBytes.get(integer2.intValue()));
@@ -493,7 +487,7 @@ public class VideoShowCase extends BaseActivity implements
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-            builder.positiveCallback = new VideoInterstitialCallback(this);
+            builder.positiveCallback = new DeleteVideosListener(this);
             builder.negativeCallback = new NoOpCallback();
             builder.setTitle(R.string.confirmdelete);
             builder.setMessage(R.string.confirmdeletesubtitle);
@@ -579,7 +573,7 @@ public class VideoShowCase extends BaseActivity implements
      * the visibility calls here run on the caller's thread.
      */
     @Override
-    public void onLoadComplete(String camera) {
+    public void onLoadComplete(String result) {
         if (adapter.getItemCount() != thumbnailBytes.size() && thumbnailBytes.size() != 0) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override

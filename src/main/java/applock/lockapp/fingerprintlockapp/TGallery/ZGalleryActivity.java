@@ -22,14 +22,13 @@ import applock.lockapp.fingerprintlockapp.BaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import p2.ThumbnailListAdapter;
-import p2.ImagePagerAdapter;
-import p2.TitleColor;
-import p2.ExportImagesTask;
-import p2.DeleteImageTask;
-import p2.ShowcaseThumbnailListener;
-import p2.IntruderThumbnailListener;
-import p2.PageChangeListener;
+import gallery.ThumbnailListAdapter;
+import gallery.ImagePagerAdapter;
+import gallery.TitleColor;
+import gallery.ExportImagesTask;
+import gallery.DeleteImageTask;
+import gallery.ThumbnailClickListener;
+import gallery.PageChangeListener;
 
 import adconfig.AdConfig;
 
@@ -111,7 +110,7 @@ public class ZGalleryActivity extends BaseActivity {
             toolbar.setVisibility(View.VISIBLE);
             if (toolbarTitleColor == TitleColor.BLACK) {
                 toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.black));
-                // Uses the bar installed just above, so d0 must run first.
+                // Uses the bar installed just above, so setSupportActionBar must run first.
                 getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black);
             } else {
                 toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
@@ -154,13 +153,13 @@ public class ZGalleryActivity extends BaseActivity {
             galleryAdapter = new ImagePagerAdapter(ZGalleryActivity.this, ShowCase.binFiles, toolbar, imagesHorizontalList);
             pager.setAdapter(galleryAdapter);
             thumbnailAdapter =
-                    new ThumbnailListAdapter(ZGalleryActivity.this, ShowCase.binFiles, new ShowcaseThumbnailListener(ZGalleryActivity.this));
+                    new ThumbnailListAdapter(ZGalleryActivity.this, ShowCase.binFiles, new ThumbnailClickListener(ZGalleryActivity.this));
 
         } else {
             /* intruder photos */
             galleryAdapter = new ImagePagerAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, toolbar, imagesHorizontalList);
             pager.setAdapter(galleryAdapter);
-            thumbnailAdapter = new ThumbnailListAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, new IntruderThumbnailListener(ZGalleryActivity.this));
+            thumbnailAdapter = new ThumbnailListAdapter(ZGalleryActivity.this, IntruderPhotos.photoFiles, new ThumbnailClickListener(ZGalleryActivity.this));
         }
 
         imagesHorizontalList.setLayoutManager(layoutManager);

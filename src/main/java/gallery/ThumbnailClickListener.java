@@ -1,14 +1,14 @@
-package p2;
+package gallery;
 
 import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 
 /**
- * A tap on a thumbnail of the gallery's strip shows that photo.
+ * A tap on a thumbnail of the gallery's strip shows that photo, in either of its modes.
  */
-public class ShowcaseThumbnailListener {
+public class ThumbnailClickListener {
     public final ZGalleryActivity activity;
 
-    public ShowcaseThumbnailListener(ZGalleryActivity activity) {
+    public ThumbnailClickListener(ZGalleryActivity activity) {
         this.activity = activity;
     }
 

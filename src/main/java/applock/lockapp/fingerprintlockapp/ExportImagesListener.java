@@ -7,11 +7,11 @@ import dialogs.ConfirmDialog;
  * Confirming the export dialog shows an interstitial, then ShowCaseImageExportAction exports the
  * images.
  */
-public final class ShowCaseInterstitialCallback implements ConfirmDialog.AppDialogCallback {
+public final class ExportImagesListener implements ConfirmDialog.AppDialogCallback {
     public final ShowCase showCase;
 
-    public ShowCaseInterstitialCallback(ShowCase sc) {
-        this.showCase = sc;
+    public ExportImagesListener(ShowCase showCase) {
+        this.showCase = showCase;
     }
 
     @Override

@@ -13,29 +13,28 @@ import java.util.ArrayList;
  * Ad callback that builds the "delete originals" confirmation shown after audio files were moved
  * into the vault.
  */
-public final class DeleteConfirmTask implements AdCallback {
+public final class AudioDeleteConfirmAction implements AdCallback {
 
-	public final AudioShowCase.MoveFilesTask host;
+	public final AudioShowCase.MoveFilesTask task;
 
-	public DeleteConfirmTask(AudioShowCase.MoveFilesTask host) {
-		this.host = host;
+	public AudioDeleteConfirmAction(AudioShowCase.MoveFilesTask task) {
+		this.task = task;
 	}
 
 	@Override
 	public void onAdClosed() {
-		AudioShowCase.MoveFilesTask task = host;
-		AudioShowCase activity1 = task.activity;
+		AudioShowCase activity = task.activity;
 		ArrayList<ExtendedItem> items = task.items;
 		
 		// The item count is both the title number and the text the delete step later puts in its
 		// toast.
 		String message = String.valueOf(items.size());
-		Typeface face = Typeface.createFromAsset(activity1.getAssets(), "fonts/AppFont.ttf");
-		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity1);
+		Typeface face = Typeface.createFromAsset(activity.getAssets(), "fonts/AppFont.ttf");
+		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
 		// The positive button deletes the listed items from the phone; "Later" only refreshes the
 		// audio list.
-		builder.positiveCallback = new DeleteConfirmCallback(activity1, items, message);
-		builder.negativeCallback = new AudioDialogCallback(activity1);
+		builder.positiveCallback = new DeleteConfirmCallback(activity, items, message);
+		builder.negativeCallback = new AudioRefreshCallback(activity);
 		builder.title = "Delete " + message + " Files from phone permanently?";
 		builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
 		builder.positiveText = "Delete Permanently";
