@@ -8,7 +8,7 @@ import com.yanzhenjie.album.AlbumFile;
 import java.util.ArrayList;
 
 /**
- * Picker listener that shows an interstitial and then imports videos with VideoImportTask2.
+ * Picker listener that shows an interstitial and then imports videos with NightVideoImportTask.
  */
 public final class VideoImportCallback implements Action<ArrayList<AlbumFile>> {
 
@@ -22,6 +22,6 @@ public final class VideoImportCallback implements Action<ArrayList<AlbumFile>> {
 	public void onAction(ArrayList<AlbumFile> savedInstanceState) {
 		// The Object must be an ArrayList of MediaItem or the cast fails.
 		ArrayList<AlbumFile> items = savedInstanceState;
-		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new VideoImportTask2(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
+		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new NightVideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
 	}
 }

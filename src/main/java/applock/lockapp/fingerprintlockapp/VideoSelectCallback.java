@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Picker listener that shows an interstitial and then imports the chosen videos with
- * VideoImportTask.
+ * DayVideoImportTask.
  */
 public final class VideoSelectCallback implements Action<ArrayList<AlbumFile>> {
 
@@ -24,6 +24,6 @@ public final class VideoSelectCallback implements Action<ArrayList<AlbumFile>> {
 		// The picker hands its result over as an Object; it must be an ArrayList of MediaItem or
 		// the cast fails.
 		ArrayList<AlbumFile> items = savedInstanceState;
-		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new VideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
+		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new DayVideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
 	}
 }

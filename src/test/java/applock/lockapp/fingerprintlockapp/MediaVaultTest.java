@@ -459,7 +459,7 @@ public class MediaVaultTest {
         return new File(vault(R.string.video), context.getString(R.string.thumb));
     }
 
-    /** A video as VideoImportTask leaves it: encrypted name.mp4 plus compressed thumbs/name.bin. */
+    /** A video as DayVideoImportTask leaves it: encrypted name.mp4 plus compressed thumbs/name.bin. */
     private void vaultVideo(String name, byte[] plain) throws Exception {
         write(new File(vault(R.string.video), name + ".mp4"), ctr(plain));
         write(new File(thumbs(), name + ".bin"), CompressionUtils.compress(png()));

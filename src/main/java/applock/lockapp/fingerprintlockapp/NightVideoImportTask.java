@@ -10,14 +10,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Same import as VideoImportTask, except each item's write and move are wrapped in their own try.
+ * Same import as DayVideoImportTask, except each item's write and move are wrapped in their own try.
  */
-public final class VideoImportTask2 implements AdCallback {
+public final class NightVideoImportTask implements AdCallback {
 
 	public final ArrayList<AlbumFile> items;
 	public final VideoImportCallback parent;
 
-	public VideoImportTask2(VideoImportCallback parent, ArrayList<AlbumFile> items) {
+	public NightVideoImportTask(VideoImportCallback parent, ArrayList<AlbumFile> items) {
 		this.parent = parent;
 		this.items = items;
 	}

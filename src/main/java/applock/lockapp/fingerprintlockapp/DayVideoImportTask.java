@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * Ad callback that moves the picked videos into the vault and stores a compressed thumbnail for
  * each.
  */
-public final class VideoImportTask implements AdCallback {
+public final class DayVideoImportTask implements AdCallback {
 
 	public final ArrayList<AlbumFile> items;
 	public final VideoSelectCallback parent;
 
-	public VideoImportTask(VideoSelectCallback parent, ArrayList<AlbumFile> items) {
+	public DayVideoImportTask(VideoSelectCallback parent, ArrayList<AlbumFile> items) {
 		this.parent = parent;
 		this.items = items;
 	}
