@@ -16,9 +16,9 @@ import java.util.ArrayList;
 public final class DayVideoImportTask implements AdCallback {
 
 	public final ArrayList<AlbumFile> items;
-	public final VideoSelectCallback parent;
+	public final DayVideoPickCallback parent;
 
-	public DayVideoImportTask(VideoSelectCallback parent, ArrayList<AlbumFile> items) {
+	public DayVideoImportTask(DayVideoPickCallback parent, ArrayList<AlbumFile> items) {
 		this.parent = parent;
 		this.items = items;
 	}

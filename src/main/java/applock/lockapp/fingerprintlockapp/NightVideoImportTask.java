@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public final class NightVideoImportTask implements AdCallback {
 
 	public final ArrayList<AlbumFile> items;
-	public final VideoImportCallback parent;
+	public final NightVideoPickCallback parent;
 
-	public NightVideoImportTask(VideoImportCallback parent, ArrayList<AlbumFile> items) {
+	public NightVideoImportTask(NightVideoPickCallback parent, ArrayList<AlbumFile> items) {
 		this.parent = parent;
 		this.items = items;
 	}

@@ -235,7 +235,7 @@ public class VideoShowCase extends BaseActivity implements
             builder.widget(theme);
             builder.camera(false);
             builder.onCancel(new RemoteFlagSupplier());
-            builder.onResult(new VideoImportCallback(this));
+            builder.onResult(new NightVideoPickCallback(this));
             builder.start();
         } else {
             VideoMultipleWrapper builder = Album.video(this).multipleChoice();
@@ -254,7 +254,7 @@ public class VideoShowCase extends BaseActivity implements
             builder.widget(theme);
             builder.camera(false);
             builder.onCancel(new RemoteFlagSupplier());
-            builder.onResult(new VideoSelectCallback(this));
+            builder.onResult(new DayVideoPickCallback(this));
             builder.start();
         }
     }

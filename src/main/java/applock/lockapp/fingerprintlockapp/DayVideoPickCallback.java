@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Picker listener that shows an interstitial and then imports the chosen videos with
  * DayVideoImportTask.
  */
-public final class VideoSelectCallback implements Action<ArrayList<AlbumFile>> {
+public final class DayVideoPickCallback implements Action<ArrayList<AlbumFile>> {
 
 	public final VideoShowCase videoShowCase;
 
-	public VideoSelectCallback(VideoShowCase videoShowCase) {
+	public DayVideoPickCallback(VideoShowCase videoShowCase) {
 		this.videoShowCase = videoShowCase;
 	}
 

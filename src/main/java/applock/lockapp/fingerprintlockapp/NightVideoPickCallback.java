@@ -10,11 +10,11 @@ import java.util.ArrayList;
 /**
  * Picker listener that shows an interstitial and then imports videos with NightVideoImportTask.
  */
-public final class VideoImportCallback implements Action<ArrayList<AlbumFile>> {
+public final class NightVideoPickCallback implements Action<ArrayList<AlbumFile>> {
 
 	public final VideoShowCase videoShowCase;
 
-	public VideoImportCallback(VideoShowCase videoShowCase) {
+	public NightVideoPickCallback(VideoShowCase videoShowCase) {
 		this.videoShowCase = videoShowCase;
 	}
 
