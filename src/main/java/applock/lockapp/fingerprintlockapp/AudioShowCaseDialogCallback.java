@@ -24,7 +24,7 @@ public final class AudioShowCaseDialogCallback implements ConfirmDialog.AppDialo
             public void onAdClosed() {
                 activity.clearSelection();
                 if (activity.selectedFiles.size() != 0) {
-                    new DeleteFilesTask(activity).execute();
+                    new AudioDeleteTask(activity).execute();
                 }
             }
         }, activity.getString(R.string.Interstitial_Ads_back));

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Deletes the files chosen on AudioShowCase in the background, then reloads its list.
  */
-public final class DeleteFilesTask extends AsyncTask<Void, Void, String> {
+public final class AudioDeleteTask extends AsyncTask<Void, Void, String> {
     public final AudioShowCase activity;
 
-    public DeleteFilesTask(AudioShowCase activity) {
+    public AudioDeleteTask(AudioShowCase activity) {
         this.activity = activity;
     }
 
