@@ -9,7 +9,7 @@ import dialogs.ConfirmDialog.AppDialogCallback;
 import java.util.ArrayList;
 
 /**
- * Positive button of the delete dialog: shows an interstitial, then runs DeleteFilesTask2.
+ * Positive button of the delete dialog: shows an interstitial, then runs AudioDeleteFromPhoneAction.
  */
 public final class DeleteConfirmCallback implements AppDialogCallback {
 
@@ -30,6 +30,6 @@ public final class DeleteConfirmCallback implements AppDialogCallback {
 	public void onClick(ConfirmDialog dialog) {
 		AudioShowCase audioShowCase = this.audioShowCase;
 		MyApplication.instance.mobileAdsHelper.showInterstitial(audioShowCase,
-				new DeleteFilesTask2(this), audioShowCase.getString(R.string.Interstitial_Ads_back));
+				new AudioDeleteFromPhoneAction(this), audioShowCase.getString(R.string.Interstitial_Ads_back));
 	}
 }

@@ -6,7 +6,7 @@ import dialogs.ConfirmDialog;
 import java.util.ArrayList;
 
 /**
- * Holds the moved files and the count text for DeleteFilesAction2, run after an interstitial.
+ * Holds the moved files and the count text for DocumentsDeleteFromPhoneAction, run after an interstitial.
  */
 public final class DocumentsDeleteCallback implements ConfirmDialog.AppDialogCallback {
     public final DocumentsShowCase activity;
@@ -24,6 +24,6 @@ public final class DocumentsDeleteCallback implements ConfirmDialog.AppDialogCal
 
     @Override
     public final void onClick(ConfirmDialog dialog) {
-        MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new DeleteFilesAction2(this), this.activity.getString(R.string.Interstitial_Ads_back));
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.activity, new DocumentsDeleteFromPhoneAction(this), this.activity.getString(R.string.Interstitial_Ads_back));
     }
 }

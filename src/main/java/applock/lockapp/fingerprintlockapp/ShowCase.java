@@ -682,7 +682,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             @Override
             public void onClick(ConfirmDialog fDialog)
             {
-                MyApplication.instance.mobileAdsHelper.showInterstitial(ShowCase.this, new DeleteFilesAction(this), getString(R.string.Interstitial_Ads_back));
+                MyApplication.instance.mobileAdsHelper.showInterstitial(ShowCase.this, new ImageDeleteFromPhoneAction(this), getString(R.string.Interstitial_Ads_back));
 
             }
         };
@@ -708,7 +708,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
     /**
      * "Delete Permanently" after an import: the picked originals and their count, for
-     * DeleteFilesAction to delete from the phone.
+     * ImageDeleteFromPhoneAction to delete from the phone.
      */
     public abstract class DeleteTask implements ConfirmDialog.AppDialogCallback
     {

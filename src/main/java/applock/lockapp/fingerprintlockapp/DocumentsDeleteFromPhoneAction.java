@@ -13,10 +13,10 @@ import app.model.StringItem;
 /**
  * Deletes the phone copies of moved files after the ad, then shows a count toast and reloads.
  */
-public final class DeleteFilesAction2 implements AdCallback {
+public final class DocumentsDeleteFromPhoneAction implements AdCallback {
     public final DocumentsDeleteCallback deleteCallback;
 
-    public DeleteFilesAction2(DocumentsDeleteCallback callback) {
+    public DocumentsDeleteFromPhoneAction(DocumentsDeleteCallback callback) {
         this.deleteCallback = callback;
     }
 

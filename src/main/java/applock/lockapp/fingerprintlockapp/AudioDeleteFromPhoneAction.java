@@ -13,11 +13,11 @@ import java.io.File;
 /**
  * Ad callback that deletes the confirmed audio originals from the phone through the media store.
  */
-public final class DeleteFilesTask2 implements AdCallback {
+public final class AudioDeleteFromPhoneAction implements AdCallback {
 
 	public final DeleteConfirmCallback task;
 
-	public DeleteFilesTask2(DeleteConfirmCallback task) {
+	public AudioDeleteFromPhoneAction(DeleteConfirmCallback task) {
 		this.task = task;
 	}
 

@@ -12,10 +12,10 @@ import java.io.File;
 /**
  * A callback that does a task after an ad is shown
  */
-public final class DeleteFilesAction implements AdCallback {
+public final class ImageDeleteFromPhoneAction implements AdCallback {
     public final ShowCase.DeleteTask task;
 
-    public DeleteFilesAction(ShowCase.DeleteTask task) {
+    public ImageDeleteFromPhoneAction(ShowCase.DeleteTask task) {
         this.task = task;
     }
 
