@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.showcase.ImageGalleryAdapter;
 import app.ads.AdCallback;
-import utils.FileFilter2;
+import utils.BinFileFilter;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
@@ -24,9 +24,9 @@ public final class ReloadIntruderPhotosTask implements AdCallback {
 
 	@Override
 	public void onAdClosed() {
-		// Only files passing FileFilter2 are deleted, and the listing is not recursive.
+		// Only files passing BinFileFilter are deleted, and the listing is not recursive.
 		List<File> listimages = FileUtils.listFilesInDirWithFilter(
-			FileUtils.getFileByPath(BaseActivity.intruderFolder), new FileFilter2(), false);
+			FileUtils.getFileByPath(BaseActivity.intruderFolder), new BinFileFilter(), false);
 		for (int i = 0; i < listimages.size(); i++) {
 			FileUtils.delete(listimages.get(i));
 		}

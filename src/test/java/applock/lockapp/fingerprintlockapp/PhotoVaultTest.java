@@ -56,7 +56,7 @@ import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 import gallery.PhotoAdapter;
 import p2.ImagePagerAdapter;
 import utils.CompressionUtils;
-import utils.FileFilter2;
+import utils.BinFileFilter;
 
 /** The photo vault, intruder photos and share-in, run as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -331,7 +331,7 @@ public class PhotoVaultTest {
 
     @Test
     public void fileFilter2_acceptsOnlyStoredBinFiles() {
-        FileFilter2 filter = new FileFilter2();
+        BinFileFilter filter = new BinFileFilter();
         assertTrue(filter.accept(new File("1699999999999_0.bin")));
         assertFalse(filter.accept(new File("photo.jpg")));
         assertFalse(filter.accept(new File("bin")));

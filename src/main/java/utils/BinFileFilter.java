@@ -6,7 +6,7 @@ import java.io.FileFilter;
 /**
  * Accepts the vault's stored ".bin" files.
  */
-public class FileFilter2 implements FileFilter {
+public class BinFileFilter implements FileFilter {
     @Override
     public boolean accept(File file) {
         return file.getName().endsWith(".bin");
