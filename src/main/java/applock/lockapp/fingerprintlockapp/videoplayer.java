@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.vault.DefaultDataSourceFactory;
+import app.vault.EncryptedFileDataSourceFactory;
 import app.vault.InterstitialAds;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public class videoplayer extends BaseActivity {
         // Loads the vault's key from the preferences into InterstitialAds' cipher fields.
         new InterstitialAds(this);
         File video = (File) VideoShowCase.videoFiles.get(getIntent().getIntExtra("position", 0));
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(InterstitialAds.cipher,
+        EncryptedFileDataSourceFactory dataSourceFactory = new EncryptedFileDataSourceFactory(InterstitialAds.cipher,
                 InterstitialAds.secretKey, InterstitialAds.iv, null);
         SimpleExoPlayer player = new SimpleExoPlayer.Builder(this).build();
         player.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory)

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.model.StringItem;
-import app.vault.DefaultDataSourceFactory;
+import app.vault.EncryptedFileDataSourceFactory;
 import app.vault.InterstitialAds;
 import player.AudioPlayerDialog;
 import utils.CompressionUtils;
@@ -362,7 +362,7 @@ public class MediaVaultTest {
         new Random(7).nextBytes(plain);
         Uri uri = Uri.fromFile(write(new File(context.getCacheDir(), "v.mp4"), ctr(plain)));
         new InterstitialAds(context);
-        DataSource.Factory factory = new DefaultDataSourceFactory(InterstitialAds.cipher, InterstitialAds.secretKey, InterstitialAds.iv, null);
+        DataSource.Factory factory = new EncryptedFileDataSourceFactory(InterstitialAds.cipher, InterstitialAds.secretKey, InterstitialAds.iv, null);
         for (int position : new int[]{0, 17, 1024, 2999}) {
             DataSource source = factory.createDataSource();
             assertEquals(plain.length - position, source.open(new DataSpec(uri, position, C.LENGTH_UNSET)));

@@ -7,14 +7,14 @@ import javax.crypto.spec.SecretKeySpec;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
-public final class DefaultDataSourceFactory implements DataSource.Factory {
+public final class EncryptedFileDataSourceFactory implements DataSource.Factory {
 
     public Cipher cipher;
     public SecretKeySpec secretKey;
     public IvParameterSpec iv;
     public TransferListener transferListener;
 
-    public DefaultDataSourceFactory(Cipher cipher, SecretKeySpec secretKey, IvParameterSpec iv, TransferListener transferListener) {
+    public EncryptedFileDataSourceFactory(Cipher cipher, SecretKeySpec secretKey, IvParameterSpec iv, TransferListener transferListener) {
         this.cipher = cipher;
         this.secretKey = secretKey;
         this.iv = iv;
