@@ -62,6 +62,6 @@ public final class CopyFilesTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         // The result is always null, so this cast always succeeds.
         String str = (String) obj;
-        MyApplication.instance.mobileAdsHelper.showInterstitial(this.owner.showCase, new ReloadAfterDeleteAction(this), this.owner.showCase.getString(R.string.Interstitial_Ads_back));
+        MyApplication.instance.mobileAdsHelper.showInterstitial(this.owner.showCase, new ImageDeleteConfirmAction(this), this.owner.showCase.getString(R.string.Interstitial_Ads_back));
     }
 }
