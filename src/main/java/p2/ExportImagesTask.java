@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
-import applock.lockapp.fingerprintlockapp.ImageScanListener;
+import applock.lockapp.fingerprintlockapp.ExportScanListener;
 import applock.lockapp.fingerprintlockapp.ShowCase;
 import applock.lockapp.fingerprintlockapp.TGallery.ZGalleryActivity;
 
@@ -31,7 +31,7 @@ public class ExportImagesTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         String path = directory + "/" + System.currentTimeMillis() + ".jpg";
         if (FileIOUtils.writeFileFromBytesByStream(path, ImagePagerAdapter.readImage(file))) {
-            MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ImageScanListener());
+            MediaScannerConnection.scanFile(activity, new String[]{path}, null, new ExportScanListener());
             FileUtils.delete(file);
         }
         return null;

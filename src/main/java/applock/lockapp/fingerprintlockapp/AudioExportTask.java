@@ -30,7 +30,7 @@ public final class AudioExportTask extends AsyncTask<Void, Void, String> {
         for (int i = 0; i < this.activity.selectedBytes.size(); i++) {
             String path = this.path + "/" + FileUtils.getFileNameNoExtension(this.activity.selectedFiles.get(i)) + ".mp3";
             FileIOUtils.writeFileFromBytesByStream(path, this.activity.selectedBytes.get(i));
-            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
+            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ExportScanListener());
             FileUtils.delete(this.activity.selectedFiles.get(i));
         }
         return null;

@@ -39,7 +39,7 @@ public final class DocumentsExportTask extends AsyncTask<Void, Void, String> {
             String path = sb.toString();
             // The vault file goes only once the export is written.
             if (FileIOUtils.writeFileFromBytesByStream(path, this.activity.selectedBytes.get(i))) {
-                MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
+                MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ExportScanListener());
                 FileUtils.delete(this.activity.selectedFiles.get(i));
             }
             i++;

@@ -27,7 +27,7 @@ public final class ImageExportTask extends AsyncTask<Void, Void, String> {
             String path = this.path + "/" + System.currentTimeMillis() + "_" + i + ".jpg";
             // The vault copy goes only once the export is written.
             if (FileIOUtils.writeFileFromBytesByStream(path, this.activity.imageBytes.get(i))) {
-                MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
+                MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ExportScanListener());
                 FileUtils.delete(this.activity.selectedFiles.get(i));
             }
         }

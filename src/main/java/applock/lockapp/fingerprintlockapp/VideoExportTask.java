@@ -36,7 +36,7 @@ public final class VideoExportTask extends AsyncTask<Void, Void, String> {
                 i++;
                 continue;
             }
-            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ImageScanListener());
+            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ExportScanListener());
             // The thumbnail is found by base name, e.g. clip.enc maps to thumbFolder/clip.bin.
             FileUtils.delete(BaseActivity.thumbFolder + "/" + FileUtils.getFileNameNoExtension(this.activity.selectedFiles.get(i)) + ".bin");
             FileUtils.delete(this.activity.selectedFiles.get(i));

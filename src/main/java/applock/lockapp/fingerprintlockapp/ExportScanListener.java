@@ -7,7 +7,7 @@ import android.util.Log;
 /**
  * Logs the end of a media scan of a file exported from the vault.
  */
-public final class ImageScanListener implements MediaScannerConnection.OnScanCompletedListener {
+public final class ExportScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public void onScanCompleted(String path, Uri uri) {
         Log.i("scan", path + " -> " + uri);
