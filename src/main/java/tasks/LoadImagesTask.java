@@ -6,7 +6,7 @@ import android.os.AsyncTask;
  * Loads a vault screen's files in the background and hands them back on the main thread.
  */
 public class LoadImagesTask extends AsyncTask<String, Void, String> {
-    public ActionCallback callback;
+    public LoadFilesCallback callback;
 
     @Override
     protected void onPreExecute() {

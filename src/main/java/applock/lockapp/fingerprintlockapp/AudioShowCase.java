@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
 import dialogs.DialogAlignment;
 import dialogs.ConfirmDialog;
-import tasks.ActionCallback;
+import tasks.LoadFilesCallback;
 import tasks.LoadImagesTask;
 import app.model.ExtendedItem;
 import com.yanzhenjie.permission.AndPermission;
@@ -60,7 +60,7 @@ import java.util.ArrayList;
  * move and delete of selected entries through a contextual action bar.
  */
 public class AudioShowCase extends BaseActivity
-        implements ActionCallback, AudioAdapter.AudioClickListener, ActionModeHelper.ActionModeCallback {
+        implements LoadFilesCallback, AudioAdapter.AudioClickListener, ActionModeHelper.ActionModeCallback {
 
     /**
      * Static, so the decoded audio outlives this activity; loadFiles replaces the list and the

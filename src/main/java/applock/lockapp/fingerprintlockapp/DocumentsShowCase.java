@@ -23,7 +23,7 @@ import app.showcase.DocumentAdapter;
 import app.vault.NoOpCallback;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import b3.ActionModeHelper;
-import tasks.ActionCallback;
+import tasks.LoadFilesCallback;
 import tasks.LoadImagesTask;
 import theme.ThemeHelper;
 import utils.CompressionUtils;
@@ -44,7 +44,7 @@ import java.util.List;
  * listed with DocumentAdapter; import through the file picker, open, export and delete.
  */
 public class DocumentsShowCase extends BaseActivity
-        implements ActionCallback, DocumentAdapter.DocumentClickListener, ActionModeHelper.ActionModeCallback {
+        implements LoadFilesCallback, DocumentAdapter.DocumentClickListener, ActionModeHelper.ActionModeCallback {
 
     /** The documents' contents, in the order of documentFiles. */
     public static ArrayList<byte[]> imageData = new ArrayList<>();

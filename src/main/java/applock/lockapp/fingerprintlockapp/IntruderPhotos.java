@@ -40,7 +40,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
-import tasks.ActionCallback;
+import tasks.LoadFilesCallback;
 import tasks.LoadImagesTask;
 import theme.ThemeHelper;
 import com.blankj.utilcode.util.FileUtils;
@@ -52,7 +52,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
 
-public class IntruderPhotos extends BaseActivity implements ActionCallback
+public class IntruderPhotos extends BaseActivity implements LoadFilesCallback
 {
     /**
      * Static, so the list outlives the activity and is replaced as a whole on each load rather

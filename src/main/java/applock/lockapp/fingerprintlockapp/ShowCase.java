@@ -51,7 +51,7 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import tasks.ActionCallback;
+import tasks.LoadFilesCallback;
 import tasks.LoadImagesTask;
 
 import com.yanzhenjie.album.Album;
@@ -74,7 +74,7 @@ import com.yanzhenjie.album.api.widget.Widget;
  * Screen listing the vault's ".bin" files in a grid, with multi-select actions to move them back
  * to the gallery or delete them, and an import path that opens the album picker.
  */
-public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapter.Callback, ActionModeHelper.ActionModeCallback {
+public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAdapter.Callback, ActionModeHelper.ActionModeCallback {
 
     @BindView(R.id.image_recycler)
     public DragSelectRecyclerView image_recycler;

@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import dialogs.ConfirmDialog;
 import dialogs.DialogAlignment;
 import app.showcase.ThumbnailAdapter;
-import tasks.ActionCallback;
+import tasks.LoadFilesCallback;
 import tasks.LoadImagesTask;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
@@ -69,7 +69,7 @@ import java.util.Objects;
  * a compressed thumbnail .bin file in the thumbnail folder.
  */
 public class VideoShowCase extends BaseActivity implements
-        ActionCallback, ThumbnailAdapter.ThumbnailAdapterListener, ActionModeHelper.ActionModeCallback {
+        LoadFilesCallback, ThumbnailAdapter.ThumbnailAdapterListener, ActionModeHelper.ActionModeCallback {
     /**
      * Static, so the list outlives the activity and is shared with anything reading it; loadFiles
      * replaces it with a new list rather than clearing it.
@@ -129,7 +129,7 @@ public class VideoShowCase extends BaseActivity implements
 
     /**
      * Drops the old selection and rescans the folders in the background; the task calls back into
-     * prepareDirectories, loadFiles and updateEmptyState through ActionCallback.
+     * prepareDirectories, loadFiles and updateEmptyState through LoadFilesCallback.
      */
     public void reloadFiles() {
         selectedFiles = new ArrayList<>();

@@ -4,7 +4,7 @@ package tasks;
  * A screen that LoadImagesTask fills: onPreLoad on the main thread, then prepareDirectories and
  * loadFiles on a background thread, then onLoadComplete on the main thread.
  */
-public interface ActionCallback {
+public interface LoadFilesCallback {
     void onPreLoad();
 
     /** Creates the folders the screen needs; most screens need none. */
