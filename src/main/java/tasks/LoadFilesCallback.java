@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * A screen that LoadImagesTask fills: onPreLoad on the main thread, then prepareDirectories and
+ * A screen that LoadFilesTask fills: onPreLoad on the main thread, then prepareDirectories and
  * loadFiles on a background thread, then onLoadComplete on the main thread.
  */
 public interface LoadFilesCallback {

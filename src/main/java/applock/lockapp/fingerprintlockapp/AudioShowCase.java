@@ -30,7 +30,7 @@ import adconfig.AdConfig;
 import dialogs.DialogAlignment;
 import dialogs.ConfirmDialog;
 import tasks.LoadFilesCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesTask;
 import app.model.ExtendedItem;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
@@ -156,7 +156,7 @@ public class AudioShowCase extends BaseActivity
                             bannerContainer);
         }
         // Starts the background load whose callbacks are loadFiles and then onLoadComplete.
-        LoadImagesTask loadTask = new LoadImagesTask();
+        LoadFilesTask loadTask = new LoadFilesTask();
         loadTask.callback = this;
         loadTask.execute(new String[0]);
         actionModeHelper = ActionModeHelper.restoreState(savedInstanceState, this, this);
@@ -267,7 +267,7 @@ public class AudioShowCase extends BaseActivity
         audioFiles = new ArrayList();
         selectedFiles = new ArrayList<>();
         selectedBytes = new ArrayList<>();
-        LoadImagesTask loadTask = new LoadImagesTask();
+        LoadFilesTask loadTask = new LoadFilesTask();
         loadTask.callback = this;
         loadTask.execute(new String[0]);
 

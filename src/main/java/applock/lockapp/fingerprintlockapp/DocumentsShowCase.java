@@ -24,7 +24,7 @@ import app.vault.NoOpCallback;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import b3.ActionModeHelper;
 import tasks.LoadFilesCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesTask;
 import theme.ThemeHelper;
 import utils.CompressionUtils;
 import dialogs.ConfirmDialog;
@@ -118,7 +118,7 @@ public class DocumentsShowCase extends BaseActivity
         loadingView.setVisibility(View.VISIBLE);
         selectedFiles = new ArrayList<>();
         selectedBytes = new ArrayList<>();
-        LoadImagesTask loadTask = new LoadImagesTask();
+        LoadFilesTask loadTask = new LoadFilesTask();
         loadTask.callback = this;
         loadTask.execute();
     }

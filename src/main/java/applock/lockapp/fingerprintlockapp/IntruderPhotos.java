@@ -41,7 +41,7 @@ import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import tasks.LoadFilesCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesTask;
 import theme.ThemeHelper;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -159,7 +159,7 @@ public class IntruderPhotos extends BaseActivity implements LoadFilesCallback
         // Read once here; later changes to "ALERTS" are not seen until the activity is recreated.
         this.alertsEnabled = PreferenceManager.getDefaultSharedPreferences( this ).getBoolean( "ALERTS", false );
 
-        LoadImagesTask loadTask = new LoadImagesTask();
+        LoadFilesTask loadTask = new LoadFilesTask();
         loadTask.callback = this;
         loadTask.execute( new String[0] );
 

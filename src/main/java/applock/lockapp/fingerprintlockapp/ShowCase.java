@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import tasks.LoadFilesCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesTask;
 
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumConfig;
@@ -167,7 +167,7 @@ public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAd
         }
 
         // Loading runs as a task; its results arrive through loadBinFiles and onLoadComplete.
-        LoadImagesTask task = new LoadImagesTask();
+        LoadFilesTask task = new LoadFilesTask();
         task.callback = this;
         task.execute();
 
@@ -494,7 +494,7 @@ public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAd
         imageBytes = new ArrayList<>();
 
 
-        LoadImagesTask task = new LoadImagesTask();
+        LoadFilesTask task = new LoadFilesTask();
         task.callback = this;
         task.execute();
 

@@ -35,7 +35,7 @@ import dialogs.ConfirmDialog;
 import dialogs.DialogAlignment;
 import app.showcase.ThumbnailAdapter;
 import tasks.LoadFilesCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesTask;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
@@ -134,9 +134,9 @@ public class VideoShowCase extends BaseActivity implements
     public void reloadFiles() {
         selectedFiles = new ArrayList<>();
         selectedThumbs = new ArrayList<>();
-        LoadImagesTask loadImagesTask = new LoadImagesTask();
-        loadImagesTask.callback = this;
-        loadImagesTask.execute(new String[0]);
+        LoadFilesTask loadFilesTask = new LoadFilesTask();
+        loadFilesTask.callback = this;
+        loadFilesTask.execute(new String[0]);
     }
 
     @Override
@@ -189,9 +189,9 @@ public class VideoShowCase extends BaseActivity implements
 
         // The load starts before the adapter exists; row updates go through runOnUiThread, which
         // queues them behind the rest of onCreate when onCreate runs on the UI thread.
-        LoadImagesTask loadImagesTask = new LoadImagesTask();
-        loadImagesTask.callback = this;
-        loadImagesTask.execute(new String[0]);
+        LoadFilesTask loadFilesTask = new LoadFilesTask();
+        loadFilesTask.callback = this;
+        loadFilesTask.execute(new String[0]);
 
         this.actionMode = ActionModeHelper.restoreState(savedInstanceState, this, this);
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 /**
  * Loads a vault screen's files in the background and hands them back on the main thread.
  */
-public class LoadImagesTask extends AsyncTask<String, Void, String> {
+public class LoadFilesTask extends AsyncTask<String, Void, String> {
     public LoadFilesCallback callback;
 
     @Override
