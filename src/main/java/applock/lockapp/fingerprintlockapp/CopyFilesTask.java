@@ -30,7 +30,6 @@ public final class CopyFilesTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
-        Void[] voidArr = (Void[]) objArr;
         ArrayList<AlbumFile> failed = new ArrayList<>();
         for (int i = 0; i < this.files.size(); i++) {
             try {
@@ -60,8 +59,6 @@ public final class CopyFilesTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object obj) {
-        // The result is always null, so this cast always succeeds.
-        String str = (String) obj;
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.owner.showCase, new ImageDeleteConfirmAction(this), this.owner.showCase.getString(R.string.Interstitial_Ads_back));
     }
 }
