@@ -13,9 +13,8 @@ public final class CopyFilesCallback implements Action<ArrayList<AlbumFile>> {
     }
 
     @Override
-    public final void onAction(ArrayList<AlbumFile> obj) {
-        // The loaded object must be an ArrayList of MediaItem. Each load starts a new copy task.
-        ArrayList<AlbumFile> files = obj;
+    public final void onAction(ArrayList<AlbumFile> files) {
+        // Each load starts a new copy task.
         CopyFilesTask copyFilesTask = new CopyFilesTask(this, files);
         copyFilesTask.execute(new Void[0]);
     }

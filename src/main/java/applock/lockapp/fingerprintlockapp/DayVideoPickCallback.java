@@ -20,10 +20,7 @@ public final class DayVideoPickCallback implements Action<ArrayList<AlbumFile>> 
 	}
 
 	@Override
-	public void onAction(ArrayList<AlbumFile> savedInstanceState) {
-		// The picker hands its result over as an Object; it must be an ArrayList of MediaItem or
-		// the cast fails.
-		ArrayList<AlbumFile> items = savedInstanceState;
+	public void onAction(ArrayList<AlbumFile> items) {
 		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new DayVideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
 	}
 }

@@ -19,9 +19,7 @@ public final class NightVideoPickCallback implements Action<ArrayList<AlbumFile>
 	}
 
 	@Override
-	public void onAction(ArrayList<AlbumFile> savedInstanceState) {
-		// The Object must be an ArrayList of MediaItem or the cast fails.
-		ArrayList<AlbumFile> items = savedInstanceState;
+	public void onAction(ArrayList<AlbumFile> items) {
 		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new NightVideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
 	}
 }
