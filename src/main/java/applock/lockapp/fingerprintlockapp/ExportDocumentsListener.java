@@ -10,7 +10,7 @@ public final class ExportDocumentsListener implements ConfirmDialog.AppDialogCal
         this.documentsActivity = documentsShowCase;
     }
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
+    @Override
     public final void onClick(ConfirmDialog confirmDialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.documentsActivity, new ExportDocumentsAction(this), this.documentsActivity.getString(R.string.Interstitial_Ads_back));
     }

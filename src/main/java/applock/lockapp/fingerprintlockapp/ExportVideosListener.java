@@ -10,7 +10,7 @@ public final class ExportVideosListener implements ConfirmDialog.AppDialogCallba
         this.videoActivity = videoShowCase;
     }
 
-    @Override // c3.ConfirmDialog.AppDialogCallback
+    @Override
     public final void onClick(ConfirmDialog confirmDialog) {
         MyApplication.instance.mobileAdsHelper.showInterstitial(this.videoActivity, new ExportVideosAction(this), this.videoActivity.getString(R.string.Interstitial_Ads_back));
     }
