@@ -2,7 +2,6 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.os.Environment;
 
-import b3.ActionModeHelper;
 import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -18,7 +17,6 @@ public final class ExportDocumentsAction implements AdCallback {
     @Override // app.ads.AdCallback
     public final void onAdClosed() {
         DocumentsShowCase documentsShowCase = this.owner.documentsActivity;
-        ActionModeHelper actionMode = documentsShowCase.actionMode;
         documentsShowCase.clearSelection();
         DocumentsShowCase documentsShowCase2 = this.owner.documentsActivity;
         Objects.requireNonNull(documentsShowCase2);

@@ -2,7 +2,6 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.os.Environment;
 
-import b3.ActionModeHelper;
 import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -18,7 +17,6 @@ public final class ExportVideosAction implements AdCallback {
     @Override // app.ads.AdCallback
     public final void onAdClosed() {
         VideoShowCase videoShowCase = this.owner.videoActivity;
-        ActionModeHelper actionMode = videoShowCase.actionMode;
         videoShowCase.clearSelection();
         VideoShowCase videoShowCase2 = this.owner.videoActivity;
         Objects.requireNonNull(videoShowCase2);

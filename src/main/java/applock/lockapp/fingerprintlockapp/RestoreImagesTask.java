@@ -4,7 +4,6 @@ import android.os.Environment;
 
 import app.showcase.AppListAdapter;
 import app.ads.AdCallback;
-import b3.ActionModeHelper;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 
@@ -25,7 +24,6 @@ public final class RestoreImagesTask implements AdCallback {
 		AppLockSelectionActivity activity1;
 		AppLockSelectionCallback action = activity;
 		activity1 = action.activity;
-		ActionModeHelper ActionModeHelper = activity1.actionModeHelper;
 		// Action mode ends before the loop, while the selection lists are still read below.
 		activity1.finishActionMode();
 		AppLockSelectionActivity locker = action.activity;

@@ -1,6 +1,5 @@
 package applock.lockapp.fingerprintlockapp;
 
-import b3.ActionModeHelper;
 import app.showcase.AppListAdapter;
 import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;
@@ -15,7 +14,6 @@ public final class SelectionRemoveTask implements AdCallback {
     @Override // app.ads.AdCallback
     public final void onAdClosed() {
         AppLockSelectionActivity appLockSelectionActivity = this.outer.activity;
-        ActionModeHelper actionModeHelper = appLockSelectionActivity.actionModeHelper;
         appLockSelectionActivity.clearSelection();
         //Use a loop to go through each item in selectedPaths and delete the corresponding files
         if (appLockSelectionActivity.selectedPaths.size() != 0) {
