@@ -30,7 +30,7 @@ public final class GlideImageLoader implements AlbumLoader, ValueParser, FlagSup
         return Float.valueOf(JsonUtils.readFloat(reader) * scale);
     }
 
-    @Override // sc.ImageLoader
+    @Override // com.yanzhenjie.album.AlbumLoader
     public final void load(ImageView imageView, AlbumFile mediaItem) {
         String path = mediaItem.getPath();
         // Glide is bound to the ImageView's context, so the request follows that context's
@@ -38,7 +38,7 @@ public final class GlideImageLoader implements AlbumLoader, ValueParser, FlagSup
         Glide.with(imageView.getContext()).load(path).into(imageView);
     }
 
-    @Override // sc.ImageLoader
+    @Override // com.yanzhenjie.album.AlbumLoader
     public final void load(ImageView imageView, String str) {
         Glide.with(imageView.getContext()).load(str).into(imageView);
     }
