@@ -11,8 +11,6 @@ import q3.JsonParseException;
 import q3.JsonReader;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
-import u8.FlagContext;
-import u8.FlagRegistry;
 import u8.FlagSupplier;
 
 /**
@@ -45,7 +43,6 @@ public final class GlideImageLoader implements AlbumLoader, ValueParser, FlagSup
 
     @Override // u8.FlagSupplier
     public final Object get() {
-        FlagContext context = FlagRegistry.context;
         return FlagSource.instance.get().getValueFlag();
     }
 }
