@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -57,8 +59,7 @@ public class ShareIntent extends BaseActivity {
 
         @Override
         public final void onPreExecute() {
-            // 0 is View.VISIBLE.
-            ShareIntent.this.findViewById(R.id.progress).setVisibility(0);
+            ShareIntent.this.findViewById(R.id.progress).setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -113,8 +114,7 @@ public class ShareIntent extends BaseActivity {
         @Override
         public final void onPostExecute(String str) {
             ShareIntent shareIntent = ShareIntent.this;
-            // 8 is View.GONE.
-            shareIntent.findViewById(R.id.progress).setVisibility(8);
+            shareIntent.findViewById(R.id.progress).setVisibility(View.GONE);
             if (shareIntent.videoUris != null) {
                 if (shareIntent.hasError) {
                     shareIntent.showCorruptPathError();
@@ -155,16 +155,13 @@ public class ShareIntent extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. This must come before setContentView or the platform
-        // throws.
-        requestWindowFeature(1);
+        // This must come before setContentView or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_share_intent);
         Window window = getWindow();
-        // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (the sign
-        // bit). Both are needed for setStatusBarColor to take effect.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        // Touches the compat helper so it is initialised before the colour lookup.
+        // Both are needed for setStatusBarColor to take effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
         Intent intent = getIntent();
         String action = intent.getAction();
