@@ -169,11 +169,11 @@ public class ShareIntent extends BaseActivity {
         this.fileHelper = new InterstitialAds(this);
         // A single SEND is handled inline on the main thread with no progress view. Only
         // SEND_MULTIPLE uses FileImportTask.
-        if ("android.intent.action.SEND".equals(action) && type != null) {
+        if (Intent.ACTION_SEND.equals(action) && type != null) {
             if (type.startsWith("image/")) {
                 // A null stream extra is skipped silently, and the activity stays open with
                 // nothing shown.
-                Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (uri != null) {
                     try {
                         moveToVault(uri, type);
@@ -184,7 +184,7 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("video/")) {
-                Uri uri2 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                Uri uri2 = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (uri2 != null) {
                     try {
                         moveToVault(uri2, type);
@@ -195,7 +195,7 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("audio/")) {
-                Uri uri3 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                Uri uri3 = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (uri3 != null) {
                     try {
                         moveToVault(uri3, type);
@@ -206,7 +206,7 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("application/pdf")) {
-                Uri uri4 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                Uri uri4 = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (uri4 != null) {
                     try {
                         moveToVault(uri4, type);
@@ -217,20 +217,20 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             }
-        } else if ("android.intent.action.SEND_MULTIPLE".equals(action) && type != null) {
+        } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && type != null) {
             if (type.startsWith("image/")) {
                 // The list may be null if the extra is missing. FileImportTask then treats that
                 // type as absent and shows nothing.
-                this.imageUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                this.imageUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 new FileImportTask().execute(new String[0]);
             } else if (type.startsWith("video/")) {
-                this.videoUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                this.videoUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 new FileImportTask().execute(new String[0]);
             } else if (type.startsWith("audio/")) {
-                this.audioUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                this.audioUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 new FileImportTask().execute(new String[0]);
             } else if (type.startsWith("application/pdf")) {
-                this.pdfUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                this.pdfUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 new FileImportTask().execute(new String[0]);
             }
         }
