@@ -22,22 +22,22 @@ public final class DocumentsDeleteConfirmAction implements AdCallback {
     @Override
     public final void onAdClosed() {
         DocumentsShowCase documentsShowCase = owner.documentsShowCase;
-        ArrayList arrayList = owner.files;
+        ArrayList files = owner.files;
         // The count is taken once and used for both title and success toast, e.g. 3 gives "Delete
         // 3 Files…".
-        String valueOf = String.valueOf(arrayList.size());
-        Typeface createFromAsset = Typeface.createFromAsset(documentsShowCase.getAssets(), "fonts/AppFont.ttf");
+        String count = String.valueOf(files.size());
+        Typeface typeface = Typeface.createFromAsset(documentsShowCase.getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(documentsShowCase);
-        builder.positiveCallback = new DocumentsDeleteCallback(documentsShowCase, arrayList, valueOf);
+        builder.positiveCallback = new DocumentsDeleteCallback(documentsShowCase, files, count);
         // Choosing Later only reloads the list; the phone copies stay.
         builder.negativeCallback = new DocumentsRefreshCallback(documentsShowCase);
-        builder.title = "Delete " + valueOf + " Files from phone permanently?";
+        builder.title = "Delete " + count + " Files from phone permanently?";
         builder.content = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
         builder.style = 1;
-        builder.mediumFont = createFromAsset;
-        builder.regularFont = createFromAsset;
+        builder.mediumFont = typeface;
+        builder.regularFont = typeface;
         builder.titleGravity = builder.contentGravity = DialogAlignment.START;
         // build is needed before show so the set fields take effect.
         builder.build();

@@ -79,27 +79,27 @@ public class ShareIntent extends BaseActivity {
                 }
             }
             if (ShareIntent.this.audioUris != null) {
-                for (int i2 = 0; i2 < ShareIntent.this.audioUris.size(); i2++) {
+                for (int i = 0; i < ShareIntent.this.audioUris.size(); i++) {
                     try {
-                        moveToVault(ShareIntent.this.audioUris.get(i2), "audio/");
+                        moveToVault(ShareIntent.this.audioUris.get(i), "audio/");
                     } catch (URISyntaxException e2) {
                         e2.printStackTrace();
                         ShareIntent.this.hasError = true;
                     }
                 }
             } else if (ShareIntent.this.imageUris != null) {
-                for (int i3 = 0; i3 < ShareIntent.this.imageUris.size(); i3++) {
+                for (int i = 0; i < ShareIntent.this.imageUris.size(); i++) {
                     try {
-                        moveToVault(ShareIntent.this.imageUris.get(i3), "image/");
+                        moveToVault(ShareIntent.this.imageUris.get(i), "image/");
                     } catch (URISyntaxException e3) {
                         e3.printStackTrace();
                         ShareIntent.this.hasError = true;
                     }
                 }
             } else if (ShareIntent.this.pdfUris != null) {
-                for (int i4 = 0; i4 < ShareIntent.this.pdfUris.size(); i4++) {
+                for (int i = 0; i < ShareIntent.this.pdfUris.size(); i++) {
                     try {
-                        moveToVault(ShareIntent.this.pdfUris.get(i4), "application/pdf");
+                        moveToVault(ShareIntent.this.pdfUris.get(i), "application/pdf");
                     } catch (URISyntaxException e4) {
                         e4.printStackTrace();
                         ShareIntent.this.hasError = true;
@@ -184,10 +184,10 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("video/")) {
-                Uri uri2 = intent.getParcelableExtra(Intent.EXTRA_STREAM);
-                if (uri2 != null) {
+                Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                if (uri != null) {
                     try {
-                        moveToVault(uri2, type);
+                        moveToVault(uri, type);
                         showImportedNotice(1);
                     } catch (URISyntaxException e2) {
                         e2.printStackTrace();
@@ -195,10 +195,10 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("audio/")) {
-                Uri uri3 = intent.getParcelableExtra(Intent.EXTRA_STREAM);
-                if (uri3 != null) {
+                Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                if (uri != null) {
                     try {
-                        moveToVault(uri3, type);
+                        moveToVault(uri, type);
                         showImportedNotice(1);
                     } catch (URISyntaxException e3) {
                         e3.printStackTrace();
@@ -206,10 +206,10 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("application/pdf")) {
-                Uri uri4 = intent.getParcelableExtra(Intent.EXTRA_STREAM);
-                if (uri4 != null) {
+                Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                if (uri != null) {
                     try {
-                        moveToVault(uri4, type);
+                        moveToVault(uri, type);
                         showImportedNotice(1);
                     } catch (URISyntaxException e4) {
                         e4.printStackTrace();
@@ -320,16 +320,16 @@ public class ShareIntent extends BaseActivity {
      * Confirms permanent deletion of the shared files. The message shows the count as a string,
      * for example 3 URIs gives "Delete 3 Files from phone permanently?".
      */
-    public final void showDeletePrompt(final ArrayList<Uri> arrayList) {
-        final String valueOf = String.valueOf(arrayList.size());
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
+    public final void showDeletePrompt(final ArrayList<Uri> uris) {
+        final String count = String.valueOf(uris.size());
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         builder.callback = new ConfirmDialog.AppDialogCallback() {
             @Override
             public final void onClick(ConfirmDialog confirmDialog) {
-                for (int i = 0; i < arrayList.size(); i++) {
+                for (int i = 0; i < uris.size(); i++) {
                     try {
-                        deleteOriginal(arrayList.get(i));
+                        deleteOriginal(uris.get(i));
                     } catch (URISyntaxException e) {
                         try {
                             e.printStackTrace();
@@ -340,18 +340,18 @@ public class ShareIntent extends BaseActivity {
                 }
                 // The success toast is shown even if some items failed, because failures are only
                 // logged.
-                ToastUtils.showShort(valueOf + " Files deleted successfully");
+                ToastUtils.showShort(count + " Files deleted successfully");
             }
         };
         // "Later" does nothing, so the files stay in place.
         builder.secondaryCallback = new NoOpDeleteLaterListener();
-        builder.title = "Delete " + valueOf + " Files from phone permanently?";
+        builder.title = "Delete " + count + " Files from phone permanently?";
         builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
         builder.buttons = 1;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
+        builder.titleFont = typeface;
+        builder.bodyFont = typeface;
         builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
         builder.build();
         builder.show();
@@ -361,16 +361,16 @@ public class ShareIntent extends BaseActivity {
      * Same dialog as showDeletePrompt except for the secondary listener class. The text and
      * buttons are identical.
      */
-    public final void showDeleteLaterPrompt(final ArrayList<Uri> arrayList) {
-        final String valueOf = String.valueOf(arrayList.size());
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
+    public final void showDeleteLaterPrompt(final ArrayList<Uri> uris) {
+        final String count = String.valueOf(uris.size());
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         builder.callback = new ConfirmDialog.AppDialogCallback() {
             @Override
             public final void onClick(ConfirmDialog confirmDialog) {
-                for (int i = 0; i < arrayList.size(); i++) {
+                for (int i = 0; i < uris.size(); i++) {
                     try {
-                        deleteOriginal(arrayList.get(i));
+                        deleteOriginal(uris.get(i));
                     } catch (URISyntaxException e) {
                         try {
                             e.printStackTrace();
@@ -379,17 +379,17 @@ public class ShareIntent extends BaseActivity {
                         }
                     }
                 }
-                ToastUtils.showShort(valueOf + " Files deleted successfully");
+                ToastUtils.showShort(count + " Files deleted successfully");
             }
         };
         builder.secondaryCallback = new NoOpDeleteListener();
-        builder.title = "Delete " + valueOf + " Files from phone permanently?";
+        builder.title = "Delete " + count + " Files from phone permanently?";
         builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
         builder.buttons = 1;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
+        builder.titleFont = typeface;
+        builder.bodyFont = typeface;
         builder.titleAlignment = builder.messageAlignment = DialogAlignment.START;
         builder.build();
         builder.show();
@@ -399,7 +399,7 @@ public class ShareIntent extends BaseActivity {
      * Not cancelable, so the only way out is Ok, which finishes the activity.
      */
     public final void showCorruptPathError() {
-        Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+        Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         builder.callback = new ConfirmDialog.AppDialogCallback() {
             @Override
@@ -412,8 +412,8 @@ public class ShareIntent extends BaseActivity {
         builder.positiveText = "Ok";
         builder.buttons = 1;
         builder.cancelable = false;
-        builder.titleFont = createFromAsset;
-        builder.bodyFont = createFromAsset;
+        builder.titleFont = typeface;
+        builder.bodyFont = typeface;
         builder.messageAlignment = builder.titleAlignment = DialogAlignment.START;
         builder.build();
         builder.show();
@@ -426,7 +426,7 @@ public class ShareIntent extends BaseActivity {
      */
     public final void showImportedNotice(int i) {
         try {
-            Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
             builder.callback = new ConfirmDialog.AppDialogCallback() {
                 @Override
@@ -439,8 +439,8 @@ public class ShareIntent extends BaseActivity {
             builder.positiveText = "Ok";
             builder.buttons = 1;
             builder.cancelable = false;
-            builder.titleFont = createFromAsset;
-            builder.bodyFont = createFromAsset;
+            builder.titleFont = typeface;
+            builder.bodyFont = typeface;
             builder.titleAlignment = DialogAlignment.START;
             builder.build();
             builder.show();
