@@ -25,7 +25,6 @@ public final class AudioPlayAction implements AdCallback {
     public final void onAdClosed() {
         AudioShowCase audioShowCase = this.audioShowCase;
         byte[] bytes = AudioShowCase.audioBytes.get(this.position);
-        int i = this.position;
         try {
             // One fixed temp path is reused, so each play overwrites the last.
             String str = BaseActivity.audioFolder + "/temp.mp3";
@@ -37,10 +36,9 @@ public final class AudioPlayAction implements AdCallback {
                 fileOutputStream.write(bytes);
             }
             // The dialog title is the source file's base name at the same position.
-            audioShowCase.dialog = new AudioPlayerDialog(audioShowCase, file.getAbsolutePath(), FileUtils.getFileNameNoExtension((File) AudioShowCase.audioFiles.get(i)));
+            audioShowCase.dialog = new AudioPlayerDialog(audioShowCase, file.getAbsolutePath(), FileUtils.getFileNameNoExtension((File) AudioShowCase.audioFiles.get(this.position)));
             audioShowCase.dialog.show();
         } catch (IOException e) {
-            e.toString();
             e.printStackTrace();
             ToastUtils.showShort("Could not play this file");
         }

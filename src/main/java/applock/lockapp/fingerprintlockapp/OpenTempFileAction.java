@@ -29,8 +29,7 @@ public final class OpenTempFileAction implements AdCallback {
         // imageData and imageFiles must be index-aligned, so the same position gives a file's
         // bytes and that file's extension.
         byte[] content = DocumentsShowCase.imageData.get(this.position);
-        int i = this.position;
-        String extension = FileUtils.getFileExtension((File) DocumentsShowCase.documentFiles.get(i));
+        String extension = FileUtils.getFileExtension((File) DocumentsShowCase.documentFiles.get(this.position));
         Objects.requireNonNull(documentsShowCase);
         try {
             //Create a temporary file inside the tempFolder
