@@ -16,9 +16,9 @@ public final class AudioPlayAction implements AdCallback {
     public final AudioShowCase audioShowCase;
     public final int position;
 
-    public AudioPlayAction(AudioShowCase fs, int i) {
-        this.audioShowCase = fs;
-        this.position = i;
+    public AudioPlayAction(AudioShowCase audioShowCase, int position) {
+        this.audioShowCase = audioShowCase;
+        this.position = position;
     }
 
     @Override

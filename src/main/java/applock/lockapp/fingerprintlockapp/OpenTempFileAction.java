@@ -18,9 +18,9 @@ public final class OpenTempFileAction implements AdCallback {
     public final DocumentsShowCase activity;
     public final int position;
 
-    public OpenTempFileAction(DocumentsShowCase documentsShowCase, int i) {
+    public OpenTempFileAction(DocumentsShowCase documentsShowCase, int position) {
         this.activity = documentsShowCase;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // app.ads.AdCallback

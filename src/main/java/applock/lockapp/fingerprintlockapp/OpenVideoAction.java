@@ -8,9 +8,9 @@ public final class OpenVideoAction implements AdCallback {
     public final VideoShowCase videoActivity;
     public final int position;
 
-    public OpenVideoAction(VideoShowCase videoShowCase, int i) {
+    public OpenVideoAction(VideoShowCase videoShowCase, int position) {
         this.videoActivity = videoShowCase;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // app.ads.AdCallback
