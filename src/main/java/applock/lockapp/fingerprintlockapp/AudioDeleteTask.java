@@ -19,7 +19,7 @@ public final class AudioDeleteTask extends AsyncTask<Void, Void, String> {
     }
 
     public String doInBackground(Void... voids) {
-        // The loop runs over selectedThumbs but indexes selectedFiles, so both lists must hold the
+        // The loop runs over selectedBytes but indexes selectedFiles, so both lists must hold the
         // same number of entries.
         for (int i = 0; i < this.activity.selectedBytes.size(); i++) {
             try {
