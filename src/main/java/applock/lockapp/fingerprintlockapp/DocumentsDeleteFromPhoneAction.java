@@ -30,9 +30,9 @@ public final class DocumentsDeleteFromPhoneAction implements AdCallback {
                     FileUtils.delete(lightAlbum);
                 }
             } catch (Exception e) {
-                StringBuilder c2 = new StringBuilder("lightAlbum");
-                c2.append(e.toString());
-                Log.e("err", c2.toString());
+                StringBuilder message = new StringBuilder("lightAlbum");
+                message.append(e.toString());
+                Log.e("err", message.toString());
             }
         }
         // message holds the count, e.g. "3 Files deleted successfully", even if some deletes
