@@ -26,9 +26,8 @@ public final class DayVideoImportTask implements AdCallback {
 	@Override
 	public void onAdClosed() {
 		for (int i = 0; i < items.size(); i++) {
-			String videoPaths;
-			videoPaths = items.get(i).getPath();
-			File moveFile = FileUtils.getFileByPath(videoPaths);
+			String videoPath = items.get(i).getPath();
+			File moveFile = FileUtils.getFileByPath(videoPath);
 			// The millisecond time plus the item's index names both the thumbnail and the video,
 			// pairing them; items picked together never share a name.
 			String time = "" + System.currentTimeMillis() + i;
@@ -38,7 +37,7 @@ public final class DayVideoImportTask implements AdCallback {
 			VideoShowCase.videoFiles.add(moveFile);
 			FileIOUtils.writeFileFromBytesByStream(BaseActivity.thumbFolder + "/" + time + ".bin",
 				CompressionUtils.compress(thumb));
-			parent.videoShowCase.interstitialAds.encryptFile(videoPaths, String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
+			parent.videoShowCase.interstitialAds.encryptFile(videoPath, String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
 			parent.videoShowCase.refreshItem(i);
 		}
 		parent.videoShowCase.reloadFiles();

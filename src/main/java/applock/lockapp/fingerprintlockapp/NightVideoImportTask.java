@@ -25,9 +25,8 @@ public final class NightVideoImportTask implements AdCallback {
 	@Override
 	public void onAdClosed() {
 		for (int i = 0; i < items.size(); i++) {
-			String videoPaths;
-			videoPaths = items.get(i).getPath();
-			File moveFile = FileUtils.getFileByPath(videoPaths);
+			String videoPath = items.get(i).getPath();
+			File moveFile = FileUtils.getFileByPath(videoPath);
 			String time = "" + System.currentTimeMillis() + i;
 			byte[] thumb = FileIOUtils.readFile2BytesByStream(items.get(i).getThumbPath());
 			// A failure is ignored for that item only, and it stays out of both static lists.
@@ -37,7 +36,7 @@ public final class NightVideoImportTask implements AdCallback {
 					CompressionUtils.compress(thumb));
 				VideoShowCase.thumbnailBytes.add(thumb);
 				VideoShowCase.videoFiles.add(moveFile);
-				parent.videoShowCase.interstitialAds.encryptFile(videoPaths,
+				parent.videoShowCase.interstitialAds.encryptFile(videoPath,
 					String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
 				parent.videoShowCase.refreshItem(i);
 			} catch (Exception ignored) {
