@@ -24,18 +24,18 @@ public final class DeleteConfirmTask implements AdCallback {
 	@Override
 	public void onAdClosed() {
 		AudioShowCase.MoveFilesTask task = host;
-		AudioShowCase activity1 = task.activity;
+		AudioShowCase activity = task.activity;
 		ArrayList<ExtendedItem> items = task.items;
 		
 		// The item count is both the title number and the text the delete step later puts in its
 		// toast.
 		String message = String.valueOf(items.size());
-		Typeface face = Typeface.createFromAsset(activity1.getAssets(), "fonts/AppFont.ttf");
-		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity1);
+		Typeface face = Typeface.createFromAsset(activity.getAssets(), "fonts/AppFont.ttf");
+		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
 		// The positive button deletes the listed items from the phone; "Later" only refreshes the
 		// audio list.
-		builder.onPositive = new DeleteConfirmCallback(activity1, items, message);
-		builder.onNegative = new AudioDialogCallback(activity1);
+		builder.onPositive = new DeleteConfirmCallback(activity, items, message);
+		builder.onNegative = new AudioDialogCallback(activity);
 		builder.title = "Delete " + message + " Files from phone permanently?";
 		builder.content = "You can confirm your files are moved to Vault and then delete from phone later";
 		builder.positiveText = "Delete Permanently";
