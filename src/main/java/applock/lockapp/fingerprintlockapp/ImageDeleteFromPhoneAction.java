@@ -10,7 +10,8 @@ import com.blankj.utilcode.util.FileUtils;
 import java.io.File;
 
 /**
- * A callback that does a task after an ad is shown
+ * After the ad closes, deletes from the phone the photos just moved into the vault, then reloads
+ * ShowCase.
  */
 public final class ImageDeleteFromPhoneAction implements AdCallback {
     public final ShowCase.DeleteTask task;
