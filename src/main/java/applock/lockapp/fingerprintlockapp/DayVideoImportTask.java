@@ -12,6 +12,7 @@ import java.util.ArrayList;
 /**
  * Ad callback that moves the picked videos into the vault and stores a compressed thumbnail for
  * each.
+ * Runs for the picker opened in day mode; NightVideoImportTask runs for the night-mode one.
  */
 public final class DayVideoImportTask implements AdCallback {
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Same import as DayVideoImportTask, except each item's write and move are wrapped in their own try.
+ * Runs for the picker opened in night mode.
  */
 public final class NightVideoImportTask implements AdCallback {
 
