@@ -225,8 +225,7 @@ public final class EncryptedFileDataSource implements DataSource {
 
         @Override
         public final int read(byte[] b, int offset, int byteCount) throws IOException {
-            int read = super.read(b, offset, byteCount);
-            return read;
+            return super.read(b, offset, byteCount);
         }
 
         @Override
