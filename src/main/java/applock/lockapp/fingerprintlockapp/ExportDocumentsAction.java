@@ -18,13 +18,12 @@ public final class ExportDocumentsAction implements AdCallback {
     public final void onAdClosed() {
         DocumentsShowCase documentsShowCase = this.owner.documentsActivity;
         documentsShowCase.clearSelection();
-        DocumentsShowCase documentsShowCase2 = this.owner.documentsActivity;
-        Objects.requireNonNull(documentsShowCase2);
-        String exportFolder = Environment.getExternalStorageDirectory().toString() + "/" + documentsShowCase2.getString(R.string.document) + "/" + documentsShowCase2.getString(R.string.app_name) + "/" + documentsShowCase2.getString(R.string.document);
+        Objects.requireNonNull(documentsShowCase);
+        String exportFolder = Environment.getExternalStorageDirectory().toString() + "/" + documentsShowCase.getString(R.string.document) + "/" + documentsShowCase.getString(R.string.app_name) + "/" + documentsShowCase.getString(R.string.document);
         FileUtils.createOrExistsDir(exportFolder);
         // The export task starts only when at least one document is selected.
-        if (documentsShowCase2.selectedBytes.size() != 0) {
-            new DocumentsExportTask(documentsShowCase2, exportFolder).execute(new Void[0]);
+        if (documentsShowCase.selectedBytes.size() != 0) {
+            new DocumentsExportTask(documentsShowCase, exportFolder).execute(new Void[0]);
         }
     }
 }

@@ -18,13 +18,12 @@ public final class ExportVideosAction implements AdCallback {
     public final void onAdClosed() {
         VideoShowCase videoShowCase = this.owner.videoActivity;
         videoShowCase.clearSelection();
-        VideoShowCase videoShowCase2 = this.owner.videoActivity;
-        Objects.requireNonNull(videoShowCase2);
-        String exportFolder = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DCIM + "/" + videoShowCase2.getString(R.string.app_name);
+        Objects.requireNonNull(videoShowCase);
+        String exportFolder = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DCIM + "/" + videoShowCase.getString(R.string.app_name);
         // The folder is created even when nothing is selected.
         FileUtils.createOrExistsDir(exportFolder);
-        if (videoShowCase2.selectedThumbs.size() != 0) {
-            new VideoExportTask(videoShowCase2, exportFolder).execute(new Void[0]);
+        if (videoShowCase.selectedThumbs.size() != 0) {
+            new VideoExportTask(videoShowCase, exportFolder).execute(new Void[0]);
         }
     }
 }
