@@ -29,8 +29,8 @@ import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
 import com.afollestad.materialdialogs.GravityEnum;
 import dialogs.ConfirmDialog;
-import tasks.ActionCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesCallback;
+import tasks.LoadFilesTask;
 import app.model.ExtendedItem;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * move and delete of selected entries through a contextual action bar.
  */
 public class AudioShowCase extends BaseActivity
-        implements ActionCallback, AudioAdapter.AudioClickListener, ActionModeHelper.ActionModeCallback {
+        implements LoadFilesCallback, AudioAdapter.AudioClickListener, ActionModeHelper.ActionModeCallback {
 
     /**
      * Static, so the decoded audio outlives this activity; loadFiles replaces the list and the
@@ -157,7 +157,7 @@ public class AudioShowCase extends BaseActivity
                             bannerContainer);
         }
         // Starts the background load whose callbacks are loadFiles and then onLoadComplete.
-        LoadImagesTask loadTask = new LoadImagesTask();
+        LoadFilesTask loadTask = new LoadFilesTask();
         loadTask.callback = this;
         loadTask.execute(new String[0]);
         actionModeHelper = ActionModeHelper.restoreState(savedInstanceState, this, this);
@@ -268,7 +268,7 @@ public class AudioShowCase extends BaseActivity
         audioFiles = new ArrayList();
         selectedFiles = new ArrayList<>();
         selectedBytes = new ArrayList<>();
-        LoadImagesTask loadTask = new LoadImagesTask();
+        LoadFilesTask loadTask = new LoadFilesTask();
         loadTask.callback = this;
         loadTask.execute(new String[0]);
 

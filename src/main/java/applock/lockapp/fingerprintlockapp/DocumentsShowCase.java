@@ -23,8 +23,8 @@ import app.showcase.DocumentAdapter;
 import app.vault.NoOpCallback;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import b3.ActionModeHelper;
-import tasks.ActionCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesCallback;
+import tasks.LoadFilesTask;
 import theme.ThemeHelper;
 import utils.CompressionUtils;
 import dialogs.ConfirmDialog;
@@ -45,7 +45,7 @@ import java.util.List;
  * listed with DocumentAdapter; import through the file picker, open, export and delete.
  */
 public class DocumentsShowCase extends BaseActivity
-        implements ActionCallback, DocumentAdapter.DocumentClickListener, ActionModeHelper.ActionModeCallback {
+        implements LoadFilesCallback, DocumentAdapter.DocumentClickListener, ActionModeHelper.ActionModeCallback {
 
     /** The documents' contents, in the order of documentFiles. */
     public static ArrayList<byte[]> documentBytes = new ArrayList<>();
@@ -119,7 +119,7 @@ public class DocumentsShowCase extends BaseActivity
         loadingView.setVisibility(View.VISIBLE);
         selectedFiles = new ArrayList<>();
         selectedBytes = new ArrayList<>();
-        LoadImagesTask loadTask = new LoadImagesTask();
+        LoadFilesTask loadTask = new LoadFilesTask();
         loadTask.callback = this;
         loadTask.execute();
     }

@@ -11,8 +11,6 @@ import q3.JsonParseException;
 import q3.JsonReader;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
-import u8.FlagContext;
-import u8.FlagRegistry;
 import u8.FlagSupplier;
 
 /**
@@ -30,7 +28,7 @@ public final class GlideImageLoader implements AlbumLoader, ValueParser, FlagSup
         return Float.valueOf(JsonUtils.readFloat(reader) * scale);
     }
 
-    @Override // sc.ImageLoader
+    @Override // com.yanzhenjie.album.AlbumLoader
     public final void load(ImageView imageView, AlbumFile mediaItem) {
         String path = mediaItem.getPath();
         // Glide is bound to the ImageView's context, so the request follows that context's
@@ -38,14 +36,13 @@ public final class GlideImageLoader implements AlbumLoader, ValueParser, FlagSup
         Glide.with(imageView.getContext()).load(path).into(imageView);
     }
 
-    @Override // sc.ImageLoader
+    @Override // com.yanzhenjie.album.AlbumLoader
     public final void load(ImageView imageView, String str) {
         Glide.with(imageView.getContext()).load(str).into(imageView);
     }
 
     @Override // u8.FlagSupplier
     public final Object get() {
-        FlagContext context = FlagRegistry.context;
         return FlagSource.instance.get().getValueFlag();
     }
 }

@@ -40,8 +40,8 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
-import tasks.ActionCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesCallback;
+import tasks.LoadFilesTask;
 import theme.ThemeHelper;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -52,7 +52,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
 
-public class IntruderPhotos extends BaseActivity implements ActionCallback
+public class IntruderPhotos extends BaseActivity implements LoadFilesCallback
 {
     /**
      * Static, so the list outlives the activity and is replaced as a whole on each load rather
@@ -158,7 +158,7 @@ public class IntruderPhotos extends BaseActivity implements ActionCallback
         // Read once here; later changes to "ALERTS" are not seen until the activity is recreated.
         this.alertsEnabled = PreferenceManager.getDefaultSharedPreferences( this ).getBoolean( "ALERTS", false );
 
-        LoadImagesTask loadTask = new LoadImagesTask();
+        LoadFilesTask loadTask = new LoadFilesTask();
         loadTask.callback = this;
         loadTask.execute( new String[0] );
 

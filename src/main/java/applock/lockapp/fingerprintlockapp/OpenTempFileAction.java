@@ -18,9 +18,9 @@ public final class OpenTempFileAction implements AdCallback {
     public final DocumentsShowCase activity;
     public final int position;
 
-    public OpenTempFileAction(DocumentsShowCase documentsShowCase, int i) {
+    public OpenTempFileAction(DocumentsShowCase documentsShowCase, int position) {
         this.activity = documentsShowCase;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // app.ads.AdCallback
@@ -29,8 +29,7 @@ public final class OpenTempFileAction implements AdCallback {
         // documentBytes and imageFiles must be index-aligned, so the same position gives a file's
         // bytes and that file's extension.
         byte[] content = DocumentsShowCase.documentBytes.get(this.position);
-        int i = this.position;
-        String extension = FileUtils.getFileExtension((File) DocumentsShowCase.documentFiles.get(i));
+        String extension = FileUtils.getFileExtension((File) DocumentsShowCase.documentFiles.get(this.position));
         Objects.requireNonNull(documentsShowCase);
         try {
             //Create a temporary file inside the tempFolder

@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -57,8 +59,7 @@ public class ShareIntent extends BaseActivity {
 
         @Override
         public final void onPreExecute() {
-            // 0 is View.VISIBLE.
-            ShareIntent.this.findViewById(R.id.progress).setVisibility(0);
+            ShareIntent.this.findViewById(R.id.progress).setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -78,27 +79,27 @@ public class ShareIntent extends BaseActivity {
                 }
             }
             if (ShareIntent.this.audioUris != null) {
-                for (int i2 = 0; i2 < ShareIntent.this.audioUris.size(); i2++) {
+                for (int i = 0; i < ShareIntent.this.audioUris.size(); i++) {
                     try {
-                        moveToVault(ShareIntent.this.audioUris.get(i2), "audio/");
+                        moveToVault(ShareIntent.this.audioUris.get(i), "audio/");
                     } catch (URISyntaxException e2) {
                         e2.printStackTrace();
                         ShareIntent.this.hasError = true;
                     }
                 }
             } else if (ShareIntent.this.imageUris != null) {
-                for (int i3 = 0; i3 < ShareIntent.this.imageUris.size(); i3++) {
+                for (int i = 0; i < ShareIntent.this.imageUris.size(); i++) {
                     try {
-                        moveToVault(ShareIntent.this.imageUris.get(i3), "image/");
+                        moveToVault(ShareIntent.this.imageUris.get(i), "image/");
                     } catch (URISyntaxException e3) {
                         e3.printStackTrace();
                         ShareIntent.this.hasError = true;
                     }
                 }
             } else if (ShareIntent.this.pdfUris != null) {
-                for (int i4 = 0; i4 < ShareIntent.this.pdfUris.size(); i4++) {
+                for (int i = 0; i < ShareIntent.this.pdfUris.size(); i++) {
                     try {
-                        moveToVault(ShareIntent.this.pdfUris.get(i4), "application/pdf");
+                        moveToVault(ShareIntent.this.pdfUris.get(i), "application/pdf");
                     } catch (URISyntaxException e4) {
                         e4.printStackTrace();
                         ShareIntent.this.hasError = true;
@@ -113,8 +114,7 @@ public class ShareIntent extends BaseActivity {
         @Override
         public final void onPostExecute(String str) {
             ShareIntent shareIntent = ShareIntent.this;
-            // 8 is View.GONE.
-            shareIntent.findViewById(R.id.progress).setVisibility(8);
+            shareIntent.findViewById(R.id.progress).setVisibility(View.GONE);
             if (shareIntent.videoUris != null) {
                 if (shareIntent.hasError) {
                     shareIntent.showCorruptPathError();
@@ -155,16 +155,13 @@ public class ShareIntent extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. This must come before setContentView or the platform
-        // throws.
-        requestWindowFeature(1);
+        // This must come before setContentView or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_share_intent);
         Window window = getWindow();
-        // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (the sign
-        // bit). Both are needed for setStatusBarColor to take effect.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        // Touches the compat helper so it is initialised before the colour lookup.
+        // Both are needed for setStatusBarColor to take effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
         Intent intent = getIntent();
         String action = intent.getAction();
@@ -172,11 +169,11 @@ public class ShareIntent extends BaseActivity {
         this.fileHelper = new InterstitialAds(this);
         // A single SEND is handled inline on the main thread with no progress view. Only
         // SEND_MULTIPLE uses FileImportTask.
-        if ("android.intent.action.SEND".equals(action) && type != null) {
+        if (Intent.ACTION_SEND.equals(action) && type != null) {
             if (type.startsWith("image/")) {
                 // A null stream extra is skipped silently, and the activity stays open with
                 // nothing shown.
-                Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 if (uri != null) {
                     try {
                         moveToVault(uri, type);
@@ -187,10 +184,10 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("video/")) {
-                Uri uri2 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
-                if (uri2 != null) {
+                Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                if (uri != null) {
                     try {
-                        moveToVault(uri2, type);
+                        moveToVault(uri, type);
                         showImportedNotice(1);
                     } catch (URISyntaxException e2) {
                         e2.printStackTrace();
@@ -198,10 +195,10 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("audio/")) {
-                Uri uri3 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
-                if (uri3 != null) {
+                Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                if (uri != null) {
                     try {
-                        moveToVault(uri3, type);
+                        moveToVault(uri, type);
                         showImportedNotice(1);
                     } catch (URISyntaxException e3) {
                         e3.printStackTrace();
@@ -209,10 +206,10 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             } else if (type.startsWith("application/pdf")) {
-                Uri uri4 = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
-                if (uri4 != null) {
+                Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                if (uri != null) {
                     try {
-                        moveToVault(uri4, type);
+                        moveToVault(uri, type);
                         showImportedNotice(1);
                     } catch (URISyntaxException e4) {
                         e4.printStackTrace();
@@ -220,20 +217,20 @@ public class ShareIntent extends BaseActivity {
                     }
                 }
             }
-        } else if ("android.intent.action.SEND_MULTIPLE".equals(action) && type != null) {
+        } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && type != null) {
             if (type.startsWith("image/")) {
                 // The list may be null if the extra is missing. FileImportTask then treats that
                 // type as absent and shows nothing.
-                this.imageUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                this.imageUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 new FileImportTask().execute(new String[0]);
             } else if (type.startsWith("video/")) {
-                this.videoUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                this.videoUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 new FileImportTask().execute(new String[0]);
             } else if (type.startsWith("audio/")) {
-                this.audioUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                this.audioUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 new FileImportTask().execute(new String[0]);
             } else if (type.startsWith("application/pdf")) {
-                this.pdfUris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                this.pdfUris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 new FileImportTask().execute(new String[0]);
             }
         }
@@ -323,16 +320,16 @@ public class ShareIntent extends BaseActivity {
      * Confirms permanent deletion of the shared files. The message shows the count as a string,
      * for example 3 URIs gives "Delete 3 Files from phone permanently?".
      */
-    public final void showDeletePrompt(final ArrayList<Uri> arrayList) {
-        final String valueOf = String.valueOf(arrayList.size());
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
+    public final void showDeletePrompt(final ArrayList<Uri> uris) {
+        final String count = String.valueOf(uris.size());
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
             @Override
             public final void onClick(ConfirmDialog confirmDialog) {
-                for (int i = 0; i < arrayList.size(); i++) {
+                for (int i = 0; i < uris.size(); i++) {
                     try {
-                        deleteOriginal(arrayList.get(i));
+                        deleteOriginal(uris.get(i));
                     } catch (URISyntaxException e) {
                         try {
                             e.printStackTrace();
@@ -343,18 +340,18 @@ public class ShareIntent extends BaseActivity {
                 }
                 // The success toast is shown even if some items failed, because failures are only
                 // logged.
-                ToastUtils.showShort(valueOf + " Files deleted successfully");
+                ToastUtils.showShort(count + " Files deleted successfully");
             }
         };
         // "Later" does nothing, so the files stay in place.
         builder.negativeCallback = new NoOpDeleteLaterListener();
-        builder.title = "Delete " + valueOf + " Files from phone permanently?";
+        builder.title = "Delete " + count + " Files from phone permanently?";
         builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
         builder.style = 1;
-        builder.titleTypeface = createFromAsset;
-        builder.messageTypeface = createFromAsset;
+        builder.titleTypeface = typeface;
+        builder.messageTypeface = typeface;
         builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
         builder.build();
         builder.show();
@@ -364,16 +361,16 @@ public class ShareIntent extends BaseActivity {
      * Same dialog as showDeletePrompt except for the secondary listener class. The text and
      * buttons are identical.
      */
-    public final void showDeleteLaterPrompt(final ArrayList<Uri> arrayList) {
-        final String valueOf = String.valueOf(arrayList.size());
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
+    public final void showDeleteLaterPrompt(final ArrayList<Uri> uris) {
+        final String count = String.valueOf(uris.size());
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
             @Override
             public final void onClick(ConfirmDialog confirmDialog) {
-                for (int i = 0; i < arrayList.size(); i++) {
+                for (int i = 0; i < uris.size(); i++) {
                     try {
-                        deleteOriginal(arrayList.get(i));
+                        deleteOriginal(uris.get(i));
                     } catch (URISyntaxException e) {
                         try {
                             e.printStackTrace();
@@ -382,17 +379,17 @@ public class ShareIntent extends BaseActivity {
                         }
                     }
                 }
-                ToastUtils.showShort(valueOf + " Files deleted successfully");
+                ToastUtils.showShort(count + " Files deleted successfully");
             }
         };
         builder.negativeCallback = new NoOpDeleteListener();
-        builder.title = "Delete " + valueOf + " Files from phone permanently?";
+        builder.title = "Delete " + count + " Files from phone permanently?";
         builder.message = "You can confirm your files are moved to Vault and then delete from phone later";
         builder.positiveText = "Delete Permanently";
         builder.negativeText = "Later";
         builder.style = 1;
-        builder.titleTypeface = createFromAsset;
-        builder.messageTypeface = createFromAsset;
+        builder.titleTypeface = typeface;
+        builder.messageTypeface = typeface;
         builder.titleAlignment = builder.messageAlignment = GravityEnum.START;
         builder.build();
         builder.show();
@@ -402,7 +399,7 @@ public class ShareIntent extends BaseActivity {
      * Not cancelable, so the only way out is Ok, which finishes the activity.
      */
     public final void showCorruptPathError() {
-        Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+        Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
             @Override
@@ -415,8 +412,8 @@ public class ShareIntent extends BaseActivity {
         builder.positiveText = "Ok";
         builder.style = 1;
         builder.cancelable = false;
-        builder.titleTypeface = createFromAsset;
-        builder.messageTypeface = createFromAsset;
+        builder.titleTypeface = typeface;
+        builder.messageTypeface = typeface;
         builder.messageAlignment = builder.titleAlignment = GravityEnum.START;
         builder.build();
         builder.show();
@@ -429,7 +426,7 @@ public class ShareIntent extends BaseActivity {
      */
     public final void showImportedNotice(int i) {
         try {
-            Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
+            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/AppFont.ttf");
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
             builder.positiveCallback = new ConfirmDialog.AppDialogCallback() {
                 @Override
@@ -442,8 +439,8 @@ public class ShareIntent extends BaseActivity {
             builder.positiveText = "Ok";
             builder.style = 1;
             builder.cancelable = false;
-            builder.titleTypeface = createFromAsset;
-            builder.messageTypeface = createFromAsset;
+            builder.titleTypeface = typeface;
+            builder.messageTypeface = typeface;
             builder.titleAlignment = GravityEnum.START;
             builder.build();
             builder.show();

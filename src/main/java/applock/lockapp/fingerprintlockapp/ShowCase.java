@@ -50,8 +50,8 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
 
-import tasks.ActionCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesCallback;
+import tasks.LoadFilesTask;
 
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumConfig;
@@ -73,7 +73,7 @@ import com.yanzhenjie.album.api.widget.Widget;
  * Screen listing the vault's ".bin" files in a grid, with multi-select actions to move them back
  * to the gallery or delete them, and an import path that opens the album picker.
  */
-public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapter.Callback, ActionModeHelper.ActionModeCallback {
+public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAdapter.Callback, ActionModeHelper.ActionModeCallback {
 
     @BindView(R.id.image_recycler)
     public DragSelectRecyclerView image_recycler;
@@ -166,7 +166,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         }
 
         // Loading runs as a task; its results arrive through loadFiles and onLoadComplete.
-        LoadImagesTask task = new LoadImagesTask();
+        LoadFilesTask task = new LoadFilesTask();
         task.callback = this;
         task.execute();
 
@@ -484,7 +484,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
         imageBytes = new ArrayList<>();
 
 
-        LoadImagesTask task = new LoadImagesTask();
+        LoadFilesTask task = new LoadFilesTask();
         task.callback = this;
         task.execute();
 
@@ -672,7 +672,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
             @Override
             public void onClick(ConfirmDialog fDialog)
             {
-                MyApplication.instance.mobileAdsHelper.showInterstitial(ShowCase.this, new DeleteFilesAction(this), getString(R.string.Interstitial_Ads_back));
+                MyApplication.instance.mobileAdsHelper.showInterstitial(ShowCase.this, new ImageDeleteFromPhoneAction(this), getString(R.string.Interstitial_Ads_back));
 
             }
         };
@@ -698,7 +698,7 @@ public class ShowCase extends BaseActivity implements ActionCallback, PhotoAdapt
 
     /**
      * "Delete Permanently" after an import: the picked originals and their count, for
-     * DeleteFilesAction to delete from the phone.
+     * ImageDeleteFromPhoneAction to delete from the phone.
      */
     public abstract class DeleteOriginalsCallback implements ConfirmDialog.AppDialogCallback
     {

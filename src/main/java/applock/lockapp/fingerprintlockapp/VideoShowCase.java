@@ -35,8 +35,8 @@ import androidx.core.content.ContextCompat;
 import dialogs.ConfirmDialog;
 import com.afollestad.materialdialogs.GravityEnum;
 import app.showcase.ThumbnailAdapter;
-import tasks.ActionCallback;
-import tasks.LoadImagesTask;
+import tasks.LoadFilesCallback;
+import tasks.LoadFilesTask;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
@@ -69,7 +69,7 @@ import java.util.List;
  * a compressed thumbnail .bin file in the thumbnail folder.
  */
 public class VideoShowCase extends BaseActivity implements
-        ActionCallback, ThumbnailAdapter.ThumbnailAdapterListener, ActionModeHelper.ActionModeCallback {
+        LoadFilesCallback, ThumbnailAdapter.ThumbnailAdapterListener, ActionModeHelper.ActionModeCallback {
     /**
      * Static, so the list outlives the activity and is shared with anything reading it; loadFiles
      * replaces it with a new list rather than clearing it.
@@ -129,14 +129,14 @@ public class VideoShowCase extends BaseActivity implements
 
     /**
      * Drops the old selection and rescans the folders in the background; the task calls back into
-     * prepareDirectories, loadFiles and onLoadComplete through ActionCallback.
+     * prepareDirectories, loadFiles and onLoadComplete through LoadFilesCallback.
      */
     public void reloadFiles() {
         selectedFiles = new ArrayList<>();
         selectedThumbs = new ArrayList<>();
-        LoadImagesTask loadImagesTask = new LoadImagesTask();
-        loadImagesTask.callback = this;
-        loadImagesTask.execute(new String[0]);
+        LoadFilesTask loadFilesTask = new LoadFilesTask();
+        loadFilesTask.callback = this;
+        loadFilesTask.execute(new String[0]);
     }
 
     @Override
@@ -189,9 +189,9 @@ public class VideoShowCase extends BaseActivity implements
 
         // The load starts before the adapter exists; row updates go through runOnUiThread, which
         // queues them behind the rest of onCreate when onCreate runs on the UI thread.
-        LoadImagesTask loadImagesTask = new LoadImagesTask();
-        loadImagesTask.callback = this;
-        loadImagesTask.execute(new String[0]);
+        LoadFilesTask loadFilesTask = new LoadFilesTask();
+        loadFilesTask.callback = this;
+        loadFilesTask.execute(new String[0]);
 
         this.actionMode = ActionModeHelper.restoreState(savedInstanceState, this, this);
 
@@ -235,7 +235,7 @@ public class VideoShowCase extends BaseActivity implements
             builder.widget(theme);
             builder.camera(false);
             builder.onCancel(new RemoteFlagSupplier());
-            builder.onResult(new VideoImportCallback(this));
+            builder.onResult(new NightVideoPickCallback(this));
             builder.start();
         } else {
             VideoMultipleWrapper builder = Album.video(this).multipleChoice();
@@ -254,7 +254,7 @@ public class VideoShowCase extends BaseActivity implements
             builder.widget(theme);
             builder.camera(false);
             builder.onCancel(new RemoteFlagSupplier());
-            builder.onResult(new VideoSelectCallback(this));
+            builder.onResult(new DayVideoPickCallback(this));
             builder.start();
         }
     }

@@ -12,13 +12,14 @@ import java.util.ArrayList;
 /**
  * Ad callback that moves the picked videos into the vault and stores a compressed thumbnail for
  * each.
+ * Runs for the picker opened in day mode; NightVideoImportTask runs for the night-mode one.
  */
-public final class VideoImportTask implements AdCallback {
+public final class DayVideoImportTask implements AdCallback {
 
 	public final ArrayList<AlbumFile> items;
-	public final VideoSelectCallback parent;
+	public final DayVideoPickCallback parent;
 
-	public VideoImportTask(VideoSelectCallback parent, ArrayList<AlbumFile> items) {
+	public DayVideoImportTask(DayVideoPickCallback parent, ArrayList<AlbumFile> items) {
 		this.parent = parent;
 		this.items = items;
 	}
@@ -26,9 +27,8 @@ public final class VideoImportTask implements AdCallback {
 	@Override
 	public void onAdClosed() {
 		for (int i = 0; i < items.size(); i++) {
-			String videoPaths;
-			videoPaths = items.get(i).getPath();
-			File moveFile = FileUtils.getFileByPath(videoPaths);
+			String videoPath = items.get(i).getPath();
+			File moveFile = FileUtils.getFileByPath(videoPath);
 			// The millisecond time plus the item's index names both the thumbnail and the video,
 			// pairing them; items picked together never share a name.
 			String time = "" + System.currentTimeMillis() + i;
@@ -38,7 +38,7 @@ public final class VideoImportTask implements AdCallback {
 			VideoShowCase.videoFiles.add(moveFile);
 			FileIOUtils.writeFileFromBytesByStream(BaseActivity.thumbFolder + "/" + time + ".bin",
 				CompressionUtils.compress(thumb));
-			parent.videoShowCase.interstitialAds.encryptFile(videoPaths, String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
+			parent.videoShowCase.interstitialAds.encryptFile(videoPath, String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
 			parent.videoShowCase.refreshItem(i);
 		}
 		parent.videoShowCase.reloadFiles();

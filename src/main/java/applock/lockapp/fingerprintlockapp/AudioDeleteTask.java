@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Deletes the files chosen on AudioShowCase in the background, then reloads its list.
  */
-public final class DeleteFilesTask extends AsyncTask<Void, Void, String> {
+public final class AudioDeleteTask extends AsyncTask<Void, Void, String> {
     public final AudioShowCase activity;
 
-    public DeleteFilesTask(AudioShowCase activity) {
+    public AudioDeleteTask(AudioShowCase activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public final class DeleteFilesTask extends AsyncTask<Void, Void, String> {
     }
 
     public String doInBackground(Void... voids) {
-        // The loop runs over selectedThumbs but indexes selectedFiles, so both lists must hold the
+        // The loop runs over selectedBytes but indexes selectedFiles, so both lists must hold the
         // same number of entries.
         for (int i = 0; i < this.activity.selectedBytes.size(); i++) {
             try {

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 
 /**
  * Picker listener that shows an interstitial and then imports the chosen videos with
- * VideoImportTask.
+ * DayVideoImportTask.
  */
-public final class VideoSelectCallback implements Action<ArrayList<AlbumFile>> {
+public final class DayVideoPickCallback implements Action<ArrayList<AlbumFile>> {
 
 	public final VideoShowCase videoShowCase;
 
-	public VideoSelectCallback(VideoShowCase videoShowCase) {
+	public DayVideoPickCallback(VideoShowCase videoShowCase) {
 		this.videoShowCase = videoShowCase;
 	}
 
 	@Override
 	public void onAction(ArrayList<AlbumFile> items) {
-		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new VideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
+		MyApplication.instance.mobileAdsHelper.showInterstitial(videoShowCase, new DayVideoImportTask(this, items), videoShowCase.getString(R.string.Interstitial_Ads_back));
 	}
 }

@@ -10,14 +10,15 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Same import as VideoImportTask, except each item's write and move are wrapped in their own try.
+ * Same import as DayVideoImportTask, except each item's write and move are wrapped in their own try.
+ * Runs for the picker opened in night mode.
  */
-public final class VideoImportTask2 implements AdCallback {
+public final class NightVideoImportTask implements AdCallback {
 
 	public final ArrayList<AlbumFile> items;
-	public final VideoImportCallback parent;
+	public final NightVideoPickCallback parent;
 
-	public VideoImportTask2(VideoImportCallback parent, ArrayList<AlbumFile> items) {
+	public NightVideoImportTask(NightVideoPickCallback parent, ArrayList<AlbumFile> items) {
 		this.parent = parent;
 		this.items = items;
 	}
@@ -25,9 +26,8 @@ public final class VideoImportTask2 implements AdCallback {
 	@Override
 	public void onAdClosed() {
 		for (int i = 0; i < items.size(); i++) {
-			String videoPaths;
-			videoPaths = items.get(i).getPath();
-			File moveFile = FileUtils.getFileByPath(videoPaths);
+			String videoPath = items.get(i).getPath();
+			File moveFile = FileUtils.getFileByPath(videoPath);
 			String time = "" + System.currentTimeMillis() + i;
 			byte[] thumb = FileIOUtils.readFile2BytesByStream(items.get(i).getThumbPath());
 			// A failure is ignored for that item only, and it stays out of both static lists.
@@ -37,7 +37,7 @@ public final class VideoImportTask2 implements AdCallback {
 					CompressionUtils.compress(thumb));
 				VideoShowCase.thumbnailBytes.add(thumb);
 				VideoShowCase.videoFiles.add(moveFile);
-				parent.videoShowCase.interstitialAds.encryptFile(videoPaths,
+				parent.videoShowCase.interstitialAds.encryptFile(videoPath,
 					String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
 				parent.videoShowCase.refreshItem(i);
 			} catch (Exception ignored) {

@@ -13,10 +13,10 @@ import app.model.StringItem;
 /**
  * Deletes the phone copies of moved files after the ad, then shows a count toast and reloads.
  */
-public final class DeleteFilesAction2 implements AdCallback {
+public final class DocumentsDeleteFromPhoneAction implements AdCallback {
     public final DocumentsDeleteCallback deleteCallback;
 
-    public DeleteFilesAction2(DocumentsDeleteCallback callback) {
+    public DocumentsDeleteFromPhoneAction(DocumentsDeleteCallback callback) {
         this.deleteCallback = callback;
     }
 
@@ -30,9 +30,9 @@ public final class DeleteFilesAction2 implements AdCallback {
                     FileUtils.delete(lightAlbum);
                 }
             } catch (Exception e) {
-                StringBuilder c2 = new StringBuilder("lightAlbum");
-                c2.append(e.toString());
-                Log.e("err", c2.toString());
+                StringBuilder message = new StringBuilder("lightAlbum");
+                message.append(e.toString());
+                Log.e("err", message.toString());
             }
         }
         // message holds the count, e.g. "3 Files deleted successfully", even if some deletes
