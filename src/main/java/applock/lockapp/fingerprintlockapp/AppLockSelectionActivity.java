@@ -24,7 +24,7 @@ import java.util.List;
 import app.showcase.AppListAdapter;
 import applock.lockapp.fingerprintlockapp.Services.checkRunningAppsService;
 import applock.lockapp.fingerprintlockapp.database.DatabaseHelper;
-import b3.ActionModeHelper;
+import actionmode.ActionModeHelper;
 import dialogs.ConfirmDialog;
 
 /**

@@ -24,7 +24,7 @@ import app.showcase.AudioAdapter;
 import app.ads.AdCallback;
 import app.ads.AdManager;
 import com.google.android.gms.ads.AdView;
-import b3.ActionModeHelper;
+import actionmode.ActionModeHelper;
 import androidx.core.content.ContextCompat;
 import adconfig.AdConfig;
 import dialogs.DialogAlignment;

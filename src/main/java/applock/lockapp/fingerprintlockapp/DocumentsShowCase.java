@@ -22,7 +22,7 @@ import app.model.StringItem;
 import app.showcase.DocumentAdapter;
 import app.vault.NoOpCallback;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
-import b3.ActionModeHelper;
+import actionmode.ActionModeHelper;
 import tasks.ActionCallback;
 import tasks.LoadImagesTask;
 import theme.ThemeHelper;

@@ -2,7 +2,7 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.os.Environment;
 
-import b3.ActionModeHelper;
+import actionmode.ActionModeHelper;
 import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;
 

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import app.showcase.AppListAdapter;
 import app.ads.AdCallback;
-import b3.ActionModeHelper;
+import actionmode.ActionModeHelper;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 

@@ -1,6 +1,6 @@
 package applock.lockapp.fingerprintlockapp;
 
-import b3.ActionModeHelper;
+import actionmode.ActionModeHelper;
 import app.showcase.AppListAdapter;
 import app.ads.AdCallback;
 import com.blankj.utilcode.util.FileUtils;

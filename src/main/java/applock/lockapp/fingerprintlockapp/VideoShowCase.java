@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b3.ActionModeHelper;
+import actionmode.ActionModeHelper;
 import adconfig.AdConfig;
 import app.ads.AdCallback;
 import app.ads.AdManager;

@@ -1,5 +1,5 @@
-// Stands in for the contextual action bar helper (material-cab 0.1.x style; not served).
-package b3;
+// Replacement for the contextual action bar helper of material-cab 0.1.x, which no registry serves.
+package actionmode;
 
 import android.os.Bundle;
 import android.util.TypedValue;
