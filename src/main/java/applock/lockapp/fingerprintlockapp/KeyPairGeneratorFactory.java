@@ -8,9 +8,9 @@ import j8.Marker;
 import j8.ObjectConsumer;
 import j8.SecurityEngineFactory;
 import j8.StateDetails;
-import j8.StreamExtractor;
-import j8.StreamExtractorFactory;
-import j8.StreamExtractorImpl;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import extractor.StreamExtractorImpl;
 import j8.SyncLock;
 
 import java.security.KeyPairGenerator;
@@ -23,7 +23,7 @@ import u8.FlagContext;
 import u8.FlagRegistry;
 import u8.FlagSupplier;
 
-public final class KeyPairGeneratorFactory implements Action, StreamExtractorFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
+public final class KeyPairGeneratorFactory implements Action, ExtractorsFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
     public static final Marker marker = new Marker(0);
     public static final KeyPairGeneratorFactory instance = new KeyPairGeneratorFactory();
     public static final KeyPairGeneratorFactory secondInstance = new KeyPairGeneratorFactory();
@@ -82,9 +82,9 @@ public final class KeyPairGeneratorFactory implements Action, StreamExtractorFac
         final String str = (String) obj;
     }
 
-    @Override // j8.StreamExtractorFactory
-    public final StreamExtractor[] createExtractors() {
-        return new StreamExtractor[]{new StreamExtractorImpl()};
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new StreamExtractorImpl()};
     }
 
     @Override // u8.FlagSupplier

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer Extractor (named only by dead code).
-package j8;
-
-public interface StreamExtractor {
-}
