@@ -2,16 +2,16 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.content.Context;
 
-import h7.Releasable;
-import j8.ContextStateListener;
-import j8.Marker;
-import j8.ObjectConsumer;
-import j8.SecurityEngineFactory;
-import j8.StateDetails;
+import common.Releasable;
+import common.ContextStateListener;
+import common.Marker;
+import common.ObjectConsumer;
+import crypto.SecurityEngineFactory;
+import common.StateDetails;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import extractor.StreamExtractorImpl;
-import j8.SyncLock;
+import common.SyncLock;
 
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged library interface (named only by dead code).
-package j8;
+// Stand-in for a library listener told of a state change in a context (named only by dead code).
+package common;
 
 import android.content.Context;
 

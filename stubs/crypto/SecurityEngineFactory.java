@@ -1,5 +1,5 @@
 // Stand-in for Tink's EngineWrapper (named only by dead code).
-package j8;
+package crypto;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
