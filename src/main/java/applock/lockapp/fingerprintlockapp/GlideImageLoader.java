@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import p3.JsonUtils;
-import p3.ValueParser;
+import parser.JsonUtils;
+import parser.ValueParser;
 import p8.FlagSource;
-import q3.JsonParseException;
-import q3.JsonReader;
+import parser.JsonParseException;
+import parser.JsonReader;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
 import u8.FlagContext;
@@ -25,7 +25,7 @@ public final class GlideImageLoader implements AlbumLoader, ValueParser, FlagSup
     public static final GlideImageLoader glideLoader = new GlideImageLoader();
     public static final GlideImageLoader stringLoader = new GlideImageLoader();
 
-    @Override // p3.ValueParser
+    @Override // parser.ValueParser
     public final Object parse(JsonReader reader, float scale) throws JsonParseException {
         return Float.valueOf(JsonUtils.readFloat(reader) * scale);
     }

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's JsonReader (named only by dead code).
-package q3;
+package parser;
 
 public abstract class JsonReader {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's JSON exception (named only by dead code).
-package q3;
+package parser;
 
 public class JsonParseException extends Exception {
 }
