@@ -6,14 +6,14 @@ import com.bumptech.glide.Glide;
 
 import parser.JsonUtils;
 import parser.ValueParser;
-import p8.FlagSource;
+import flags.FlagSource;
 import parser.JsonParseException;
 import parser.JsonReader;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
-import u8.FlagContext;
-import u8.FlagRegistry;
-import u8.FlagSupplier;
+import flags.FlagContext;
+import flags.FlagRegistry;
+import flags.FlagSupplier;
 
 /**
  * Implementation of {@link AlbumLoader} using Glide.
@@ -43,7 +43,7 @@ public final class GlideImageLoader implements AlbumLoader, ValueParser, FlagSup
         Glide.with(imageView.getContext()).load(str).into(imageView);
     }
 
-    @Override // u8.FlagSupplier
+    @Override // flags.FlagSupplier
     public final Object get() {
         FlagContext context = FlagRegistry.context;
         return FlagSource.instance.get().getValueFlag();

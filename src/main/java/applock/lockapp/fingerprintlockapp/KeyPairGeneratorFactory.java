@@ -17,11 +17,11 @@ import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
-import p8.FlagSource;
+import flags.FlagSource;
 import com.yanzhenjie.album.Action;
-import u8.FlagContext;
-import u8.FlagRegistry;
-import u8.FlagSupplier;
+import flags.FlagContext;
+import flags.FlagRegistry;
+import flags.FlagSupplier;
 
 public final class KeyPairGeneratorFactory implements Action, ExtractorsFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
     public static final Marker marker = new Marker(0);
@@ -87,7 +87,7 @@ public final class KeyPairGeneratorFactory implements Action, ExtractorsFactory,
         return new Extractor[]{new StreamExtractorImpl()};
     }
 
-    @Override // u8.FlagSupplier
+    @Override // flags.FlagSupplier
     public final Object get() {
         FlagContext context = FlagRegistry.context;
         return (int) FlagSource.instance.get().getCountFlag();

@@ -1,10 +1,10 @@
 package applock.lockapp.fingerprintlockapp;
 
-import p8.FlagSource;
+import flags.FlagSource;
 import com.yanzhenjie.album.Action;
-import u8.FlagContext;
-import u8.FlagRegistry;
-import u8.FlagSupplier;
+import flags.FlagContext;
+import flags.FlagRegistry;
+import flags.FlagSupplier;
 
 public final class RemoteFlagSupplier implements Action, FlagSupplier {
     public static final RemoteFlagSupplier INSTANCE = new RemoteFlagSupplier();
@@ -14,7 +14,7 @@ public final class RemoteFlagSupplier implements Action, FlagSupplier {
         final String str = (String) obj;
     }
 
-    @Override // u8.FlagSupplier
+    @Override // flags.FlagSupplier
     public final Object get() {
         FlagContext context = FlagRegistry.context;
         return (int) FlagSource.instance.get().getSizeFlag();

@@ -1,5 +1,5 @@
 // Stand-in for a Firebase measurement phenotype flag source (named only by dead code).
-package p8;
+package flags;
 
 public final class FlagSource {
     public static final FlagSource instance = new FlagSource();

@@ -1,5 +1,5 @@
 // Stand-in for a Firebase measurement phenotype flag registry (named only by dead code).
-package u8;
+package flags;
 
 public final class FlagRegistry {
     public static FlagContext context;

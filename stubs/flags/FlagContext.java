@@ -1,5 +1,5 @@
 // Stand-in for a Firebase measurement phenotype flag context (named only by dead code).
-package u8;
+package flags;
 
 public class FlagContext {
 }
