@@ -110,7 +110,7 @@ public final class DispatchTask implements Runnable {
      * The extra parameter only selects this overload, which stores its first two arguments in
      * swapped order.
      */
-    public DispatchTask(Object a, Object b, int n, android.support.v4.media.a_2 marker) {
+    public DispatchTask(Object a, Object b, int n, ConstructorMarker marker) {
         this.kind = n;
         this.second = a;
         this.first = b;
