@@ -25,8 +25,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     DropdownIconDelegate owner = (DropdownIconDelegate) ((DropdownTouchCallback) delegate).target;
 
     AutoCompleteTextView editText = owner.autoCompleteView;
-    // Skips when no text field is attached yet, or when the j_2.b check on the field holds.
-    if (editText != null && !androidx.activity.j_2.b(editText)) {
+    // Skips when no text field is attached yet, or when the isEditable check on the field holds.
+    if (editText != null && !DropdownIconDelegate.isEditable(editText)) {
       CheckableImageButton dropdownToggle = owner.iconButton;
       // 2: not important for accessibility, 1: important
       int currentType = enabled ? 2 : 1;
