@@ -10,8 +10,8 @@ public final class MessagingEventEncoder implements encoding.ValueEncoder {
 
     static {
         // Tags the field with protobuf field number 1.
-        HashMap map = androidx.biometric.e0_2.c(proto.ProtoField.class, new proto.ProtoFieldImpl(1));
-        MESSAGING_EVENT_DESCRIPTOR = new encoding.FieldInfo("messagingClientEvent", androidx.biometric.f0_2.b(map), null);
+        HashMap map = encoding.FieldProperties.of(proto.ProtoField.class, new proto.ProtoFieldImpl(1));
+        MESSAGING_EVENT_DESCRIPTOR = new encoding.FieldInfo("messagingClientEvent", encoding.FieldProperties.unmodifiable(map), null);
     }
 
     @Override
