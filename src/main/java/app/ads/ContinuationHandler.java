@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.biometric.g0_2;
+import messaging.transport.BindFallback;
 
 import applock.lockapp.fingerprintlockapp.R;
 import applock.lockapp.fingerprintlockapp.adclass.SplashActivity;
@@ -47,7 +47,7 @@ public final class ContinuationHandler implements OnCompleteListener, Continuati
                 // Only when supported and the result code is 402 is the intent sent through the
                 // service binding; every other result is passed through unchanged.
                 return AdsPolicy.isSupported() && ((Integer) task.getResult()).intValue() == 402
-                        ? ConsentIntentHelper.bindToService(context, intent).continueWith(Runnable::run, g0_2.r) : task;
+                        ? ConsentIntentHelper.bindToService(context, intent).continueWith(Runnable::run, BindFallback.continuation) : task;
             }
             // Any kind other than 1 is treated as a config fetch result: it records the outcome,
             // then returns the task unchanged.
