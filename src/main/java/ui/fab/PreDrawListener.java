@@ -2,23 +2,23 @@ package ui.fab;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import fab.FloatingActionButtonImpl;
 
 // Updates the button when its view's rotation has changed since the last draw.
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final d_2 fab;
+    public final FloatingActionButtonImpl fab;
 
-    public PreDrawListener(d_2 fab) {
+    public PreDrawListener(FloatingActionButtonImpl fab) {
         this.fab = fab;
     }
 
     @Override
     public final boolean onPreDraw() {
-        d_2 fab = this.fab;
-        float rotation = fab.w.getRotation();
-        if (fab.p != rotation) {
-            fab.p = rotation;
-            fab.u();
+        FloatingActionButtonImpl fab = this.fab;
+        float rotation = fab.view.getRotation();
+        if (fab.rotation != rotation) {
+            fab.rotation = rotation;
+            fab.updateFromViewRotation();
         }
         // Returning true lets the draw go ahead.
         return true;
