@@ -1,4 +1,5 @@
-// Stand-in for an unidentified R8-repackaged helper (not part of androidx.biometric) (named only by dead code).
+// Stand-in for a helper object that BiometricHolder and BiometricRowHolder create; nothing shows
+// what it does (named only by dead code). It is not part of androidx.biometric.
 package androidx.biometric;
 
 public final class b0_2 {
