@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-merged library class (named only by dead code).
+// Stand-in for the library scale animator the view holders set by default (named only by dead code).
 package animation;
 
 public class ScaleAnimator {

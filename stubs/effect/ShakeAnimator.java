@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-merged library class (named only by dead code).
+// Stand-in for a library animator that ItemHolder sets in place of ScaleAnimator (named only by dead code).
 package effect;
 
 public class ShakeAnimator {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-merged library class (named only by dead code).
+// Stand-in for the library view effect the view holders set by default (named only by dead code).
 package effect;
 
 public class ViewEffect {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-merged library class (named only by dead code).
+// Stand-in for a library view effect that ItemHolder sets in place of ViewEffect (named only by dead code).
 package fade;
 
 public class ViewFade {

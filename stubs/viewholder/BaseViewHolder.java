@@ -1,4 +1,4 @@
-// Stand-in for an unidentified R8-merged library view holder (named only by dead code).
+// Stand-in for a library view holder that keeps a holder's helper objects (named only by dead code).
 package viewholder;
 
 import android.view.View;

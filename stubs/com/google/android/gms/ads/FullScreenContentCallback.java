@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads com.google.android.gms.ads.FullScreenContentCallback
-// (the decompiled code named it androidx.fragment.app.v_2).
+// Stand-in for Google Mobile Ads com.google.android.gms.ads.FullScreenContentCallback.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
