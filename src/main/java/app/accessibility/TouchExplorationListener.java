@@ -3,6 +3,8 @@ package app.accessibility;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+
 import callbacks.DropdownTouchCallback;
 
 import com.google.android.material.internal.CheckableImageButton;
@@ -12,9 +14,9 @@ import dropdown.DropdownIconDelegate;
 import viewsupport.ViewSupport;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-  public final DropdownDelegate delegate;
+  public final AccessibilityManagerCompat.TouchExplorationStateChangeListener delegate;
 
-  public TouchExplorationListener(DropdownDelegate owner) {
+  public TouchExplorationListener(AccessibilityManagerCompat.TouchExplorationStateChangeListener owner) {
     this.delegate = owner;
   }
 
