@@ -11,7 +11,7 @@ import com.google.android.material.internal.CheckableImageButton;
 
 import dropdown.DropdownIconDelegate;
 
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
   public final AccessibilityManagerCompat.TouchExplorationStateChangeListener delegate;
@@ -32,7 +32,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
       CheckableImageButton dropdownToggle = owner.iconButton;
       // 2: not important for accessibility, 1: important
       int currentType = enabled ? 2 : 1;
-      ViewSupport.AccessibilityCalls.setImportantForAccessibility(dropdownToggle, currentType);
+      ViewCompat.setImportantForAccessibility(dropdownToggle, currentType);
     }
   }
 
