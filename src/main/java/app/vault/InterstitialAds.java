@@ -8,7 +8,7 @@ import services.ServiceRegistry;
 
 import com.google.android.gms.ads.AdLoader;
 import ads.AdResult;
-import ads.AsyncCallback;
+import com.google.common.util.concurrent.FutureCallback;
 import ads.ValueSink;
 
 import java.io.FileInputStream;
@@ -31,7 +31,7 @@ import network.ResponseListener;
 
 import com.blankj.utilcode.util.FileUtils;
 
-public final class InterstitialAds implements AsyncCallback, ValueSink, ResponseListener {
+public final class InterstitialAds implements FutureCallback, ValueSink, ResponseListener {
     public static SecretKeySpec secretKey;
     public static IvParameterSpec iv;
     public static Cipher cipher;
