@@ -1,6 +1,6 @@
 package ads.runtime;
 
-import adcore.AdsLogger;
+import adinternal.AdsLogger;
 import adcore.ResultMapper;
 
 // Logs a failure and maps it to no result.
@@ -12,7 +12,7 @@ public final class ErrorLogger implements ResultMapper {
         // The cast fails with ClassCastException if the mapped object is not an Exception.
         Exception error = (Exception) object;
         // Logged with an empty message; the caller always receives null.
-        AdsLogger.e("", error);
+        AdsLogger.error("", error);
         return null;
     }
 }
