@@ -3,18 +3,20 @@ package app.accessibility;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+
 import callbacks.DropdownTouchCallback;
 
 import com.google.android.material.internal.CheckableImageButton;
 
 import dropdown.DropdownIconDelegate;
 
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-  public final DropdownDelegate delegate;
+  public final AccessibilityManagerCompat.TouchExplorationStateChangeListener delegate;
 
-  public TouchExplorationListener(DropdownDelegate owner) {
+  public TouchExplorationListener(AccessibilityManagerCompat.TouchExplorationStateChangeListener owner) {
     this.delegate = owner;
   }
 
@@ -25,12 +27,12 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     DropdownIconDelegate owner = (DropdownIconDelegate) ((DropdownTouchCallback) delegate).target;
 
     AutoCompleteTextView editText = owner.autoCompleteView;
-    // Skips when no text field is attached yet, or when the j_2.b check on the field holds.
-    if (editText != null && !androidx.activity.j_2.b(editText)) {
+    // Skips when no text field is attached yet, or when the isEditable check on the field holds.
+    if (editText != null && !DropdownIconDelegate.isEditable(editText)) {
       CheckableImageButton dropdownToggle = owner.iconButton;
       // 2: not important for accessibility, 1: important
       int currentType = enabled ? 2 : 1;
-      ViewSupport.AccessibilityCalls.setImportantForAccessibility(dropdownToggle, currentType);
+      ViewCompat.setImportantForAccessibility(dropdownToggle, currentType);
     }
   }
 

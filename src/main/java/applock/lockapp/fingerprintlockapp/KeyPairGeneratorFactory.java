@@ -2,26 +2,26 @@ package applock.lockapp.fingerprintlockapp;
 
 import android.content.Context;
 
-import h7.Releasable;
-import j8.ContextStateListener;
-import j8.Marker;
-import j8.ObjectConsumer;
-import j8.SecurityEngineFactory;
-import j8.StateDetails;
-import j8.StreamExtractor;
-import j8.StreamExtractorFactory;
-import j8.StreamExtractorImpl;
-import j8.SyncLock;
+import common.Releasable;
+import common.ContextStateListener;
+import common.Marker;
+import common.ObjectConsumer;
+import crypto.SecurityEngineFactory;
+import common.StateDetails;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import extractor.StreamExtractorImpl;
+import common.SyncLock;
 
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
-import p8.FlagSource;
+import flags.FlagSource;
 import com.yanzhenjie.album.Action;
-import u8.FlagSupplier;
+import flags.FlagSupplier;
 
-public final class KeyPairGeneratorFactory implements Action, StreamExtractorFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
+public final class KeyPairGeneratorFactory implements Action, ExtractorsFactory, SecurityEngineFactory, ContextStateListener, ObjectConsumer, FlagSupplier {
     public static final Marker marker = new Marker(0);
     public static final KeyPairGeneratorFactory instance = new KeyPairGeneratorFactory();
     public static final KeyPairGeneratorFactory secondInstance = new KeyPairGeneratorFactory();
@@ -79,12 +79,12 @@ public final class KeyPairGeneratorFactory implements Action, StreamExtractorFac
     public final void onAction(Object obj) {
     }
 
-    @Override // j8.StreamExtractorFactory
-    public final StreamExtractor[] createExtractors() {
-        return new StreamExtractor[]{new StreamExtractorImpl()};
+    @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new StreamExtractorImpl()};
     }
 
-    @Override // u8.FlagSupplier
+    @Override // flags.FlagSupplier
     public final Object get() {
         return (int) FlagSource.instance.get().getCountFlag();
     }

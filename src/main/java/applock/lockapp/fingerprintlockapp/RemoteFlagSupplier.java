@@ -1,8 +1,8 @@
 package applock.lockapp.fingerprintlockapp;
 
-import p8.FlagSource;
+import flags.FlagSource;
 import com.yanzhenjie.album.Action;
-import u8.FlagSupplier;
+import flags.FlagSupplier;
 
 public final class RemoteFlagSupplier implements Action, FlagSupplier {
     public static final RemoteFlagSupplier INSTANCE = new RemoteFlagSupplier();
@@ -11,7 +11,7 @@ public final class RemoteFlagSupplier implements Action, FlagSupplier {
     public final void onAction(Object obj) {
     }
 
-    @Override // u8.FlagSupplier
+    @Override // flags.FlagSupplier
     public final Object get() {
         return (int) FlagSource.instance.get().getSizeFlag();
     }

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase measurement phenotype flag supplier (named only by dead code).
+package flags;
+
+public interface FlagSupplier {
+    Object get();
+}

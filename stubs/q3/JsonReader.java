@@ -1,5 +1,0 @@
-// Stand-in for Lottie's JsonReader (named only by dead code).
-package q3;
-
-public abstract class JsonReader {
-}
