@@ -110,7 +110,6 @@ public class AudioShowCase extends BaseActivity
         // The theme is applied before setContentView so the inflated layout picks up the dark or
         // light colours.
         themeHelper = new ThemeHelper(this);
-        themeHelper.isNightMode();
         themeHelper.applyTheme();
         setContentView(R.layout.activity_audio_show_case);
         super.onCreate(savedInstanceState);

@@ -109,7 +109,6 @@ public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAd
 
         // The theme is applied before setContentView so the inflated views pick it up.
         themeHelper = new ThemeHelper(this);
-        themeHelper.isNightMode();
         themeHelper.applyTheme();
 
         setContentView(R.layout.activity_show_case);

@@ -144,7 +144,6 @@ public class VideoShowCase extends BaseActivity implements
         // The theme is applied before setContentView so the inflated layout picks up the day or
         // night styling.
         themeHelper = new ThemeHelper(this);
-        themeHelper.isNightMode();
         themeHelper.applyTheme();
         interstitialAds = new InterstitialAds(this);
 
