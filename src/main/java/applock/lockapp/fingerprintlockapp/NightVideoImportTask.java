@@ -37,7 +37,7 @@ public final class NightVideoImportTask implements AdCallback {
 					CompressionUtils.compress(thumb));
 				VideoShowCase.thumbnailBytes.add(thumb);
 				VideoShowCase.videoFiles.add(moveFile);
-				parent.videoShowCase.interstitialAds.encryptFile(videoPath,
+				parent.videoShowCase.vaultCipher.encryptFile(videoPath,
 					String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
 				parent.videoShowCase.refreshItem(i);
 			} catch (Exception ignored) {

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-import app.vault.InterstitialAds;
+import app.vault.VaultCipher;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import androidx.core.content.ContextCompat;
@@ -36,7 +36,7 @@ import utils.CompressionUtils;
  */
 public class ShareIntent extends BaseActivity {
     public ArrayList<Uri> audioUris = null;
-    public InterstitialAds fileHelper;
+    public VaultCipher fileHelper;
     /**
      * Set by the background task when any URI fails. onPostExecute reads it to choose between the
      * error dialog and the success dialogs.
@@ -166,7 +166,7 @@ public class ShareIntent extends BaseActivity {
         Intent intent = getIntent();
         String action = intent.getAction();
         String type = intent.getType();
-        this.fileHelper = new InterstitialAds(this);
+        this.fileHelper = new VaultCipher(this);
         // A single SEND is handled inline on the main thread with no progress view. Only
         // SEND_MULTIPLE uses FileImportTask.
         if (Intent.ACTION_SEND.equals(action) && type != null) {

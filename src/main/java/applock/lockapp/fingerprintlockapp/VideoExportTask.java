@@ -29,7 +29,7 @@ public final class VideoExportTask extends AsyncTask<Void, Void, String> {
             String path = this.path + "/" + System.currentTimeMillis() + "_" + i + ".mp4";
             FileUtils.createOrExistsFile(path);
             try {
-                this.activity.interstitialAds.decryptFile(this.activity.selectedFiles.get(i).getAbsolutePath(), path);
+                this.activity.vaultCipher.decryptFile(this.activity.selectedFiles.get(i).getAbsolutePath(), path);
             } catch (Exception e) {
                 e.printStackTrace();
                 // A video that fails to decrypt stays in the vault with its thumbnail.

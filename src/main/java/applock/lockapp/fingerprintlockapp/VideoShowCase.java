@@ -27,7 +27,7 @@ import actionmode.ActionModeHelper;
 import adconfig.AdConfig;
 import app.ads.AdCallback;
 import app.ads.AdManager;
-import app.vault.InterstitialAds;
+import app.vault.VaultCipher;
 import applock.lockapp.fingerprintlockapp.adapter.AutoFitGridLayoutManager;
 import applock.lockapp.fingerprintlockapp.adclass.MyApplication;
 import com.google.android.gms.ads.AdView;
@@ -78,7 +78,7 @@ public class VideoShowCase extends BaseActivity implements
     public static ArrayList binFiles = new ArrayList();
     public static ArrayList videoFiles = new ArrayList();
     public Toolbar toolbar;
-    public InterstitialAds interstitialAds;
+    public VaultCipher vaultCipher;
     public ThumbnailAdapter adapter;
 
     @BindView(R.id.convert)
@@ -145,7 +145,7 @@ public class VideoShowCase extends BaseActivity implements
         // night styling.
         themeHelper = new ThemeHelper(this);
         themeHelper.applyTheme();
-        interstitialAds = new InterstitialAds(this);
+        vaultCipher = new VaultCipher(this);
 
         setContentView(R.layout.activity_video_show_case);
         super.onCreate(savedInstanceState);

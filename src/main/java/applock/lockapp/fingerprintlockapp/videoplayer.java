@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.vault.EncryptedFileDataSourceFactory;
-import app.vault.InterstitialAds;
+import app.vault.VaultCipher;
 
 import java.io.File;
 
@@ -26,11 +26,11 @@ public class videoplayer extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoplayer);
         playerView = findViewById(R.id.player_view);
-        // Loads the vault's key from the preferences into InterstitialAds' cipher fields.
-        new InterstitialAds(this);
+        // Loads the vault's key from the preferences into VaultCipher's cipher fields.
+        new VaultCipher(this);
         File video = (File) VideoShowCase.videoFiles.get(getIntent().getIntExtra("position", 0));
-        EncryptedFileDataSourceFactory dataSourceFactory = new EncryptedFileDataSourceFactory(InterstitialAds.cipher,
-                InterstitialAds.secretKey, InterstitialAds.iv, null);
+        EncryptedFileDataSourceFactory dataSourceFactory = new EncryptedFileDataSourceFactory(VaultCipher.cipher,
+                VaultCipher.secretKey, VaultCipher.iv, null);
         SimpleExoPlayer player = new SimpleExoPlayer.Builder(this).build();
         player.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(Uri.fromFile(video))));

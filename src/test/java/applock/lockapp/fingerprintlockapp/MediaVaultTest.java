@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.model.StringItem;
 import app.vault.EncryptedFileDataSourceFactory;
-import app.vault.InterstitialAds;
+import app.vault.VaultCipher;
 import player.AudioPlayerDialog;
 import utils.CompressionUtils;
 
@@ -361,8 +361,8 @@ public class MediaVaultTest {
         byte[] plain = new byte[3000];
         new Random(7).nextBytes(plain);
         Uri uri = Uri.fromFile(write(new File(context.getCacheDir(), "v.mp4"), ctr(plain)));
-        new InterstitialAds(context);
-        DataSource.Factory factory = new EncryptedFileDataSourceFactory(InterstitialAds.cipher, InterstitialAds.secretKey, InterstitialAds.iv, null);
+        new VaultCipher(context);
+        DataSource.Factory factory = new EncryptedFileDataSourceFactory(VaultCipher.cipher, VaultCipher.secretKey, VaultCipher.iv, null);
         for (int position : new int[]{0, 17, 1024, 2999}) {
             DataSource source = factory.createDataSource();
             assertEquals(plain.length - position, source.open(new DataSpec(uri, position, C.LENGTH_UNSET)));
@@ -387,17 +387,17 @@ public class MediaVaultTest {
         File vaulted = new File(vault(R.string.video), "x.mp4");
         // A source that cannot be read is not moved, and no delete is offered for it.
         File notVaulted = new File(vault(R.string.video), "y.mp4");
-        screen.interstitialAds.encryptFile(storage("Movies/gone.mp4").getPath(), notVaulted.getPath());
+        screen.vaultCipher.encryptFile(storage("Movies/gone.mp4").getPath(), notVaulted.getPath());
 
-        screen.interstitialAds.encryptFile(source.getPath(), vaulted.getPath());
+        screen.vaultCipher.encryptFile(source.getPath(), vaulted.getPath());
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertFalse(notVaulted.exists());
         assertFalse(Arrays.equals(plain, read(vaulted)));
-        new InterstitialAds(context);
+        new VaultCipher(context);
         assertEquals(key, PreferenceManager.getDefaultSharedPreferences(context).getString("VideoKey", ""));
         File back = new File(context.getCacheDir(), "back.mp4");
-        screen.interstitialAds.decryptFile(vaulted.getPath(), back.getPath());
+        screen.vaultCipher.decryptFile(vaulted.getPath(), back.getPath());
         assertArrayEquals(plain, read(back));
     }
 

@@ -31,13 +31,13 @@ import network.ResponseListener;
 
 import com.blankj.utilcode.util.FileUtils;
 
-public final class InterstitialAds implements FutureCallback, ValueSink, ResponseListener {
+public final class VaultCipher implements FutureCallback, ValueSink, ResponseListener {
     public static SecretKeySpec secretKey;
     public static IvParameterSpec iv;
     public static Cipher cipher;
     public Object delegate;
 
-    public InterstitialAds(Context context) {
+    public VaultCipher(Context context) {
         delegate = context;
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -79,11 +79,11 @@ public final class InterstitialAds implements FutureCallback, ValueSink, Respons
         }
     }
 
-    public InterstitialAds(Object object) {
+    public VaultCipher(Object object) {
         delegate = object;
     }
 
-    public InterstitialAds(AdLoader delegate) {
+    public VaultCipher(AdLoader delegate) {
         this.delegate = delegate;
     }
 
