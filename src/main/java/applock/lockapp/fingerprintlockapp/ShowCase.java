@@ -310,7 +310,7 @@ public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAd
             );
             builder2.buttonStyle(widgetBuilder2.build());
 
-            final Widget album2 = builder2.build();
+            final Widget widget = builder2.build();
 
             final CancelAction cancelAction = new CancelAction();
 
@@ -321,14 +321,14 @@ public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAd
 
             Intent intent = new Intent(ShowCase.this, AlbumActivity.class);
 
-            intent.putExtra("KEY_INPUT_WIDGET", album2);
-            intent.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
-            intent.putExtra("KEY_INPUT_FUNCTION", 0);
-            intent.putExtra("KEY_INPUT_CHOICE_MODE", 1);
-            intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
-            intent.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
-            intent.putExtra("KEY_INPUT_LIMIT_COUNT", 30);
-            intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
+            intent.putExtra(Album.KEY_INPUT_WIDGET, widget);
+            intent.putParcelableArrayListExtra(Album.KEY_INPUT_CHECKED_LIST, null);
+            intent.putExtra(Album.KEY_INPUT_FUNCTION, Album.FUNCTION_CHOICE_IMAGE);
+            intent.putExtra(Album.KEY_INPUT_CHOICE_MODE, Album.MODE_MULTIPLE);
+            intent.putExtra(Album.KEY_INPUT_COLUMN_COUNT, 3);
+            intent.putExtra(Album.KEY_INPUT_ALLOW_CAMERA, false);
+            intent.putExtra(Album.KEY_INPUT_LIMIT_COUNT, 30);
+            intent.putExtra(Album.KEY_INPUT_FILTER_VISIBILITY, true);
             startActivity(intent);
         }
         else
@@ -375,7 +375,7 @@ public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAd
             );
             builder2.buttonStyle(widgetBuilder2.build());
 
-            final Widget album2 = builder2.build();
+            final Widget widget = builder2.build();
 
 
             final CancelAction cancelAction = new CancelAction();
@@ -385,14 +385,14 @@ public class ShowCase extends BaseActivity implements LoadFilesCallback, PhotoAd
 
             Intent intent = new Intent(ShowCase.this, AlbumActivity.class);
 
-            intent.putExtra("KEY_INPUT_WIDGET", album2);
-            intent.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
-            intent.putExtra("KEY_INPUT_FUNCTION", 0);
-            intent.putExtra("KEY_INPUT_CHOICE_MODE", 1);
-            intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
-            intent.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
-            intent.putExtra("KEY_INPUT_LIMIT_COUNT", 30);
-            intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
+            intent.putExtra(Album.KEY_INPUT_WIDGET, widget);
+            intent.putParcelableArrayListExtra(Album.KEY_INPUT_CHECKED_LIST, null);
+            intent.putExtra(Album.KEY_INPUT_FUNCTION, Album.FUNCTION_CHOICE_IMAGE);
+            intent.putExtra(Album.KEY_INPUT_CHOICE_MODE, Album.MODE_MULTIPLE);
+            intent.putExtra(Album.KEY_INPUT_COLUMN_COUNT, 3);
+            intent.putExtra(Album.KEY_INPUT_ALLOW_CAMERA, false);
+            intent.putExtra(Album.KEY_INPUT_LIMIT_COUNT, 30);
+            intent.putExtra(Album.KEY_INPUT_FILTER_VISIBILITY, true);
             startActivity(intent);
         }
     }
