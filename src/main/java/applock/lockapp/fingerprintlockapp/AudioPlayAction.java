@@ -27,9 +27,9 @@ public final class AudioPlayAction implements AdCallback {
         byte[] bytes = AudioShowCase.audioBytes.get(this.position);
         try {
             // One fixed temp path is reused, so each play overwrites the last.
-            String str = BaseActivity.audioFolder + "/temp.mp3";
-            FileUtils.createFileByDeleteOldFile(str);
-            File file = FileUtils.getFileByPath(str);
+            String tempPath = BaseActivity.audioFolder + "/temp.mp3";
+            FileUtils.createFileByDeleteOldFile(tempPath);
+            File file = FileUtils.getFileByPath(tempPath);
             // deleteOnExit only removes it on normal JVM exit, which Android seldom gives.
             file.deleteOnExit();
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {

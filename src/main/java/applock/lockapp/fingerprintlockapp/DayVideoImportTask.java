@@ -38,7 +38,7 @@ public final class DayVideoImportTask implements AdCallback {
 			VideoShowCase.videoFiles.add(moveFile);
 			FileIOUtils.writeFileFromBytesByStream(BaseActivity.thumbFolder + "/" + time + ".bin",
 				CompressionUtils.compress(thumb));
-			parent.videoShowCase.vaultCipher.encryptFile(videoPath, String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
+			parent.videoShowCase.vaultCipher.encryptFile(videoPath, BaseActivity.videoFolder + "/" + time + ".mp4");
 			parent.videoShowCase.refreshItem(i);
 		}
 		parent.videoShowCase.reloadFiles();

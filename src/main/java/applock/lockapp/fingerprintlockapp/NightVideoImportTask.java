@@ -38,7 +38,7 @@ public final class NightVideoImportTask implements AdCallback {
 				VideoShowCase.thumbnailBytes.add(thumb);
 				VideoShowCase.videoFiles.add(moveFile);
 				parent.videoShowCase.vaultCipher.encryptFile(videoPath,
-					String.valueOf(BaseActivity.videoFolder + "/" + time + ".mp4"));
+					BaseActivity.videoFolder + "/" + time + ".mp4");
 				parent.videoShowCase.refreshItem(i);
 			} catch (Exception ignored) {
 			}

@@ -24,10 +24,10 @@ public final class PatternForgotAction implements AdCallback {
         Intent intent = new Intent(setup.getApplicationContext(), SecurityQuestion.class);
         // IsNew tells SecurityQuestion to set a fresh question rather than check one.
         intent.putExtra("IsNew", true);
-        String str = BaseActivity.rootFolder + "/DO NOT DELETE.txt";
-        FileUtils.createOrExistsFile(str);
+        String warningFile = BaseActivity.rootFolder + "/DO NOT DELETE.txt";
+        FileUtils.createOrExistsFile(warningFile);
         // A warning file is written to the vault root before leaving setup.
-        FileIOUtils.writeFileFromString(str, setup.getString(R.string.warning));
+        FileIOUtils.writeFileFromString(warningFile, setup.getString(R.string.warning));
         setup.startActivity(intent);
         // Finishing removes setup from the back stack so back cannot return to it.
         setup.finish();

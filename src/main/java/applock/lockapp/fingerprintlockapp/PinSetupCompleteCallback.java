@@ -24,9 +24,9 @@ public final class PinSetupCompleteCallback implements AdCallback {
         setup.prefs.setString("PIN", setup.enteredPin);
         Intent intent = new Intent(setup.getApplicationContext(), SecurityQuestion.class);
         intent.putExtra("IsNew", true);
-        String str = BaseActivity.rootFolder + "/DO NOT DELETE.txt";
-        FileUtils.createOrExistsFile(str);
-        FileIOUtils.writeFileFromString(str, setup.getString(R.string.warning));
+        String warningFile = BaseActivity.rootFolder + "/DO NOT DELETE.txt";
+        FileUtils.createOrExistsFile(warningFile);
+        FileIOUtils.writeFileFromString(warningFile, setup.getString(R.string.warning));
         setup.startActivity(intent);
         setup.finish();
     }
